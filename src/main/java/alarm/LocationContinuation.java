@@ -1,0 +1,30 @@
+package alarm;
+
+import com.selsavik.seonhwa.morning.AlarmService;
+
+/**
+ * Continuation for AlarmService.speak; it keeps the resumed value and passes itself back with a
+ * null first argument.
+ */
+public final class LocationContinuation extends n4.c_2 {
+    public String L$0;
+    public g4.h_2 L$1;
+    public int I$0;
+    public Object result;
+    public int resumeFlags;
+    public final AlarmService this$0;
+
+    public LocationContinuation(AlarmService alarmService, n4.c_2 continuation) {
+        super(continuation);
+        this.this$0 = alarmService;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        this.result = result;
+        // Sets only the top bit of resumeFlags, keeping the lower bits unchanged.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        int idleState = AlarmService.IDLE_STATE;
+        return this.this$0.speak(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.alarm;
+
+/**
+ * Hooks for a service starting and stopping.
+ */
+public interface ServiceCallbacks {
+    void onStart();
+    void onStop();
+}

@@ -1,0 +1,37 @@
+package app.animation.sequence;
+
+/**
+ * Re-invokes ActionChip with the captured arguments and defaults.
+ */
+public final class ButtonLambda implements u4.e_2 {
+    public final String text;
+    public final u4.a_2 onClick;
+    public final q0.m_2 modifier;
+    public final boolean firstFlag;
+    public final float size;
+    public final boolean secondFlag;
+    public final int changed;
+    public final int defaults;
+
+    public ButtonLambda(String str, u4.a_2 onClick, q0.m_2 modifier, boolean z, float f, boolean z2, int i, int i2) {
+        this.text = str;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.firstFlag = z;
+        this.size = f;
+        this.secondFlag = z2;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        c0.v_2 composer = (c0.v_2) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is always forced on before conversion. Example: a changed value of 24624 becomes
+        // 24625.
+        int updateChangedFlags = c0.y_2.x(this.changed | 1);
+        ButtonComponents.ActionChip(this.text, this.onClick, this.modifier, this.firstFlag, this.size, this.secondFlag, composer, updateChangedFlags, this.defaults);
+        return h4.m_2.a;
+    }
+}

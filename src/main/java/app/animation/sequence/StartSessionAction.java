@@ -1,0 +1,43 @@
+package app.animation.sequence;
+
+import app.milelia.AssistantViewModel;
+import app.milelia.UiState;
+import app.alarm.v_2;
+import app.alarm.y_2;
+import h4.m_2;
+import u4.a_2;
+import u4.e_2;
+
+/**
+ * Two-argument content that shows CalendarPermissionScreen with the captured view model, state and
+ * actions.
+ */
+public final class StartSessionAction implements e_2 {
+    public final a_2 startAction;
+    public final a_2 stopAction;
+    public final UiState state;
+    public final AssistantViewModel viewModel;
+
+    public StartSessionAction(AssistantViewModel viewModel, UiState state, a_2 startAction, a_2 stopAction, int i) {
+        this.viewModel = viewModel;
+        this.state = state;
+        this.startAction = startAction;
+        this.stopAction = stopAction;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        v_2 composer = (v_2) obj;
+        ((Integer) obj2).getClass();
+        // The flags for the screen come from this fixed call, not from the second argument.
+        int flags = y_2.x(3457);
+        AssistantViewModel assistantViewModel = this.viewModel;
+        UiState uiState = this.state;
+        a_2 clickAction = this.startAction;
+        a_2 clickAction2 = this.stopAction;
+        // The start action is passed before the stop action, in the same order the constructor
+        // takes them.
+        AppScreensKt.CalendarPermissionScreen(assistantViewModel, uiState, clickAction, clickAction2, composer, flags);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ideas;
+
+import v4.Intrinsics;
+
+/**
+ * Failed result; [reason] holds the given reason.
+ */
+public final /* data */ class ActionFailure implements FallbackRunnable {
+    public final String reason;
+
+    /**
+     * Null reasons are rejected here, so hashCode can use reason.hashCode without a guard.
+     */
+    public ActionFailure(String why) {
+        Intrinsics.checkNotNullParameter(why, "why");
+        reason = why;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ActionFailure)) return false;
+        ActionFailure that = (ActionFailure) other;
+
+        if (!(Intrinsics.areEqual(reason, that.reason))) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return reason.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // Same string form as ParseFailure and QueryFailure, so the text alone does not tell them
+        // apart.
+        return "Fail(why=" + reason + ")";
+    }
+}

@@ -1,0 +1,56 @@
+package app.intent;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import alarm.AlarmParser;
+import com.selsavik.seonhwa.memo.MedReceiver;
+
+import java.time.ZoneId;
+import java.util.List;
+
+import v4.Intrinsics;
+
+// ─────────────────────────────────────────────────────────────────
+// Low-level Scheduler
+// ─────────────────────────────────────────────────────────────────
+
+public final class AlarmScheduler {
+    // Bit 4 of mask: schedule from the current time instead of afterMillis
+    public static void scheduleNow(Context context, AlarmEntry alarm, long afterMillis, int mask) {
+        if ((mask & 4) != 0) {
+            afterMillis = System.currentTimeMillis();
+        }
+        ZoneId zoneId = ZoneId.systemDefault();
+        Intrinsics.checkNotNullExpressionValue(zoneId, "systemDefault(...)");
+        scheduleExactAlarm(context, alarm, afterMillis, zoneId);
+    }
+
+    // Returns false when exact alarms are not permitted
+    public static boolean scheduleExactAlarm(Context context, AlarmEntry alarm, long afterMillis, ZoneId zoneId) {
+        Intrinsics.checkNotNullParameter(alarm, "");
+        List items = AlarmParser.ITEMS;
+        long triggerMs = AlarmParser.nextAlarmMillis(afterMillis, zoneId, alarm.hour, alarm.minute);
+        PendingIntent pi = createPendingIntent(context, alarm.id, "", 0);
+        AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
+        try {
+            if (alarmManager.canScheduleExactAlarms()) {
+                alarmManager.setExactAndAllowWhileIdle(0, triggerMs, pi);
+                return true;
+            }
+        } catch (SecurityException e) {
+        }
+        return false;
+    }
+
+    public static PendingIntent createPendingIntent(Context context, long alarmId, String subAction, int slot) {
+        int requestCode = (int) (0x3fffffffL & alarmId) * 2 + slot;
+        Intent intent = new Intent(context, MedReceiver.class).setAction(subAction).setData(Uri.parse("" + alarmId + "/" + subAction)).putExtra("", alarmId);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, 201326592);
+        Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(...)");
+        return pendingIntent;
+    }
+}

@@ -1,0 +1,40 @@
+package app.intent;
+
+import app.backhandler.Strings;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StuffEntry {
+    public final long amount;
+    public final java.lang.String item;
+    public final java.lang.String place;
+
+    public StuffEntry(java.lang.String item, java.lang.String place, long amount) {
+        this.item = item;
+        this.place = place;
+        this.amount = amount;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof StuffEntry)) {
+                return false;
+            }
+            StuffEntry stuffEntry = (StuffEntry) obj;
+            if (!Intrinsics.areEqual(this.item, stuffEntry.item) || !Intrinsics.areEqual(this.place, stuffEntry.place) || this.amount != stuffEntry.amount) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return Long.hashCode(this.amount) + Strings.mixStringHash(this.item.hashCode() * 31, 31, this.place);
+    }
+
+    public String toString() {
+        StringBuilder builder = Strings.builder("Stuff(item=", this.item, ", place=", this.place, "");
+        builder.append(this.amount);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,28 @@
+package app.milelia;
+
+import app.music.MusicPlayer;
+
+import i5.c0_2;
+import i5.g_2;
+
+public final class VoiceStateHandler implements g_2 {
+    public static final VoiceStateHandler instance = new VoiceStateHandler();
+
+    @Override
+    public final Object g(Object obj, l4.c_2 continuation) {
+        VoiceState voiceState = (VoiceState) obj;
+        // Idle resumes pending music and Listening pauses it for a later resume. Thinking and
+        // Speaking leave playback unchanged.
+        int iOrdinal = voiceState.ordinal();
+        if (iOrdinal != 0) {
+            if (iOrdinal == 1) {
+                c0_2 stateFlow = MusicPlayer.stateFlow;
+                MusicPlayer.pauseForResume();
+            }
+        } else {
+            c0_2 stateFlow = MusicPlayer.stateFlow;
+            MusicPlayer.resumeIfPending();
+        }
+        return h4.m_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.music;
+
+import h4.Unit;
+import u4.Function0;
+
+/**
+ * 플레이어 조작 명령
+ */
+public final class ActionTask implements Function0 {
+    private final int index;
+
+    public ActionTask(int index) {
+        this.index = index;
+    }
+
+    public final Object invoke() {
+        int action = this.index;
+        Unit unit = Unit.INSTANCE;
+        // 0 is previous, 1 pause, 2 start; any other value, negatives included, stops playback.
+        switch (action) {
+            case 0:
+                MusicPlayerKt.previous();
+                return unit;
+            case 1:
+                MusicPlayerKt.pause();
+                return unit;
+            case 2:
+                MusicPlayerKt.startPlayback();
+                return unit;
+            default:
+                MusicPlayerKt.stop();
+                return unit;
+        }
+    }
+}

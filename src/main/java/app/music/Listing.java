@@ -1,0 +1,33 @@
+package app.music;
+
+import java.util.List;
+
+/**
+ * 곡 목록과 그 상태 플래그.
+ */
+public final class Listing {
+    private final List songs;
+    private final boolean cached;
+    private final boolean complete;
+
+    /**
+     * No equals override, so two listings with the same songs and flags still compare by identity.
+     */
+    public Listing(List songs, boolean cached, boolean complete) {
+        this.songs = songs;
+        this.cached = cached;
+        this.complete = complete;
+    }
+
+    public final List getSongs() {
+        return songs;
+    }
+
+    public final boolean getCached() {
+        return cached;
+    }
+
+    public final boolean getComplete() {
+        return complete;
+    }
+}

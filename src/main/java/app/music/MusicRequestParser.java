@@ -1,0 +1,509 @@
+package app.music;
+
+import app.backhandler.Strings;
+import collections.BreakCollections;
+import collections.Collections2;
+import collections.EmptyListValue;
+import collections.MutableCollections;
+import collections.Sets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import jvm.Intrinsics;
+import model.CategoryLabel;
+import random.RandomSource;
+import text.StringNumbersKt;
+import text.StringsUtilKt;
+import util.CoroutineUtils;
+
+public final class MusicRequestParser {
+    public static final List ignoredWords = CoroutineUtils.listOf("", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
+    public static final List requestWords = CoroutineUtils.listOf("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
+    public static final List negativeWords = CoroutineUtils.listOf("", "", "", "", "", "", "", "", "");
+    public static final List moodGenres;
+    public static final List genres;
+    public static final List compactMoods;
+    public static final List languages;
+    public static final List genreAliases;
+    public static final List moods;
+    public static final Set titleStopWords;
+
+    static {
+        List keywords = CoroutineUtils.listOf("", "", "", "", "");
+        List keywords2 = CoroutineUtils.listOf("", "", "", "");
+        List keywords3 = CoroutineUtils.listOf("", "");
+        List keywords4 = CoroutineUtils.listOf("", "", "", "");
+        List keywords5 = CoroutineUtils.singletonList("");
+        List keywords6 = CoroutineUtils.listOf("", "");
+        List keywords7 = CoroutineUtils.singletonList("");
+        List keywords8 = CoroutineUtils.singletonList("");
+        List keywords9 = CoroutineUtils.singletonList("");
+        List keywords10 = CoroutineUtils.singletonList("");
+        List keywords11 = CoroutineUtils.singletonList("");
+        List keywords12 = CoroutineUtils.singletonList("");
+        List keywords13 = CoroutineUtils.singletonList("");
+        List keywords14 = CoroutineUtils.listOf("", "");
+        moodGenres = CoroutineUtils.listOf(new CategoryLabel("", keywords), new CategoryLabel("", keywords2), new CategoryLabel("", keywords3), new CategoryLabel("", keywords4), new CategoryLabel("", keywords5), new CategoryLabel("", keywords6), new CategoryLabel("", keywords7), new CategoryLabel("", keywords8), new CategoryLabel("", keywords9), new CategoryLabel("", keywords10), new CategoryLabel("", keywords11), new CategoryLabel("", keywords12), new CategoryLabel("", keywords13), new CategoryLabel("", keywords14));
+        List keywords15 = CoroutineUtils.singletonList("");
+        List keywords16 = CoroutineUtils.singletonList("");
+        List keywords17 = CoroutineUtils.listOf("", "", "", "");
+        List keywords18 = CoroutineUtils.listOf("", "");
+        List keywords19 = CoroutineUtils.listOf("", "", "");
+        List keywords20 = CoroutineUtils.listOf("", "lofi");
+        List keywords21 = CoroutineUtils.listOf("", "citypop");
+        List keywords22 = CoroutineUtils.singletonList("");
+        List keywords23 = CoroutineUtils.singletonList("");
+        List keywords24 = CoroutineUtils.singletonList("");
+        List keywords25 = CoroutineUtils.listOf("", "");
+        List keywords26 = CoroutineUtils.singletonList("");
+        List keywords27 = CoroutineUtils.singletonList("");
+        List keywords28 = CoroutineUtils.singletonList("");
+        List keywords29 = CoroutineUtils.singletonList("");
+        List keywords30 = CoroutineUtils.singletonList("");
+        List keywords31 = CoroutineUtils.listOf("", "", "");
+        List keywords32 = CoroutineUtils.listOf("", "jpop");
+        List keywords33 = CoroutineUtils.listOf("", "", "", "");
+        List keywords34 = CoroutineUtils.singletonList("");
+        List keywords35 = CoroutineUtils.listOf("", "", "");
+        List keywords36 = CoroutineUtils.singletonList("");
+        List keywords37 = CoroutineUtils.listOf("", "");
+        List keywords38 = CoroutineUtils.listOf("", "");
+        List keywords39 = CoroutineUtils.singletonList("");
+        List keywords40 = CoroutineUtils.singletonList("");
+        genres = CoroutineUtils.listOf(new CategoryLabel("ballad", keywords15), new CategoryLabel("chanson", keywords16), new CategoryLabel("cinematic", keywords17), new CategoryLabel("trot", keywords18), new CategoryLabel("", keywords19), new CategoryLabel("lofi", keywords20), new CategoryLabel("citypop", keywords21), new CategoryLabel("newage", keywords22), new CategoryLabel("blues", keywords23), new CategoryLabel("ambient", keywords24), new CategoryLabel("metal", keywords25), new CategoryLabel("pop", keywords26), new CategoryLabel("jazz", keywords27), new CategoryLabel("reggae", keywords28), new CategoryLabel("enka", keywords29), new CategoryLabel("synthwave", keywords30), new CategoryLabel("", keywords31), new CategoryLabel("jpop", keywords32), new CategoryLabel("", keywords33), new CategoryLabel("bossanova", keywords34), new CategoryLabel("carol", keywords35), new CategoryLabel("classical", keywords36), new CategoryLabel("children", keywords37), new CategoryLabel("funk", keywords38), new CategoryLabel("folk", keywords39), new CategoryLabel("cover", keywords40));
+        compactMoods = CoroutineUtils.listOf(new CategoryLabel(CoroutineUtils.listOf("", "", "", "", "", "", "", "", ""), Sets.setOf("", "", "funk", "trot", "pop", "reggae", "synthwave", "citypop")), new CategoryLabel(CoroutineUtils.listOf("\uc794\uc794", "", "", "", "", "", "", "", "", "", "", "", ""), Sets.setOf("lofi", "newage", "ambient", "classical", "cinematic", "bossanova")), new CategoryLabel(CoroutineUtils.listOf("", "", "", "", "\uc4f8\uc4f8"), Sets.setOf("ballad", "blues", "chanson")), new CategoryLabel(CoroutineUtils.listOf("", "", ""), Sets.setOf("ballad", "chanson", "citypop", "jazz")));
+        List keywords41 = CoroutineUtils.singletonList("korean");
+        List keywords42 = CoroutineUtils.singletonList("english");
+        List keywords43 = CoroutineUtils.singletonList("french");
+        List keywords44 = CoroutineUtils.singletonList("japanese");
+        List keywords45 = CoroutineUtils.singletonList("german");
+        List keywords46 = CoroutineUtils.singletonList("chinese");
+        List keywords47 = CoroutineUtils.singletonList("spanish");
+        List keywords48 = CoroutineUtils.singletonList("italian");
+        List keywords49 = CoroutineUtils.singletonList("russian");
+        List keywords50 = CoroutineUtils.singletonList("portuguese");
+        List keywords51 = CoroutineUtils.singletonList("vietnamese");
+        List keywords52 = CoroutineUtils.singletonList("indonesian");
+        List keywords53 = CoroutineUtils.singletonList("arabic");
+        List keywords54 = CoroutineUtils.singletonList("hindi");
+        languages = CoroutineUtils.listOf(new CategoryLabel("", keywords41), new CategoryLabel("", keywords42), new CategoryLabel("", keywords43), new CategoryLabel("", keywords44), new CategoryLabel("", keywords45), new CategoryLabel("", keywords46), new CategoryLabel("", keywords47), new CategoryLabel("", keywords48), new CategoryLabel("", keywords49), new CategoryLabel("", keywords50), new CategoryLabel("", keywords51), new CategoryLabel("", keywords52), new CategoryLabel("", keywords53), new CategoryLabel("", keywords54));
+        List keywords55 = CoroutineUtils.listOf("ballad", "ballads");
+        List keywords56 = CoroutineUtils.singletonList("chanson");
+        List keywords57 = CoroutineUtils.listOf("soundtrack", "", "cinematic", "movie music", "film music");
+        List keywords58 = CoroutineUtils.singletonList("trot");
+        List keywords59 = CoroutineUtils.listOf("k pop", "");
+        List keywords60 = CoroutineUtils.listOf("", "lofi");
+        List keywords61 = CoroutineUtils.listOf("city pop", "citypop");
+        List keywords62 = CoroutineUtils.listOf("new age", "newage");
+        List keywords63 = CoroutineUtils.singletonList("blues");
+        List keywords64 = CoroutineUtils.singletonList("ambient");
+        List keywords65 = CoroutineUtils.listOf("metal", "heavy metal");
+        List keywords66 = CoroutineUtils.singletonList("pop");
+        List keywords67 = CoroutineUtils.singletonList("jazz");
+        List keywords68 = CoroutineUtils.singletonList("reggae");
+        List keywords69 = CoroutineUtils.singletonList("enka");
+        List keywords70 = CoroutineUtils.listOf("synthwave", "synth wave");
+        List keywords71 = CoroutineUtils.listOf("", "", "");
+        List keywords72 = CoroutineUtils.listOf("j pop", "jpop");
+        List keywords73 = CoroutineUtils.listOf("", "electronic", "club");
+        List keywords74 = CoroutineUtils.listOf("bossa nova", "bossanova");
+        List keywords75 = CoroutineUtils.listOf("christmas", "carol", "carols");
+        List keywords76 = CoroutineUtils.listOf("classical", "classic");
+        List keywords77 = CoroutineUtils.listOf("children", "children's", "kids", "nursery");
+        List keywords78 = CoroutineUtils.listOf("funk", "funky");
+        List keywords79 = CoroutineUtils.singletonList("folk");
+        List keywords80 = CoroutineUtils.listOf("cover", "covers");
+        genreAliases = CoroutineUtils.listOf(new CategoryLabel("ballad", keywords55), new CategoryLabel("chanson", keywords56), new CategoryLabel("cinematic", keywords57), new CategoryLabel("trot", keywords58), new CategoryLabel("", keywords59), new CategoryLabel("lofi", keywords60), new CategoryLabel("citypop", keywords61), new CategoryLabel("newage", keywords62), new CategoryLabel("blues", keywords63), new CategoryLabel("ambient", keywords64), new CategoryLabel("metal", keywords65), new CategoryLabel("pop", keywords66), new CategoryLabel("jazz", keywords67), new CategoryLabel("reggae", keywords68), new CategoryLabel("enka", keywords69), new CategoryLabel("synthwave", keywords70), new CategoryLabel("", keywords71), new CategoryLabel("jpop", keywords72), new CategoryLabel("", keywords73), new CategoryLabel("bossanova", keywords74), new CategoryLabel("carol", keywords75), new CategoryLabel("classical", keywords76), new CategoryLabel("children", keywords77), new CategoryLabel("funk", keywords78), new CategoryLabel("folk", keywords79), new CategoryLabel("cover", keywords80));
+        List keywords81 = CoroutineUtils.listOf("upbeat", "energetic", "happy", "cheerful", "", "party", "workout", "lively", "dance");
+        moods = CoroutineUtils.listOf(new CategoryLabel(keywords81, Sets.setOf("", "", "funk", "trot", "pop", "reggae", "synthwave", "citypop")), new CategoryLabel(CoroutineUtils.listOf("calm", "relaxing", "relax", "quiet", "peaceful", "chill", "study", "sleep", "lullaby", "meditation", "soothing"), Sets.setOf("lofi", "newage", "ambient", "classical", "cinematic", "bossanova")), new CategoryLabel(CoroutineUtils.listOf("", "melancholy", "heartbreak", "lonely", "blue"), Sets.setOf("ballad", "blues", "chanson")), new CategoryLabel(CoroutineUtils.listOf("romantic", "love", "sentimental"), Sets.setOf("ballad", "chanson", "citypop", "jazz")));
+        titleStopWords = Sets.setOf("", "", "", "song", "music", "the", "and", "for", "with", "you", "our", "your", "from", "that", "this", "love", "song", "", "des", "", "", "", "", "", "", "pop", "mix", "");
+    }
+
+    public static boolean matchesAny(String str, String... strArr) {
+        for (String str2 : strArr) {
+            if (StringsUtilKt.contains(str, str2, false)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lower-cases the text and keeps only its letters and digits. */
+    public static String normalize(String str) {
+        String lowerCase = str.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < lowerCase.length(); i++) {
+            char charAt = lowerCase.charAt(i);
+            if (Character.isLetterOrDigit(charAt)) {
+                sb.append(charAt);
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Parses a request by matching keywords against the normalized text without spaces. */
+    public static Command parseCompact(String text, boolean active, boolean paused) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        String normalized = normalize(text);
+        if (normalized.length() == 0) {
+            return null;
+        }
+        String[] words = (String[]) ignoredWords.toArray(new String[0]);
+        boolean mentionsMusic = matchesAny(normalized, Arrays.copyOf(words, words.length));
+        ArrayList languageMatches = new ArrayList<>();
+        for (Object entry : moodGenres) {
+            List keywords = (List) ((CategoryLabel) entry).value;
+            if (keywords == null || !keywords.isEmpty()) {
+                Iterator it = keywords.iterator();
+                while (it.hasNext()) {
+                    if (StringsUtilKt.contains(normalized, normalize((String) it.next()), false)) {
+                        languageMatches.add(entry);
+                        break;
+                    }
+                }
+            }
+        }
+        ArrayList languageNames = new ArrayList<>(Collections2.collectionSizeOrDefault(languageMatches));
+        for (Object entry : languageMatches) {
+            languageNames.add((String) ((CategoryLabel) entry).key);
+        }
+        Set languageSet = BreakCollections.toSet(languageNames);
+        String withoutPop = StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(normalized, "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "jpop", ""), "citypop", "");
+        ArrayList genreMatches = new ArrayList<>();
+        for (Object entry : genres) {
+            CategoryLabel label = (CategoryLabel) entry;
+            String genre = (String) label.key;
+            List keywords = (List) label.value;
+            if (keywords == null || !keywords.isEmpty()) {
+                Iterator it = keywords.iterator();
+                while (it.hasNext()) {
+                    if (StringsUtilKt.contains(Intrinsics.areEqual(genre, "pop") ? withoutPop : normalized, normalize((String) it.next()), false)) {
+                        genreMatches.add(entry);
+                        break;
+                    }
+                }
+            }
+        }
+        ArrayList genreNames = new ArrayList<>(Collections2.collectionSizeOrDefault(genreMatches));
+        for (Object entry : genreMatches) {
+            genreNames.add((String) ((CategoryLabel) entry).key);
+        }
+        Set genreSet = BreakCollections.toSet(genreNames);
+        ArrayList moodMatches = new ArrayList<>();
+        for (Object entry : compactMoods) {
+            List keywords = (List) ((CategoryLabel) entry).key;
+            if (keywords == null || !keywords.isEmpty()) {
+                Iterator it = keywords.iterator();
+                while (it.hasNext()) {
+                    if (StringsUtilKt.contains(normalized, (String) it.next(), false)) {
+                        moodMatches.add(entry);
+                        break;
+                    }
+                }
+            }
+        }
+        ArrayList moodGenreNames = new ArrayList<>();
+        for (Object entry : moodMatches) {
+            MutableCollections.addAll((Iterable) ((CategoryLabel) entry).value, moodGenreNames);
+        }
+        Set moodSet = BreakCollections.toSet(moodGenreNames);
+        String[] negatives = (String[]) negativeWords.toArray(new String[0]);
+        if (matchesAny(normalized, Arrays.copyOf(negatives, negatives.length)) && (mentionsMusic || !genreSet.isEmpty())) {
+            return null;
+        }
+        if (!matchesAny(normalized, "", "", "", "", "", "", "") && (matchesAny(normalized, "", "", "", "", "", "", "", "", "", "", "", "\ubb34\uc2a8\ub178\ub798\uc608\uc694", "\ubb34\uc2a8\ub178\ub798\uc5d0\uc694") || (active && matchesAny(normalized, "", "", "", "") && (mentionsMusic || matchesAny(normalized, ""))))) {
+            return IdentifyCommand.INSTANCE;
+        }
+        boolean nextWord = matchesAny(normalized, "", "", "", "", "", "", "");
+        boolean shortNext = matchesAny(normalized, "", "", "", "", "", "", "") && (mentionsMusic || StringsUtilKt.contains(normalized, "", false) || normalized.length() <= 5);
+        if (nextWord || shortNext) {
+            if (active) {
+                return NextCommand.INSTANCE;
+            }
+            if (mentionsMusic || matchesAny(normalized, "")) {
+                return new Play(new Query(normalized, languageSet, genreSet, moodSet));
+            }
+        }
+        if (active && matchesAny(normalized, "", "", "", "", "", "", "", "", "", "", "")) {
+            return PreviousCommand.INSTANCE;
+        }
+        if (matchesAny(normalized, "", "", "", "", "", "", "", "", "", "") || ((mentionsMusic || active) && matchesAny(normalized, "", "") && (mentionsMusic || normalized.length() <= 7)) || (active && normalized.length() <= 7 && matchesAny(normalized, "", "", "", ""))) {
+            return StopCommand.INSTANCE;
+        }
+        if (matchesAny(normalized, "", "", "", "", "", "", "", "", "") && (mentionsMusic || active)) {
+            return PauseCommand.INSTANCE;
+        }
+        if (matchesAny(normalized, "", "", "", "", "", "", "", "")) {
+            if (active) {
+                if (paused) {
+                    return ResumeCommand.INSTANCE;
+                }
+                return null;
+            }
+            if (mentionsMusic) {
+                return new Play(new Query(normalized, languageSet, genreSet, moodSet));
+            }
+        }
+        String[] requests = (String[]) requestWords.toArray(new String[0]);
+        if (matchesAny(normalized, Arrays.copyOf(requests, requests.length)) && (mentionsMusic || !genreSet.isEmpty() || (StringsUtilKt.contains(normalized, "", false) && matchesAny(normalized, "", "", "")))) {
+            return new Play(new Query(normalized, languageSet, genreSet, moodSet));
+        }
+        return null;
+    }
+
+    /** Parses a request by matching whole words and phrases in the space-padded text. */
+    public static Command parseTokens(String text, boolean active, boolean paused) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        String lowerCase = text.toLowerCase(Locale.ROOT);
+        String cleaned = Strings.matcher(lowerCase, "toLowerCase(...)", "", "compile(...)", lowerCase).replaceAll(" ");
+        String collapsed = Strings.matcher(cleaned, "replaceAll(...)", "", "compile(...)", cleaned).replaceAll(" ");
+        Intrinsics.checkNotNullExpressionValue(collapsed, "replaceAll(...)");
+        String padded = Strings.concat(" ", StringsUtilKt.trim(collapsed).toString(), " ");
+        if (StringsUtilKt.isBlank(padded) || StringsUtilKt.trim(padded).toString().length() == 0) {
+            return null;
+        }
+        boolean mentionsMusic = containsAnyWord(padded, "song", "songs", "music", "tune", "tunes", "track", "tracks");
+        if (containsAnyWord(padded, "compose", "lyrics", "write a song", "make a song", "create a song", "can you sing", "sing me", "do you like", "your favorite", "favourite")) {
+            return null;
+        }
+        if (containsAnyWord(padded, "what song is this", "what is this song", "what song is playing", "what's playing", "whats playing", "what is playing", "what song is that", "which song is this", "name of this song", "what's this song")) {
+            return IdentifyCommand.INSTANCE;
+        }
+        String withoutPop = StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(padded, " k pop ", " "), " j pop ", " "), " city pop ", " "), "", " "), " jpop ", " ");
+        ArrayList languageMatches = new ArrayList<>();
+        for (Object entry : languages) {
+            List keywords = (List) ((CategoryLabel) entry).value;
+            if (keywords == null || !keywords.isEmpty()) {
+                Iterator it = keywords.iterator();
+                while (it.hasNext()) {
+                    if (StringsUtilKt.contains(padded, " " + ((String) it.next()) + " ", false)) {
+                        languageMatches.add(entry);
+                        break;
+                    }
+                }
+            }
+        }
+        ArrayList languageNames = new ArrayList<>(Collections2.collectionSizeOrDefault(languageMatches));
+        for (Object entry : languageMatches) {
+            languageNames.add((String) ((CategoryLabel) entry).key);
+        }
+        Set languageSet = BreakCollections.toSet(languageNames);
+        ArrayList genreMatches = new ArrayList<>();
+        for (Object entry : genreAliases) {
+            CategoryLabel label = (CategoryLabel) entry;
+            String genre = (String) label.key;
+            List keywords = (List) label.value;
+            if (keywords == null || !keywords.isEmpty()) {
+                Iterator it = keywords.iterator();
+                while (it.hasNext()) {
+                    if (StringsUtilKt.contains(Intrinsics.areEqual(genre, "pop") ? withoutPop : padded, " " + ((String) it.next()) + " ", false)) {
+                        genreMatches.add(entry);
+                        break;
+                    }
+                }
+            }
+        }
+        ArrayList genreNames = new ArrayList<>(Collections2.collectionSizeOrDefault(genreMatches));
+        for (Object entry : genreMatches) {
+            genreNames.add((String) ((CategoryLabel) entry).key);
+        }
+        Set genreSet = BreakCollections.toSet(genreNames);
+        ArrayList moodMatches = new ArrayList<>();
+        for (Object entry : moods) {
+            List keywords = (List) ((CategoryLabel) entry).key;
+            if (keywords == null || !keywords.isEmpty()) {
+                Iterator it = keywords.iterator();
+                while (it.hasNext()) {
+                    if (StringsUtilKt.contains(padded, " " + ((String) it.next()) + " ", false)) {
+                        moodMatches.add(entry);
+                        break;
+                    }
+                }
+            }
+        }
+        ArrayList moodGenreNames = new ArrayList<>();
+        for (Object entry : moodMatches) {
+            MutableCollections.addAll((Iterable) ((CategoryLabel) entry).value, moodGenreNames);
+        }
+        Set moodSet = BreakCollections.toSet(moodGenreNames);
+        boolean nextPhrase = containsAnyWord(padded, "next song", "next track", "next tune", "another song", "different song", "another track", "skip song", "skip this song", "skip track", "skip this track", "change the song", "change song");
+        boolean shortNext = containsAnyWord(padded, "next", "skip", "next one", "skip it", "skip this") && StringsUtilKt.split(StringsUtilKt.trim(padded).toString(), new char[]{}).size() <= 3;
+        if (nextPhrase || (shortNext && active)) {
+            if (active) {
+                return NextCommand.INSTANCE;
+            }
+            if (mentionsMusic) {
+                return new Play(new Query(normalize(text), languageSet, genreSet, moodSet));
+            }
+        }
+        if (active && containsAnyWord(padded, "previous song", "previous track", "last song", "go back", "previous one", "previous", "play the previous", "back one")) {
+            return PreviousCommand.INSTANCE;
+        }
+        if (containsAnyWord(padded, "stop the music", "stop music", "turn off the music", "turn the music off", "music off", "stop the song", "stop song", "stop playing", "quit music", "turn off music") || (active && StringsUtilKt.split(StringsUtilKt.trim(padded).toString(), new char[]{}).size() <= 3 && containsAnyWord(padded, "stop", "stop it", "turn it off", "off", "quit"))) {
+            return StopCommand.INSTANCE;
+        }
+        if ((mentionsMusic || active) && containsAnyWord(padded, "pause", "pause it", "hold on")) {
+            return PauseCommand.INSTANCE;
+        }
+        if (containsAnyWord(padded, "resume", "unpause", "continue", "keep playing", "play again", "continue playing")) {
+            if (active) {
+                if (paused) {
+                    return ResumeCommand.INSTANCE;
+                }
+                return null;
+            }
+            if (mentionsMusic) {
+                return new Play(new Query(normalize(text), languageSet, genreSet, moodSet));
+            }
+        }
+        if (containsAnyWord(padded, "play", "put on", "start", "turn on", "listen to", "i want to hear", "let me hear", "i want to listen to", "play me") && (mentionsMusic || !genreSet.isEmpty() || !languageSet.isEmpty() || !moodSet.isEmpty() || containsAnyWord(padded, "something", "anything", "a song"))) {
+            return new Play(new Query(normalize(text), languageSet, genreSet, moodSet));
+        }
+        return null;
+    }
+
+    public static final boolean containsAnyWord(String str, String... strArr) {
+        for (String str2 : strArr) {
+            if (StringsUtilKt.contains(str, " " + str2 + " ", false)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static Listing rankSongs(List songs, Query query, RandomSource random) {
+        Intrinsics.checkNotNullParameter(songs, "songs");
+        Set moodSet = query.moods;
+        Set genreSet = query.genres;
+        Set languageSet = query.langs;
+        if (songs.isEmpty()) {
+            return new Listing(EmptyListValue.INSTANCE, false, false);
+        }
+        ArrayList scored = new ArrayList<>(Collections2.collectionSizeOrDefault(songs));
+        for (Song song : (List<Song>) songs) {
+            String lowerCase = song.title.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            Pattern pattern = Pattern.compile("");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            Matcher matcher = pattern.matcher(lowerCase);
+            Iterable words;
+            if (matcher.find()) {
+                ArrayList parts = new ArrayList<>(10);
+                int start = 0;
+                do {
+                    parts.add(lowerCase.subSequence(start, matcher.start()).toString());
+                    start = matcher.end();
+                } while (matcher.find());
+                parts.add(lowerCase.subSequence(start, lowerCase.length()).toString());
+                words = parts;
+            } else {
+                words = CoroutineUtils.singletonList(lowerCase.toString());
+            }
+            ArrayList titleWords = new ArrayList<>();
+            for (Object item : words) {
+                String word = (String) item;
+                if (word.length() > 0 && !titleStopWords.contains(word)) {
+                    // Words with a Hangul syllable count from two characters, others from four.
+                    boolean hasHangul = false;
+                    for (int i = 0; i < word.length(); i++) {
+                        char charAt = word.charAt(i);
+                        if ('\uac00' <= charAt && charAt < '\ud7a4') {
+                            hasHangul = true;
+                            break;
+                        }
+                    }
+                    if (word.length() >= (hasHangul ? 2 : 4)) {
+                        titleWords.add(word);
+                    }
+                }
+            }
+            int count = 0;
+            for (Object item : titleWords) {
+                if (StringsUtilKt.contains(query.norm, normalize((String) item), false) && ++count < 0) {
+                    CoroutineUtils.throwCountOverflow();
+                    throw null;
+                }
+            }
+            scored.add(new CategoryLabel(song, Integer.valueOf(count)));
+        }
+        ArrayList matched = new ArrayList<>();
+        for (Object entry : scored) {
+            if (((Number) ((CategoryLabel) entry).value).intValue() > 0) {
+                matched.add(entry);
+            }
+        }
+        if (!matched.isEmpty() && languageSet.isEmpty() && genreSet.isEmpty()) {
+            Iterator it = matched.iterator();
+            if (!it.hasNext()) {
+                throw new NoSuchElementException();
+            }
+            int best = ((Number) ((CategoryLabel) it.next()).value).intValue();
+            while (it.hasNext()) {
+                int score = ((Number) ((CategoryLabel) it.next()).value).intValue();
+                if (best < score) {
+                    best = score;
+                }
+            }
+            ArrayList bestMatches = new ArrayList<>();
+            for (Object entry : matched) {
+                if (((Number) ((CategoryLabel) entry).value).intValue() == best) {
+                    bestMatches.add(entry);
+                }
+            }
+            ArrayList bestSongs = new ArrayList<>(Collections2.collectionSizeOrDefault(bestMatches));
+            for (Object entry : bestMatches) {
+                bestSongs.add((Song) ((CategoryLabel) entry).key);
+            }
+            return new Listing(CoroutineUtils.shuffled(bestSongs, random), false, true);
+        }
+        List filtered;
+        boolean fellBack;
+        if (!languageSet.isEmpty()) {
+            ArrayList byLanguage = new ArrayList<>();
+            for (Object item : songs) {
+                if (languageSet.contains(((Song) item).lang)) {
+                    byLanguage.add(item);
+                }
+            }
+            fellBack = byLanguage.isEmpty();
+            filtered = fellBack ? songs : byLanguage;
+        } else {
+            filtered = songs;
+            fellBack = false;
+        }
+        if (!genreSet.isEmpty()) {
+            ArrayList byGenre = new ArrayList<>();
+            for (Object item : filtered) {
+                if (genreSet.contains(((Song) item).genre)) {
+                    byGenre.add(item);
+                }
+            }
+            if (!byGenre.isEmpty()) {
+                filtered = byGenre;
+            } else {
+                fellBack = true;
+            }
+        }
+        if (!moodSet.isEmpty()) {
+            ArrayList byMood = new ArrayList<>();
+            for (Object item : filtered) {
+                if (moodSet.contains(((Song) item).genre)) {
+                    byMood.add(item);
+                }
+            }
+            if (!byMood.isEmpty()) {
+                filtered = byMood;
+            } else {
+                fellBack = true;
+            }
+        }
+        return new Listing(CoroutineUtils.shuffled(filtered, random), fellBack, false);
+    }
+}

@@ -1,0 +1,75 @@
+package spans;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.style.ReplacementSpan;
+
+import b2.Logger;
+import v4.Intrinsics;
+
+/**
+ * Replacement span that paints nothing and takes zero width. It reports the paint's font metrics
+ * so the line keeps its text height.
+ */
+public final class PlaceholderSpan extends ReplacementSpan {
+    public int width;
+    public int height;
+    public boolean laidOut;
+    public Paint.FontMetricsInt fontMetrics;
+
+    /**
+     * Throws if getSize has not run yet.
+     */
+    public final Paint.FontMetricsInt getFontMetrics() {
+        Paint.FontMetricsInt fontMetricsInt = this.fontMetrics;
+        if (fontMetricsInt != null) {
+            return fontMetricsInt;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("fontMetrics");
+            throw null;
+        }
+    }
+
+    public final int getHeight() {
+        if (!this.laidOut) {
+            Logger.warn("PlaceholderSpan is not laid out yet.");
+        }
+        return this.height;
+    }
+
+    @Override
+    public final void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
+    }
+
+    @Override
+    public final int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
+        // Set first so the getHeight calls below do not warn.
+        this.laidOut = true;
+        paint.getTextSize();
+        this.fontMetrics = paint.getFontMetricsInt();
+        // Inverted metrics are only logged, and measuring continues.
+        if (getFontMetrics().descent <= getFontMetrics().ascent) {
+            Logger.error("Invalid fontMetrics: line height can not be negative.");
+        }
+        this.width = (int) (float) Math.ceil((double) 0.0f);
+        this.height = (int) (float) Math.ceil((double) 0.0f);
+        // Android passes null metrics when only the width is wanted.
+        if (fontMetricsInt != null) {
+            fontMetricsInt.ascent = getFontMetrics().ascent;
+            fontMetricsInt.descent = getFontMetrics().descent;
+            fontMetricsInt.leading = getFontMetrics().leading;
+            // Makes the ascent reach at least the placeholder height above the baseline. With
+            // height 0 this only clamps a positive ascent to 0.
+            if (fontMetricsInt.ascent > -getHeight()) {
+                fontMetricsInt.ascent = -getHeight();
+            }
+            // Widens top and bottom to enclose the adjusted ascent and descent.
+            fontMetricsInt.top = Math.min(getFontMetrics().top, fontMetricsInt.ascent);
+            fontMetricsInt.bottom = Math.max(getFontMetrics().bottom, fontMetricsInt.descent);
+        }
+        if (!this.laidOut) {
+            Logger.warn("PlaceholderSpan is not laid out yet.");
+        }
+        return this.width;
+    }
+}
