@@ -1,0 +1,43 @@
+// Stands for the kotlinx.coroutines top-level functions the code calls through one merged class
+// (a = Job(), e = coroutineScope, f = delay, p = isActive, x = withContext), each handed on to the
+// real function. The forms taking an l4.c_2 are the ones decompiled code calls with its own
+// continuation; they return the real COROUTINE_SUSPENDED marker when they suspend.
+package f5
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+@Suppress("UNCHECKED_CAST")
+object y_2 {
+    @JvmStatic
+    fun a(): app.coroutines.e1_2 = app.coroutines.e1_2(Job())
+
+    @JvmStatic
+    fun e(block: Any, continuation: l4.c_2): Any? =
+        suspend { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+            .startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    suspend fun f(timeMillis: Long) = delay(timeMillis)
+
+    @JvmStatic
+    fun f(timeMillis: Long, continuation: l4.c_2): Any? =
+        suspend { delay(timeMillis) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun p(context: CoroutineContext): Boolean = context[Job]?.isActive ?: true
+
+    @JvmStatic
+    suspend fun <T> x(context: CoroutineContext, block: Any): T =
+        withContext(context, block as suspend CoroutineScope.() -> T)
+
+    @JvmStatic
+    fun x(context: CoroutineContext, block: Any, continuation: l4.c_2): Any? =
+        suspend { withContext(context, block as suspend CoroutineScope.() -> Any?) }
+            .startCoroutineUninterceptedOrReturn(continuation)
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.coroutines.CoroutineContext under the name the exception handler uses.
+package l4;
+
+public interface ExecContext extends h_2 {
+}

@@ -1,0 +1,59 @@
+// Stands for helpers of the Kotlin standard library that R8 merged into one class, each handed on
+// to the real one: V = Result.throwOnFailure, t / createFailure = createFailure (an h4.Failure),
+// X / until = until, q / r / coerceIn = coerceIn, T = setOf(one), d = the next match of a Regex.
+// Other libraries' members of the same merged class sit below the standard library's.
+package w5;
+
+import java.util.Set;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static void V(Object result) {
+        if (result instanceof h4.i_2) {
+            throw c_2.<RuntimeException>sneaky(((h4.i_2) result).a);
+        }
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static Object t(Throwable exception) {
+        return new h4.Failure(exception);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return t(exception);
+    }
+
+    public static a5.IntRange X(int from, int to) {
+        if (to <= Integer.MIN_VALUE) {
+            return new a5.IntRange(0, -1);
+        }
+        return new a5.IntRange(from, to - 1);
+    }
+
+    public static a5.IntRange until(int from, int to) {
+        return X(from, to);
+    }
+
+    public static float q(float value, float minimum, float maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static int r(int value, int minimum, int maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static int coerceIn(int value, int minimum, int maximum) {
+        return r(value, minimum, maximum);
+    }
+
+    public static Set T(Object element) {
+        return kotlin.collections.SetsKt.setOf(element);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

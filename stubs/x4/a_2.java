@@ -1,0 +1,37 @@
+// Stands for helpers of the Kotlin standard library that R8 merged into one class, each handed on
+// to the real one: z = listOf(array), y = listOf(one), B = mutableListOf(array), m = closeFinally
+// (Closeable.use), Q / R = throwCountOverflow / throwIndexOverflow.
+// Other libraries' members of the same merged class sit below the standard library's.
+package x4;
+
+import java.io.Closeable;
+import java.util.List;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static List z(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    public static List y(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static List B(Object[] elements) {
+        return kotlin.collections.CollectionsKt.mutableListOf(elements);
+    }
+
+    public static void m(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void Q() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+
+    public static void R() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+}
