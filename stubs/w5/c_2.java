@@ -52,6 +52,14 @@ public final class c_2 {
         return kotlin.collections.SetsKt.setOf(element);
     }
 
+    /** The first match of matcher at or after from in input, or null (Regex's findNext). */
+    public static d5.MatchResult d(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        if (!matcher.find(from)) {
+            return null;
+        }
+        return new d5.MatchResult(matcher, input);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneaky(Throwable exception) throws T {
         throw (T) exception;

@@ -1,0 +1,18 @@
+// Stands for kotlin.sequences.GeneratorSequence: holds a real Sequence and hands iteration on to it.
+package c5;
+
+import java.util.Iterator;
+
+public final class g_2 implements a_2 {
+    private final kotlin.sequences.Sequence<?> real;
+
+    public g_2(kotlin.sequences.Sequence<?> real) {
+        this.real = real;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Iterator<Object> iterator() {
+        return (Iterator<Object>) real.iterator();
+    }
+}
