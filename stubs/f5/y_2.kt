@@ -1,5 +1,6 @@
 // Stands for the kotlinx.coroutines top-level functions the code calls through one merged class
-// (a = Job(), e = coroutineScope, f = delay, p = isActive, x = withContext), each handed on to the
+// (a = Job(), e = coroutineScope, f = delay, p = isActive, x = withContext, m = handleCoroutineException,
+// j = hexAddress, s = recoverResult), each handed on to the
 // real function. The forms taking an l4.c_2 are the ones decompiled code calls with its own
 // continuation; they return the real COROUTINE_SUSPENDED marker when they suspend.
 package f5
@@ -7,6 +8,7 @@ package f5
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -28,6 +30,19 @@ object y_2 {
     @JvmStatic
     fun f(timeMillis: Long, continuation: l4.c_2): Any? =
         suspend { delay(timeMillis) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** handleCoroutineException */
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    @JvmStatic
+    fun m(exception: Throwable, context: CoroutineContext) = handleCoroutineException(context, exception)
+
+    /** hexAddress */
+    @JvmStatic
+    fun j(value: Any): String = Integer.toHexString(System.identityHashCode(value))
+
+    /** recoverResult: a state completed with an exception becomes a failure. */
+    @JvmStatic
+    fun s(state: Any?): Any? = RealStates.recover(state)
 
     @JvmStatic
     fun p(context: CoroutineContext): Boolean = context[Job]?.isActive ?: true

@@ -24,8 +24,11 @@ public final class RealContinuation implements Continuation {
         return new RealContinuation((kotlin.coroutines.Continuation<Object>) continuation);
     }
 
-    /** A result as the real machinery keeps it: an h4.i_2 failure becomes kotlin's failure. */
+    /** A result as the real machinery keeps it: an h4.i_2 failure becomes kotlin's failure, h4's Unit kotlin's. */
     public static Object toReal(Object result) {
+        if (result == h4.m_2.a) {
+            return kotlin.Unit.INSTANCE;
+        }
         if (result instanceof h4.i_2) {
             return kotlin.ResultKt.createFailure(((h4.i_2) result).a);
         }

@@ -1,0 +1,22 @@
+// Stands for kotlinx.coroutines.CancellableContinuationImpl: extends the real one (x = isActive,
+// A = nameString; l = resumeWith from l4.c_2).
+package f5;
+
+public class g_2 extends kotlinx.coroutines.CancellableContinuationImpl<Object> implements l4.Continuation {
+    public g_2(int resumeMode, l4.c_2 delegate) {
+        super(delegate, resumeMode);
+    }
+
+    public final boolean x() {
+        return isActive();
+    }
+
+    public String A() {
+        return super.nameString();
+    }
+
+    @Override
+    protected final String nameString() {
+        return A();
+    }
+}
