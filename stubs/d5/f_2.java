@@ -1,4 +1,4 @@
-// Stands for kotlin.text.Regex (a = find, b = findAll; nativePattern, toPattern), holding the real
+// Stands for kotlin.text.Regex (a = find, b = findAll, c = replace with ""; nativePattern, toPattern), holding the real
 // Regex. R8 merged a plain holder into the same class: the no-argument form with its field e.
 package d5;
 
@@ -25,6 +25,11 @@ public class f_2 {
     private f_2(kotlin.text.Regex real) {
         this.real = real;
         this.nativePattern = real.toPattern();
+    }
+
+    /** replace(input, ""): input with every match removed. */
+    public final String c(CharSequence input) {
+        return real.replace(input, "");
     }
 
     public final Pattern toPattern() {

@@ -1,6 +1,6 @@
 // Stands for kotlin.collections.CollectionsKt, each member handed on to the real one:
 // Z = average, c0 = drop, d0 = dropLast, e0 = first, f0 = firstOrNull, g0 = getOrNull,
-// j0 = joinToString, k0 = last, l0 = lastOrNull, n0 = plus(elements), o0 = plus(element),
+// j0 = joinToString, k0 = last, l0 = lastOrNull, n0 = plus(elements), o0 = plus(element) (both an ArrayList, as Kotlin's),
 // p0 = sortedWith, q0 = take, r0 = takeLast, t0 = toList, u0 / v0 = toMutableList, w0 = toSet.
 // The count comes first where the code passes one, as the merged class has it.
 package i4;
@@ -60,12 +60,17 @@ public class l_2 {
         return CollectionsKt.lastOrNull(elements);
     }
 
-    public static List n0(Collection elements, Iterable more) {
-        return CollectionsKt.plus(elements, more);
+    public static ArrayList n0(Collection elements, Iterable more) {
+        ArrayList result = new ArrayList(elements);
+        CollectionsKt.addAll(result, more);
+        return result;
     }
 
-    public static List o0(Collection elements, Object element) {
-        return CollectionsKt.plus(elements, element);
+    public static ArrayList o0(Collection elements, Object element) {
+        ArrayList result = new ArrayList(elements.size() + 1);
+        result.addAll(elements);
+        result.add(element);
+        return result;
     }
 
     public static List p0(Iterable elements, Comparator comparator) {
