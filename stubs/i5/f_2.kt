@@ -11,5 +11,7 @@ open class f_2(@JvmField val real: Flow<Any?>) : Flow<Any?> {
     fun h(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, completion: l4.c_2): Any? =
         suspend { real.collect(collector) }.startCoroutineUninterceptedOrReturn(completion)
 
-    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = real.collect(collector)
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        real.collect(collector)
+    }
 }

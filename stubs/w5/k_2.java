@@ -19,6 +19,10 @@ public class k_2 {
                 (kotlin.jvm.functions.Function2) block, receiver, completion));
     }
 
+    public static Class w(v4.e_2 kClass) {
+        return w(kClass.real);
+    }
+
     public static Class w(kotlin.reflect.KClass kClass) {
         return kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
     }

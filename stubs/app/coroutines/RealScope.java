@@ -2,7 +2,7 @@
 // wraps a scope of the real machinery, e.g. the receiver kotlinx hands a launched block.
 package app.coroutines;
 
-public final class RealScope implements v_2 {
+public final class RealScope implements WorkerScope {
     public final kotlinx.coroutines.CoroutineScope real;
 
     private RealScope(kotlinx.coroutines.CoroutineScope real) {
