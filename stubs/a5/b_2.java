@@ -19,10 +19,6 @@ public class b_2 implements Iterable<Integer> {
         return new IntProgressionIterator(d, e, step);
     }
 
-    public boolean isEmpty() {
-        return step > 0 ? d > e : d < e;
-    }
-
     @Override
     public String toString() {
         return step > 0 ? d + ".." + e + " step " + step : d + " downTo " + e + " step " + -step;

@@ -5,7 +5,5 @@ package h5
 import kotlinx.coroutines.channels.Channel
 
 open class g_2(@JvmField val real: Channel<Any?>) : Channel<Any?> by real {
-    constructor() : this(Channel(Channel.UNLIMITED))
-
     fun a(): Boolean = real.close(null)
 }

@@ -29,10 +29,6 @@ public abstract class g_2 {
         this(arity, receiver, owner, name, signature, flags);
     }
 
-    public int getArity() {
-        return arity;
-    }
-
     @Override
     public String toString() {
         return "function " + name;
