@@ -1,0 +1,31 @@
+// Stand-in for androidx.compose.runtime.SnapshotMutableStateImpl (mutableStateOf): holds a value;
+// setting a different one (by equals) asks every live composer to compose again.
+package c0;
+
+import java.util.Objects;
+
+public class v1_2 implements app.alarm.v1_2 {
+    private volatile Object value;
+
+    public v1_2(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object getValue() {
+        return value;
+    }
+
+    @Override
+    public final void setValue(Object value) {
+        if (!Objects.equals(this.value, value)) {
+            this.value = value;
+            v_2.invalidateAll();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "MutableState(value=" + value + ")";
+    }
+}
