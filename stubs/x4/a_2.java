@@ -34,4 +34,14 @@ public final class a_2 {
     public static void R() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
+
+    // androidx.lifecycle (JvmViewModelProviders.createViewModel): p makes a view model through its
+    // no-argument constructor.
+    public static androidx.lifecycle.ViewModel p(Class modelClass) {
+        try {
+            return (androidx.lifecycle.ViewModel) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
 }

@@ -8,7 +8,7 @@ import app.alarm.ProvidableCompositionLocal;
 import app.alarm.StaticProvidableCompositionLocal;
 
 import h4.Failure;
-import h4.Marker;
+import kotlin.Deprecated;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -34,10 +34,10 @@ public abstract class LocalLifecycleOwner {
             Annotation[] annotations = method.getAnnotations();
             int i2 = 0;
             int length = annotations.length;
-            // the platform local is only used when its getter carries no Marker annotation
+            // the platform local is only used when its getter carries no Deprecated annotation
             while (true) {
                 if (i2 < length) {
-                    if (!(annotations[i2] instanceof Marker)) {
+                    if (!(annotations[i2] instanceof Deprecated)) {
                         i2++;
                     } else {
                         t = null;

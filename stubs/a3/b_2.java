@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle.viewmodel.CreationExtras under its obfuscated name; it is the
+// app's app.extras.CreationExtras.
+package a3;
+
+public abstract class b_2 extends app.extras.CreationExtras {
+}
