@@ -1,8 +1,8 @@
 package app.scope;
 
-import app.extras.c_2;
+import app.extras.CreationExtras;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.v0_2;
 
 import v4.e_2;
@@ -18,7 +18,7 @@ public final class ScopeFactory implements v0_2 {
     public static final ScopeFactory instance = new ScopeFactory();
 
     @Override
-    public t0_2 c(e_2 kClass, c_2 extras) {
+    public ViewModel c(e_2 kClass, CreationExtras extras) {
         return a_2.p(k_2.w(kClass));
     }
 }
