@@ -30,4 +30,31 @@ public class k_2 {
     public static String o(String text) {
         return kotlin.text.StringsKt.trim((CharSequence) text).toString();
     }
+
+    // androidx.activity.compose (BackHandler): a runs onBack on a back press while enabled. The
+    // callback is added to the dispatcher provided through c.i_2.LOCAL_DISPATCHER while it stays in
+    // the composition, and always runs the latest onBack.
+    public static void a(boolean enabled, u4.a_2 onBack, c0.v_2 composer, int changed) {
+        app.alarm.i1_2 currentOnBack = c0.y_2.t(onBack, composer);
+        Object held = composer.L();
+        if (held == c0.p_2.a) {
+            held = new c.i_2(enabled, currentOnBack);
+            composer.g0(held);
+        }
+        c.i_2 callback = (c.i_2) held;
+        callback.a = enabled;
+        Object provided = composer.j(c.i_2.LOCAL_DISPATCHER);
+        if (provided instanceof app.backhandler.BackCallbackDispatcher) {
+            app.backhandler.BackCallbackDispatcher dispatcher = (app.backhandler.BackCallbackDispatcher) provided;
+            dispatcher.updateEnabled();
+            c0.y_2.c(dispatcher, scope -> {
+                dispatcher.onBackPressedCallbacks.add(callback);
+                dispatcher.updateEnabled();
+                return (c0.y_2.DisposableEffectResult) () -> {
+                    dispatcher.onBackPressedCallbacks.remove(callback);
+                    dispatcher.updateEnabled();
+                };
+            }, composer);
+        }
+    }
 }
