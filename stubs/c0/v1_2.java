@@ -4,16 +4,17 @@ package c0;
 
 import java.util.Objects;
 
-public class v1_2 implements app.alarm.v1_2 {
+public class v1_2<T> implements app.alarm.v1_2 {
     private volatile Object value;
 
-    public v1_2(Object value) {
+    public v1_2(T value) {
         this.value = value;
     }
 
     @Override
-    public final Object getValue() {
-        return value;
+    @SuppressWarnings("unchecked")
+    public final T getValue() {
+        return (T) value;
     }
 
     @Override

@@ -53,6 +53,12 @@ public abstract class v_2 {
     private boolean scheduled;
 
     private static final ArrayList<v_2> LIVE = new ArrayList<>();
+    private static final ThreadLocal<v_2> CURRENT = new ThreadLocal<>();
+
+    /** The composer composing on this thread (Kotlin's currentComposer), or null. */
+    public static v_2 currentComposer() {
+        return CURRENT.get();
+    }
 
     protected v_2() {
         R = (l4.h_2) l4.RealContext.of(kotlinx.coroutines.Dispatchers.getMain());
@@ -114,7 +120,13 @@ public abstract class v_2 {
         root.pass = pass;
         stack.add(root);
         S = root.inserting;
-        content.d(this, Integer.valueOf(0));
+        v_2 outer = CURRENT.get();
+        CURRENT.set(this);
+        try {
+            content.d(this, Integer.valueOf(0));
+        } finally {
+            CURRENT.set(outer);
+        }
         endGroup(root);
         root.inserting = false;
         stack.clear();
@@ -350,5 +362,35 @@ public abstract class v_2 {
     /** currentCompositionLocalMap */
     public final app.alarm.a2_2 l() {
         return locals;
+    }
+
+    // ---- the same members under the names Kotlin code reads them by ----
+
+    public final long getCompoundKeyHash() {
+        return T;
+    }
+
+    public final app.alarm.a2_2 getCurrentCompositionLocalMap() {
+        return l();
+    }
+
+    public final boolean getInserting() {
+        return S;
+    }
+
+    public final void startReusableNode() {
+        Z();
+    }
+
+    public final void createNode(Object factory) {
+        k(factory);
+    }
+
+    public final void useNode() {
+        j0();
+    }
+
+    public final void endNode() {
+        p(true);
     }
 }

@@ -20,7 +20,7 @@ public class y_2 {
 
     /** mutableStateOf */
     public static final v1_2 q(Object value) {
-        return new v1_2(value);
+        return new v1_2<>(value);
     }
 
     /** rememberUpdatedState: a remembered state that holds the latest value. */
