@@ -6,7 +6,7 @@ import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
 
 import v4.Intrinsics;
-import app.util.LayoutOffsets;
+import app.util.ReminderUtils;
 import x1.ThreadLocalHolder;
 
 /**
@@ -23,8 +23,8 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
             if (lineForOffset == layout.getLineCount() - 1) {
                 ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
                 if (layout.getEllipsisCount(lineForOffset) > 0) {
-                    float ellipsisStartOffset = LayoutOffsets.ellipsisStartOffset(layout, lineForOffset, paint);
-                    float totalOffset = LayoutOffsets.ellipsisEndOffset(layout, lineForOffset, paint) + ellipsisStartOffset;
+                    float ellipsisStartOffset = ReminderUtils.ellipsisStartOffset(layout, lineForOffset, paint);
+                    float totalOffset = ReminderUtils.ellipsisEndOffset(layout, lineForOffset, paint) + ellipsisStartOffset;
                     if (totalOffset != 0.0f) {
                         Intrinsics.checkNotNull(canvas);
                         canvas.translate(totalOffset, 0.0f);

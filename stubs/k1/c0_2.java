@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.layout.Measurable: measure (c) gives a placeable of the smallest allowed size.
+package k1;
+
+public interface c0_2 {
+    default m0_2 c(long constraints) {
+        return new m0_2(h2.a_2.i(constraints), h2.a_2.h(constraints));
+    }
+}

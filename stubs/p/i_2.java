@@ -1,0 +1,12 @@
+// Stand-in for the scroll-animation state of androidx.compose.foundation.gestures: its logic (s) and direction flag (t).
+package p;
+
+public class i_2 {
+    public final v1_2 s;
+    public final boolean t;
+
+    public i_2(v1_2 logic, boolean reverse) {
+        this.s = logic;
+        this.t = reverse;
+    }
+}
