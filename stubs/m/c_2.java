@@ -8,7 +8,7 @@ public final class c_2 {
 
     /** animate(initialValue, targetValue, spec, block): no frame runs. */
     public static Object c(float initialValue, float targetValue, i0_2 spec, Object block, Object continuation, int defaults) {
-        return kotlin.Unit.INSTANCE;
+        return h4.m_2.a;
     }
 
     /** InfiniteTransition.animateFloat(initialValue, targetValue, spec, label) */
@@ -22,7 +22,7 @@ public final class c_2 {
 
     /** Animatable-style animateTo: no frame runs. */
     public static Object f(i_2 animatable, float target, i0_2 spec, boolean sequential, Object block, Object continuation, int defaults) {
-        return kotlin.Unit.INSTANCE;
+        return h4.m_2.a;
     }
 
     /** infiniteRepeatable(animation, repeatMode) */

@@ -9,6 +9,6 @@ public final class f2_2 {
 
     /** detectTapGestures(onTap...) */
     public static Object d(g1.y_2 scope, Object onTap, Object continuation) {
-        return kotlin.Unit.INSTANCE;
+        return h4.m_2.a;
     }
 }

@@ -56,4 +56,9 @@ public final class c_2 {
     private static <T extends Throwable> T sneaky(Throwable exception) throws T {
         throw (T) exception;
     }
+
+    // Compose UI (stand-in): D = the sp TextUnit of an Int (unit Sp in the high 32 bits, the value's float bits below).
+    public static long D(int value) {
+        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
 }

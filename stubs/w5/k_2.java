@@ -30,4 +30,24 @@ public class k_2 {
     public static String o(String text) {
         return kotlin.text.StringsKt.trim((CharSequence) text).toString();
     }
+
+    // Compose UI (stand-ins): B = materializeModifier, E = rememberScalingLazyListState,
+    // e = Offset(x, y) / Velocity(x, y) packed as two float bit patterns.
+
+    public static q0.m_2 B(c0.v_2 composer, q0.m_2 modifier) {
+        return modifier;
+    }
+
+    public static l3.a0_2 E(int initialCenterItemIndex, c0.v_2 composer, int defaults) {
+        Object state = composer.L();
+        if (state == c0.p_2.a) {
+            state = new l3.a0_2(initialCenterItemIndex, 0);
+            composer.g0(state);
+        }
+        return (l3.a0_2) state;
+    }
+
+    public static long e(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -34,4 +34,9 @@ public final class a_2 {
     public static void R() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
+
+    // Compose UI (stand-in): f = awaitEachGesture; no pointer event ever arrives, so it returns at once.
+    public static Object f(g1.y_2 scope, Object block, Object continuation) {
+        return h4.m_2.a;
+    }
 }
