@@ -1,4 +1,4 @@
-// Stand-in for the reduce-motion ContentObserver of Wear Compose: re-reads the setting into its state on change.
+// Stand-in for the reduce-motion ContentObserver of Wear Compose: on a change it reads the setting again into the shared state.
 package k3;
 
 public final class a_2 extends android.database.ContentObserver {
@@ -9,5 +9,10 @@ public final class a_2 extends android.database.ContentObserver {
         super(handler);
         this.a = resolver;
         this.b = kind;
+    }
+
+    @Override
+    public void onChange(boolean selfChange) {
+        c_2.d.setValue(android.provider.Settings.Global.getInt(a, "reduce_motion", 0) == 1);
     }
 }
