@@ -2,6 +2,9 @@
 package n3;
 
 public final class p_2 {
+    /** LocalTextStyle (a composition local; no style by default) */
+    public static final app.alarm.o3_2 a = new app.alarm.o3_2(() -> null);
+
     private p_2() {
     }
 

@@ -9,4 +9,9 @@ public class i_2 {
         this.s = logic;
         this.t = reverse;
     }
+
+    /** the animation of this state towards a target with a spec: none runs here, so none is made */
+    public static Object y0(i_2 state, d_2 spec, long target) {
+        return null;
+    }
 }

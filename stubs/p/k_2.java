@@ -1,5 +1,6 @@
-// Stand-in for androidx.compose.foundation.gestures.FlingBehavior.
+// Stand-in for androidx.compose.foundation.gestures.FlingBehavior: the coroutine context its fling runs in (b).
 package p;
 
-public interface k_2 {
+public class k_2 {
+    public kotlin.coroutines.CoroutineContext b = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 }

@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.ui.text.font.FontWeight: holds its weight (d).
 package z1;
 
-public final class t_2 implements Comparable<t_2> {
+public final class t_2 {
+    public static final t_2 e = new t_2(400);
     public static final t_2 g = new t_2(600);
     public static final t_2 i = new t_2(500);
     public static final t_2 j = new t_2(600);
@@ -16,11 +17,6 @@ public final class t_2 implements Comparable<t_2> {
     /** compareTo */
     public int a(t_2 other) {
         return Integer.compare(d, other.d);
-    }
-
-    @Override
-    public int compareTo(t_2 other) {
-        return a(other);
     }
 
     @Override
