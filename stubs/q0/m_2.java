@@ -13,6 +13,11 @@ public interface m_2 {
         return new Chain(this, other);
     }
 
+    /** then, under its readable name (app.modifier.Modifier callers) */
+    default m_2 then(m_2 other) {
+        return c(other);
+    }
+
     /** Two modifiers joined by then. */
     final class Chain implements m_2 {
         public final m_2 outer;

@@ -7,11 +7,33 @@ public class e_2 {
     public final Object a;
     public final int b_3;
     public final int c;
+    public final String tag;
 
     public e_2(int start, int end, Object item) {
+        this(item, start, end, "");
+    }
+
+    public e_2(Object item, int start, int end, String tag) {
         this.a = item;
         this.b_3 = start;
         this.c = end;
+        this.tag = tag;
+    }
+
+    public Object getItem() {
+        return a;
+    }
+
+    public int getStart() {
+        return b_3;
+    }
+
+    public int getEnd() {
+        return c;
+    }
+
+    public String getTag() {
+        return tag;
     }
 
     @Override

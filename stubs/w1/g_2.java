@@ -12,6 +12,14 @@ public class g_2 {
         this.e = text;
     }
 
+    public String getText() {
+        return e;
+    }
+
+    public List getAnnotations() {
+        return d;
+    }
+
     @Override
     public String toString() {
         return e;

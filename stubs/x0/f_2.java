@@ -8,6 +8,13 @@ public class f_2 {
         this.a = path;
     }
 
+    /** getBounds */
+    public w0.e_2 getBounds() {
+        android.graphics.RectF bounds = new android.graphics.RectF();
+        a.computeBounds(bounds, true);
+        return new w0.e_2(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    }
+
     /** lineTo */
     public void c(float x, float y) {
         a.lineTo(x, y);
