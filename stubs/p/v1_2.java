@@ -5,6 +5,8 @@ package p;
 public class v1_2 {
     /** the nested-scroll source passed back into dispatches */
     public Object k;
+    /** the dispatch kind passed back into dispatches */
+    public int j;
 
     /** dispatch a scroll delta: nothing is consumed */
     public long c(Object source, long delta, int kind) {

@@ -2,6 +2,24 @@
 package z0;
 
 public interface d_2 {
+    /** size (packed floats) */
+    long w();
+
+    /** drawContext */
+    f_2 u();
+
+    /** drawArc-like outline of an oval (color, topLeft, size, style) */
+    void C(long color, long topLeft, long size, g_2 style);
+
+    /** drawLine(color, start, end, strokeWidth) */
+    void R(long color, long start, long end, float strokeWidth);
+
+    /** drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style) */
+    void W(x0.t_2 brush, long topLeft, long size, long cornerRadius, float alpha, Object style);
+
+    /** drawOval(brush, topLeft, size) */
+    void y(x0.y_2 brush, long topLeft, long size);
+
     /** drawCircle(color, radius, center, ...) */
     static void c0(d_2 scope, long color, float radius, long center, int defaults) {
     }
