@@ -1,8 +1,6 @@
 package app.breaks;
 
-import android.app.Application;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
 import a5.IntProgressionIterator;
@@ -38,32 +36,21 @@ public final class PrefStore {
     public final SharedPreferences prefs;
 
     /**
-     * The overload is chosen by the argument's static type. An Activity or other ContextWrapper
-     * lands here, so only kind 2 gets "family" and every other kind, including 3 or 4, goes to
-     * "seonhwa". Unlike the other two constructors, that default reads from the given context, not
-     * its application context.
-     */
-    public PrefStore(ContextWrapper context, int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 2:
-                SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("family", 0);
-                this.prefs = prefs;
-                break;
-            default:
-                SharedPreferences prefs2 = context.getSharedPreferences("seonhwa", 0);
-                this.prefs = prefs2;
-                break;
-        }
-    }
-
-    /**
-     * Reached for a plain Context. Kind 3 maps to "med", 4 to "memo", and anything else to
-     * "break".
+     * The file is chosen by kind alone, whatever the context's type: 1 is the settings file
+     * "seonhwa", 2 "family", 3 "med", 4 "memo", 5 "mood", 6 "sleep", 7 "spend", 8 "stuff", and
+     * any other kind "break".
      */
     public PrefStore(Context context, int kind) {
         this.kind = kind;
         switch (kind) {
+            case 1:
+                SharedPreferences settings = context.getApplicationContext().getSharedPreferences("seonhwa", 0);
+                this.prefs = settings;
+                break;
+            case 2:
+                SharedPreferences family = context.getApplicationContext().getSharedPreferences("family", 0);
+                this.prefs = family;
+                break;
             case 3:
                 SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("med", 0);
                 this.prefs = prefs;
@@ -72,36 +59,25 @@ public final class PrefStore {
                 SharedPreferences prefs2 = context.getApplicationContext().getSharedPreferences("memo", 0);
                 this.prefs = prefs2;
                 break;
+            case 5:
+                SharedPreferences prefs4 = context.getApplicationContext().getSharedPreferences("mood", 0);
+                this.prefs = prefs4;
+                break;
+            case 6:
+                SharedPreferences sleep = context.getApplicationContext().getSharedPreferences("sleep", 0);
+                this.prefs = sleep;
+                break;
+            case 7:
+                SharedPreferences spend = context.getApplicationContext().getSharedPreferences("spend", 0);
+                this.prefs = spend;
+                break;
+            case 8:
+                SharedPreferences stuff = context.getApplicationContext().getSharedPreferences("stuff", 0);
+                this.prefs = stuff;
+                break;
             default:
                 SharedPreferences prefs3 = context.getApplicationContext().getSharedPreferences("break", 0);
                 this.prefs = prefs3;
-                break;
-        }
-    }
-
-    /**
-     * An Application argument always picks this overload, because it is more specific than
-     * ContextWrapper and Context. Kinds 6, 7 and 8 get their own files; every other kind,
-     * including 5, uses "mood".
-     */
-    public PrefStore(Application context, int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 6:
-                SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("sleep", 0);
-                this.prefs = prefs;
-                break;
-            case 7:
-                SharedPreferences prefs2 = context.getApplicationContext().getSharedPreferences("spend", 0);
-                this.prefs = prefs2;
-                break;
-            case 8:
-                SharedPreferences prefs3 = context.getApplicationContext().getSharedPreferences("stuff", 0);
-                this.prefs = prefs3;
-                break;
-            default:
-                SharedPreferences prefs4 = context.getApplicationContext().getSharedPreferences("mood", 0);
-                this.prefs = prefs4;
                 break;
         }
     }
@@ -490,6 +466,42 @@ public final class PrefStore {
             edit.putString("cookie", cookie);
         }
         edit.apply();
+    }
+
+    // The session token is the stored cookie; callers name it token, saveSession and setPairing.
+    public String token() {
+        return getCookie();
+    }
+
+    public void saveSession(String cookie) {
+        setCookie(cookie);
+    }
+
+    public void setPairing(String cookie) {
+        setCookie(cookie);
+    }
+
+    // Index of the chosen server in the current language's server list; 0 until one is chosen.
+    public int server() {
+        return this.prefs.getInt("server", 0);
+    }
+
+    // The list under the names the callers use: the stuff list (kind 8) as entries, the family
+    // list (kind 2) as load/read/write.
+    public List<StuffEntry> entries() {
+        return loadItems();
+    }
+
+    public List<Member> load() {
+        return loadItems();
+    }
+
+    public List<Member> read() {
+        return loadItems();
+    }
+
+    public void write(List<Member> members) {
+        saveItems(members);
     }
 
     /**

@@ -45,7 +45,7 @@ public final class ResetLanguageAction implements u4.a_2 {
             viewModel.pendingLocale = null;
             viewModel.translationMode = false;
             viewModel.speechInput.callback = null;
-            viewModel.settings.preferences.edit().putString("lang", tag).apply();
+            viewModel.settings.prefs.edit().putString("lang", this.language.code).apply();
             ChatContext.setLanguage(tag);
             // Speech output is given ChatContext.language() after setLanguage, not the raw tag.
             viewModel.speechOutput.setLanguage(ChatContext.language());

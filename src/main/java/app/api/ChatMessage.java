@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One chat message. Equality needs both role and content to match.
  */
-public final class Msg {
+public final class ChatMessage {
     public final String role;
     public final String content;
 
-    public Msg(String role, String content) {
+    public ChatMessage(String role, String content) {
         this.role = role;
         this.content = content;
     }
@@ -19,10 +19,10 @@ public final class Msg {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Msg)) {
+        if (!(o instanceof ChatMessage)) {
             return false;
         }
-        Msg other = (Msg) o;
+        ChatMessage other = (ChatMessage) o;
         if (!Intrinsics.areEqual(role, other.role)) {
             return false;
         }
