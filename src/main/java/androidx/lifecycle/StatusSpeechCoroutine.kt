@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.chat.ChatContext
-import language.MessageKey
-import language.Messages
+import app.chat.PhraseKey as MessageKey
+import app.chat.ErrorMessages as Messages
 import music.MusicController
 import p.a1_2
 import p.o1

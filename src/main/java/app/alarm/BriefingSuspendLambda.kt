@@ -20,7 +20,7 @@ import app.assistant.Weather
 import app.assistant.WeatherOk
 import app.assistant.WeatherSpeech
 import app.chat.ErrorMessages
-import app.chat.Languages
+import app.chat.ChatContext as Languages
 import app.chat.PhraseKey
 import app.lambdas.EventCollector
 import app.lambdas.SpeechDoneCallback

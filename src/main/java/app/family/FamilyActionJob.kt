@@ -3,7 +3,8 @@ package app.family
 import app.milelia.AssistantViewModel
 import app.api.ChatMessage
 import app.api.IdeaOk
-import app.chat.Language
+import app.breaks.PrefStore as FamilyStore
+import app.chat.ChatContext
 import app.family2.ContactedEvent
 import app.family2.DraftEvent
 import app.family2.FamilyEvent
@@ -19,7 +20,7 @@ class FamilyActionJob(private val vm: AssistantViewModel, private val event: Fam
      * taken here.
      */
     suspend operator fun invoke() {
-        val ko = Language.current().code == "ko"
+        val ko = ChatContext.current().code == "ko"
         val call = vm.callName()
         val store = FamilyStore(vm.application, 2)
         val now = System.currentTimeMillis()
@@ -108,7 +109,7 @@ class FamilyActionJob(private val vm: AssistantViewModel, private val event: Fam
                 val daysAgo = member?.takeIf { it.lastContactAt > 0 }?.let { ((now - it.lastContactAt) / 86_400_000L).toInt() }
                 // The language the message is written in: a per-call override (`messageLang`),
                 // else the current language.
-                val lang = event.messageLang ?: Language.current()
+                val lang = event.messageLang ?: ChatContext.current()
                 val result = vm.llm.complete(
                     listOf(
                         ChatMessage(

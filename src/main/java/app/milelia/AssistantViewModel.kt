@@ -15,11 +15,11 @@ import app.api.ChatMessage
 import app.api.ChatReply
 import app.api.SpeechText
 import app.chat.Language
-import app.chat.Languages
+import app.chat.ChatContext as Languages
 import app.chat.ServerUrls
 import app.core.ChatClient
 import app.breaks.BreakScripts
-import app.data.LocalStore
+import app.breaks.PrefStore as LocalStore
 import app.family2.CheckInEvent
 import app.family2.ContactedEvent
 import app.family2.DraftEvent

@@ -19,7 +19,7 @@ import app.alarm.m2;
 import app.alarm.n3_2;
 import chat.Message;
 import app.chat.Language;
-import i18n.StringKey;
+import app.chat.PhraseKey;
 import app.backhandler.Strings;
 import music.Player;
 import music.PlayerState;
@@ -459,7 +459,7 @@ public abstract class AppScreensKt {
             // With no pinMessage, the footer shows the phone label and the fixed address at size 9
             // in the muted colour. A message replaces it at size 10 in the warning colour also
             // used for errors on the main screen.
-            String footer = pinMessage == null ? b.l_2.m("", Strings.get(StringKey.PhoneLbl), " app.example/w") : pinMessage;
+            String footer = pinMessage == null ? b.l_2.m("", Strings.get(PhraseKey.PhoneLbl), " app.example/w") : pinMessage;
             long footerSize = pinMessage != null ? w5.c_2.D(10) : w5.c_2.D(9);
             long footerLineHeight = w5.c_2.D(12);
             long footerColor = pinMessage != null ? x0.q_2.c(4294948008L) : Keypad.muted;
@@ -809,12 +809,12 @@ public abstract class AppScreensKt {
                 text = error;
             } else if (phase == Phase.Listening) {
                 String partial = state.partial;
-                text = d5.h_2.b0(partial) ? Strings.get(StringKey.Listening) : partial;
+                text = d5.h_2.b0(partial) ? Strings.get(PhraseKey.Listening) : partial;
             } else if (phase == Phase.Thinking) {
-                text = Strings.get(StringKey.Thinking);
+                text = Strings.get(PhraseKey.Thinking);
             } else if (d5.h_2.b0(text)) {
                 Object[] hintArgs = {state.hintArg};
-                text = Strings.get(StringKey.Hint, hintArgs);
+                text = Strings.get(PhraseKey.Hint, hintArgs);
             }
             // Notes are shown only while a song is playing and the phase is Idle.
             boolean showNotes = ((PlayerState) player.getValue()).playing && phase == Phase.Idle;
@@ -922,7 +922,7 @@ public abstract class AppScreensKt {
             Song song = ((PlayerState) player.getValue()).song;
             // With a song loaded, the line shows "♪ title" plus "  (Paused)" when not playing.
             // Without a song, it shows the songs link text in grey.
-            String songLabel = song != null ? b.l_2.m("♪ ", song.title, !((PlayerState) player.getValue()).playing ? b.l_2.m("  (", Strings.get(StringKey.Paused), ")") : "") : b.l_2.l("♪ ", Strings.get(StringKey.SongsLink));
+            String songLabel = song != null ? b.l_2.m("♪ ", song.title, !((PlayerState) player.getValue()).playing ? b.l_2.m("  (", Strings.get(PhraseKey.Paused), ")") : "") : b.l_2.l("♪ ", Strings.get(PhraseKey.SongsLink));
             long songColor = ((PlayerState) player.getValue()).song != null ? Keypad.accent : x0.q_2.c(4287399050L);
             long songSize = w5.c_2.D(11);
             q0.m_2 songArea = s.h_2.k(s.h_2.f(plain, 0.5f), 1);
