@@ -1,0 +1,17 @@
+package app.intent;
+
+/**
+ * One night in the sleep log as the "sleep" store keeps it: the day, the hours slept and the
+ * quality (0 when not given).
+ */
+public final class TimedEntry {
+    public final String name;
+    public final float hours;
+    public final int quality;
+
+    public TimedEntry(String name, float hours, int quality) {
+        this.name = name;
+        this.hours = hours;
+        this.quality = quality;
+    }
+}
