@@ -47,8 +47,8 @@ public final class LanguageListItem implements u4.g_2 {
         // index must be within items, or get throws.
         Language language = (Language) this.items.get(index);
         composer.W(-97026565);
-        // Selection is matched by tag. A null selectedLanguage leaves every chip unselected.
-        boolean selected = language.tag.equals(this.selectedLanguage);
+        // Selection is matched by code. A null selectedLanguage leaves every chip unselected.
+        boolean selected = language.code.equals(this.selectedLanguage);
         String label = language.label;
         long fontSize = w5.c_2.D(14);
         z1.t_2 fontWeight = selected ? z1.t_2.k : z1.t_2.i;
