@@ -1,6 +1,7 @@
 package app.backhandler;
 
 import app.chat.ErrorMessages;
+import app.chat.Language;
 import app.chat.PhraseKey;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.regex.Pattern;
  * calls ("compile(...)"). get and languages are the phrases of ErrorMessages.
  */
 public final class Strings {
-    public static final List languages = ErrorMessages.languages;
+    public static final List<Language> languages = ErrorMessages.languages;
 
     private Strings() {
     }
