@@ -147,7 +147,7 @@ public final class ErrorMessages {
         english.put(PhraseKey.TooMany, "Too many tries. Try again later");
         english.put(PhraseKey.PhoneLbl, "Phone:");
         english.put(PhraseKey.Settings, "Settings");
-        english.put(PhraseKey.CallLabel, "Call me: {0}");
+        english.put(PhraseKey.CallLabel, "Call name: {0}");
         english.put(PhraseKey.LangLabel, "Language: {0}");
         english.put(PhraseKey.ClearHist, "Clear conversations");
         english.put(PhraseKey.Disconnect, "Disconnect");
@@ -176,7 +176,7 @@ public final class ErrorMessages {
         english.put(PhraseKey.Count, "Songs: {0}");
         english.put(PhraseKey.PlayTitle, "Playing {0}");
         english.put(PhraseKey.PlayRelaxed, "No exact match, so I picked another one. Playing {0}");
-        english.put(PhraseKey.PlayGeneric, "Here's a song. {0}");
+        english.put(PhraseKey.PlayGeneric, "Playing a song. {0}");
         english.put(PhraseKey.NextOk, "Next song. {0}");
         english.put(PhraseKey.NextNone, "There's no next song");
         english.put(PhraseKey.PrevOk, "Going back. {0}");
