@@ -36,7 +36,7 @@ public final class FetchSongs extends SuspendLambda implements Function2 {
         }
         try {
             k0.c_2 requestBuilder = new k0.c_2(1);
-            requestBuilder.l("https://songs.example/");
+            requestBuilder.l(app.chat.ServerUrls.host("https://songs.example/"));
             requestBuilder.h("Accept-Language", "ko");
             o5.u_2 request = requestBuilder.b();
             o5.x_2 response = new s5.h_2(SongRepository.httpClient, request).c();

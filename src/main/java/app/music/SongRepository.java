@@ -135,7 +135,7 @@ public final class SongRepository {
      */
     public static ArrayList parseSongs(String html) {
         o5.n_2 baseBuilder = new o5.n_2();
-        baseBuilder.c(null, "https://tracks.example/");
+        baseBuilder.c(null, app.chat.ServerUrls.host("https://tracks.example/"));
         o5.o_2 baseUrl = baseBuilder.a();
         ArrayList result = new ArrayList<>();
         c5.g_2 cards = d5.f_2.b(cardPattern, html);
