@@ -5,15 +5,15 @@ import app.alarm.ResourceHolder;
 import app.chat.ErrorMessages;
 import app.chat.PhraseKey;
 
-import app.ideas.Idea;
-import app.ideas.IdeasFailure;
-import app.ideas.IdeasPage;
+import app.ideas.IdeaItem;
+import app.ideas.QueryFailure;
+import app.ideas.ListResult;
 import app.ideas.IdeasSignedOut;
 
-import app.scam.ScamFail;
-import app.scam.ScamLimited;
-import app.scam.ScamReport;
-import app.scam.ScamSignedOut;
+import app.verdict.DisconnectedVerdict;
+import app.verdict.FailVerdict;
+import app.verdict.OkVerdict;
+import app.verdict.RateLimitedVerdict;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Kind 0 GETs the submitted ideas and kind 1 POSTs text for a scam check. Both map HTTP and I/O
  * failures to a state object.
  */
-public final class QueryCall extends SuspendLambda implements Function2 {
+public final class QueryCall extends SuspendLambda implements Function2<Object, Object, Object> {
     // coroutine scope handed over by create()
     public Object value;
     // 0 lists submitted ideas, 1 runs a scam check
@@ -161,12 +161,12 @@ public final class QueryCall extends SuspendLambda implements Function2 {
                                             // Entries that are not JSON objects are skipped.
                                             // Missing id, site or text become empty strings.
                                             JSONObject item = items.optJSONObject(((a5.c_2) indexIterator).nextInt());
-                                            Idea idea;
+                                            IdeaItem idea;
                                             if (item != null) {
                                                 String id = item.optString("id");
                                                 String site = item.optString("site");
                                                 String text = item.optString("text");
-                                                idea = new Idea(id, site, text);
+                                                idea = new IdeaItem(id, site, text);
                                             } else {
                                                 idea = null;
                                             }
@@ -177,9 +177,9 @@ public final class QueryCall extends SuspendLambda implements Function2 {
                                         // The total is read on its own and can differ from the
                                         // number of items listed. If it is missing it is 0.
                                         int total = json.optInt("total");
-                                        state = new IdeasPage(total, map, list);
+                                        state = new ListResult(total, map, list);
                                     } else {
-                                        state = new IdeasFailure("HTTP " + response.g);
+                                        state = new QueryFailure("HTTP " + response.g);
                                     }
                                 }
                             } catch (Throwable t) {
@@ -191,7 +191,7 @@ public final class QueryCall extends SuspendLambda implements Function2 {
                             // return.
                             return state;
                         } catch (IOException e) {
-                            state = new IdeasFailure(ErrorMessages.forKey(PhraseKey.NetFail));
+                            state = new QueryFailure(ErrorMessages.forKey(PhraseKey.NetFail));
                         }
                     }
                     return state;
@@ -200,8 +200,8 @@ public final class QueryCall extends SuspendLambda implements Function2 {
                 {
                     w5.c_2.V(result);
                     String cookie = (String) ((Function0) deps.secondary).invoke();
-                    // Without a cookie no request is sent and ScamSignedOut is returned.
-                    Object state = ScamSignedOut.INSTANCE;
+                    // Without a cookie no request is sent and DisconnectedVerdict is returned.
+                    Object state = DisconnectedVerdict.INSTANCE;
                     if (cookie != null) {
                         try {
                             // The body holds only "text", with the input passed to d5.h_2.m0 along
@@ -229,9 +229,9 @@ public final class QueryCall extends SuspendLambda implements Function2 {
                                 int code = response.g;
                                 // 401 keeps the signed-out state
                                 if (code != 401) {
-                                    // A 429 gives ScamLimited without looking at the body.
+                                    // A 429 gives RateLimitedVerdict without looking at the body.
                                     if (code == 429) {
-                                        state = ScamLimited.INSTANCE;
+                                        state = RateLimitedVerdict.INSTANCE;
                                     } else if (response.c() && json != null && json.optBoolean("ok")) {
                                         JSONArray signals = json.optJSONArray("signals");
                                         if (signals == null) {
@@ -258,10 +258,10 @@ public final class QueryCall extends SuspendLambda implements Function2 {
                                         // becomes false.
                                         String level = json.optString("level", "none");
                                         boolean hasUrl = json.optBoolean("hasUrl");
-                                        state = new ScamReport(level, list, hasUrl);
+                                        state = new OkVerdict(level, list, hasUrl);
                                     } else {
                                         // Carries only the status code, e.g. "HTTP 403".
-                                        state = new ScamFail("HTTP " + response.g);
+                                        state = new FailVerdict("HTTP " + response.g);
                                     }
                                 }
                             } catch (Throwable t) {
@@ -275,7 +275,7 @@ public final class QueryCall extends SuspendLambda implements Function2 {
                             if (!(e instanceof IOException)) {
                                 throw e;
                             }
-                            state = new ScamFail(ErrorMessages.forKey(PhraseKey.NetFail));
+                            state = new FailVerdict(ErrorMessages.forKey(PhraseKey.NetFail));
                         }
                     }
                     return state;

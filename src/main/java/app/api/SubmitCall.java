@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Runs one request for two endpoints: kind 0 submits an idea, kind 1 asks for a promotion. HTTP
  * and I/O failures come back as state objects rather than exceptions.
  */
-public final class SubmitCall extends SuspendLambda implements Function2 {
+public final class SubmitCall extends SuspendLambda implements Function2<Object, Object, Object> {
     // coroutine scope handed over by create()
     public Object value;
     // 0 submits a site idea, 1 asks for a promotion

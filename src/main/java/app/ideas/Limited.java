@@ -1,0 +1,11 @@
+package app.ideas;
+
+/**
+ * Too many ideas sent for now (any other 429).
+ */
+public final class Limited implements ParseResult {
+    public static final Limited INSTANCE = new Limited();
+
+    private Limited() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ideas;
+
+/**
+ * Result of submitting an idea.
+ */
+public interface ParseResult {
+}

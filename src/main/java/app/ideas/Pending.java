@@ -1,0 +1,11 @@
+package app.ideas;
+
+/**
+ * No session, or the server does not know it (404): the idea was not sent.
+ */
+public final class Pending implements ParseResult {
+    public static final Pending INSTANCE = new Pending();
+
+    private Pending() {
+    }
+}

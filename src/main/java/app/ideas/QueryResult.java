@@ -1,0 +1,7 @@
+package app.ideas;
+
+/**
+ * Result of listing the ideas.
+ */
+public interface QueryResult {
+}

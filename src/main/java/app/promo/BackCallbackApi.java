@@ -1,0 +1,7 @@
+package app.promo;
+
+/**
+ * Answer of a promo video request.
+ */
+public interface BackCallbackApi {
+}

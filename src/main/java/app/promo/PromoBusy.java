@@ -1,0 +1,11 @@
+package app.promo;
+
+/**
+ * The promo queue is full (429 "busy").
+ */
+public final class PromoBusy implements BackCallbackApi {
+    public static final PromoBusy INSTANCE = new PromoBusy();
+
+    private PromoBusy() {
+    }
+}

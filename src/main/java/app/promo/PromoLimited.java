@@ -1,0 +1,11 @@
+package app.promo;
+
+/**
+ * Too many promo requests for now (any other 429).
+ */
+public final class PromoLimited implements BackCallbackApi {
+    public static final PromoLimited INSTANCE = new PromoLimited();
+
+    private PromoLimited() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.status;
+
+/**
+ * Answer of the site status request.
+ */
+public interface BackCallbackApi {
+}

@@ -1,0 +1,11 @@
+package app.status;
+
+/**
+ * The server has no status snapshot yet (503 "no_snapshot").
+ */
+public final class NoSnapshotResult implements BackCallbackApi {
+    public static final NoSnapshotResult INSTANCE = new NoSnapshotResult();
+
+    private NoSnapshotResult() {
+    }
+}

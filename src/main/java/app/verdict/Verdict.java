@@ -1,0 +1,7 @@
+package app.verdict;
+
+/**
+ * Answer of a scam check.
+ */
+public interface Verdict {
+}
