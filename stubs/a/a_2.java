@@ -9,4 +9,9 @@ public final class a_2 {
     public static boolean z(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);
     }
+
+    // OkHttp: u = String.toMediaType.
+    public static o5.q_2 u(String mediaType) {
+        return media.MediaTypeUtils.get(mediaType);
+    }
 }

@@ -30,4 +30,9 @@ public class k_2 {
     public static String o(String text) {
         return kotlin.text.StringsKt.trim((CharSequence) text).toString();
     }
+
+    // OkHttp: s = RequestBody.create(String, MediaType) (String.toRequestBody).
+    public static o5.v_2 s(String content, o5.q_2 type) {
+        return helpers.RequestBodies.create(content, type);
+    }
 }
