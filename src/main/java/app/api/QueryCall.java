@@ -273,7 +273,7 @@ public final class QueryCall extends SuspendLambda implements Function2<Object, 
                         } catch (Exception e) {
                             // only I/O failures become the network error
                             if (!(e instanceof IOException)) {
-                                throw e;
+                                throw sneakyThrow(e);
                             }
                             state = new FailVerdict(ErrorMessages.forKey(PhraseKey.NetFail));
                         }
@@ -281,5 +281,10 @@ public final class QueryCall extends SuspendLambda implements Function2<Object, 
                     return state;
                 }
         }
+    }
+
+    // Rethrows a checked exception (a JSONException here) unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -162,7 +162,7 @@ public final class SubmitCall extends SuspendLambda implements Function2<Object,
                         } catch (Exception e) {
                             // only I/O failures become the network error
                             if (!(e instanceof IOException)) {
-                                throw e;
+                                throw sneakyThrow(e);
                             }
                             // The message comes from ErrorMessages for NetFail, not from the
                             // exception.
@@ -229,7 +229,7 @@ public final class SubmitCall extends SuspendLambda implements Function2<Object,
                         } catch (Exception e) {
                             // only I/O failures become the network error
                             if (!(e instanceof IOException)) {
-                                throw e;
+                                throw sneakyThrow(e);
                             }
                             state = new Fail(ErrorMessages.forKey(PhraseKey.NetFail));
                         }
@@ -237,5 +237,10 @@ public final class SubmitCall extends SuspendLambda implements Function2<Object,
                     return state;
                 }
         }
+    }
+
+    // Rethrows a checked exception (a JSONException here) unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

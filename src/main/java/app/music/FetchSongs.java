@@ -52,7 +52,7 @@ public final class FetchSongs extends SuspendLambda implements Function2 {
                         SongRepository.songs = list;
                         // Stamped with the time taken before the request started.
                         SongRepository.lastFetchTime = currentTimeMillis;
-                        SongRepository.replaceSongs(list);
+                        SongRepository.saveSongs(list);
                     }
                 }
             } catch (Throwable t) {
