@@ -2,7 +2,7 @@
 // callers read; kept equal to a5.c_2.f).
 package a5;
 
-public final class IntProgressionIterator extends c_2 {
+public class IntProgressionIterator extends c_2 {
     public boolean hasNext;
 
     public IntProgressionIterator(int first, int last, int step) {

@@ -3,7 +3,7 @@ package d5;
 
 import java.util.regex.Matcher;
 
-public final class MatchGroupList extends c_2 {
+public class MatchGroupList extends c_2 {
     private final java.util.regex.MatchResult result;
 
     public MatchGroupList(Matcher matcher) {

@@ -4,7 +4,7 @@ package d5;
 import java.util.List;
 import java.util.regex.Matcher;
 
-public final class MatchResult extends d_2 {
+public class MatchResult extends d_2 {
     public MatchResult(Matcher matcher, CharSequence input) {
         super(matcher, input);
     }

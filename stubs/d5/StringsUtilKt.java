@@ -4,7 +4,7 @@ package d5;
 
 import java.util.List;
 
-public final class StringsUtilKt extends h_2 {
+public class StringsUtilKt extends h_2 {
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return T(text, other, ignoreCase);
     }

@@ -1,5 +1,6 @@
-// Stands for kotlin.coroutines.CoroutineContext under the name the exception handler uses.
+// Stands for kotlin.coroutines.CoroutineContext under the name the exception handler uses (also a
+// coroutines.ExecContext).
 package l4;
 
-public interface ExecContext extends h_2 {
+public interface ExecContext extends coroutines.ExecContext {
 }

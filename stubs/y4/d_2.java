@@ -1,8 +1,9 @@
 // Stands for kotlin.random.Random (b = nextInt, c = nextInt(until), f = nextLong(from, until);
-// e = Random.Default, handed on to the real one).
+// e = Random.Default, handed on to the real one). A random.RandomSource, so a real
+// kotlin.random.Random too (nextBits and nextInt from b).
 package y4;
 
-public abstract class d_2 {
+public abstract class d_2 extends random.RandomSource {
     public static final d_2 e = new d_2() {
         @Override
         public int b() {
@@ -22,30 +23,21 @@ public abstract class d_2 {
 
     public abstract int b();
 
+    @Override
+    public int nextBits(int bitCount) {
+        return kotlin.random.RandomKt.takeUpperBits(b(), bitCount);
+    }
+
+    @Override
+    public int nextInt() {
+        return b();
+    }
+
     public int c(int until) {
-        return new Real(this).nextInt(until);
+        return nextInt(until);
     }
 
     public long f(long from, long until) {
-        return new Real(this).nextLong(from, until);
-    }
-
-    /** This generator seen as a real kotlin.random.Random, for the real range arithmetic. */
-    private static final class Real extends kotlin.random.Random {
-        private final d_2 source;
-
-        Real(d_2 source) {
-            this.source = source;
-        }
-
-        @Override
-        public int nextBits(int bitCount) {
-            return kotlin.random.RandomKt.takeUpperBits(source.b(), bitCount);
-        }
-
-        @Override
-        public int nextInt() {
-            return source.b();
-        }
+        return nextLong(from, until);
     }
 }
