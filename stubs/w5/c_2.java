@@ -69,4 +69,12 @@ public final class c_2 {
     public static long D(int value) {
         return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
     }
+
+    // androidx.core ContextCompat: o = checkSelfPermission (the platform's answer for this process).
+    public static int o(android.content.Context context, String permission) {
+        if (permission == null) {
+            throw new IllegalArgumentException("permission must be non-null");
+        }
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
 }
