@@ -10,6 +10,11 @@ public final class g_2 implements a_2 {
         this.real = real;
     }
 
+    /** DelimitedRangesSequence: the ranges of input between the matches nextMatch finds. */
+    public g_2(CharSequence input, kotlin.jvm.functions.Function2 nextMatch) {
+        this(() -> new app.alarm.MatchRangeIterator(input, nextMatch));
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Iterator<Object> iterator() {

@@ -4,9 +4,9 @@ import h4.Pair;
 
 /** 장르·언어 태그와 표시 이름 */
 public abstract class MusicTags {
-    public static final Object genreTags;
-    public static final Object languageTags;
-    public static final Object subgenreLabels;
+    public static final java.util.Map genreTags;
+    public static final java.util.Map languageTags;
+    public static final java.util.Map subgenreLabels;
 
     /**
      * Only the genre table has a getter; the other two tables are read through their public

@@ -62,7 +62,7 @@ public final class SongRepository {
                 Object item = list.get(i);
                 i++;
                 Song song = (Song) item;
-                jsonArray.put(new JSONObject().put("s", song.slug).put("t", song.title).put("g", song.genre).put("l", song.lang).put("b", song.bpm).put("u", song.url));
+                jsonArray.put(new JSONObject().put("s", song.getSlug()).put("t", song.getTitle()).put("g", song.getGenre()).put("l", song.getLang()).put("b", song.getBpm()).put("u", song.getUrl()));
             }
             SharedPreferences sharedPreferences = prefs;
             if (sharedPreferences != null) {
