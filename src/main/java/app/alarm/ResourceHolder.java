@@ -40,7 +40,7 @@ import threading.ThreadMap;
 import timing.TimeoutValues;
 import units.DensityInfo;
 import units.Direction;
-import work.ListTask;
+import app.milelia.ReplyCoroutine;
 
 /**
  * Holds three untyped slots whose meaning depends on the constructor used; every method casts them
@@ -223,7 +223,7 @@ public final class ResourceHolder {
 
     public Object runWithList(List list, TaskContinuation continuation) {
         Scheduler scheduler = SchedulerDefaults.standard;
-        return AsyncRunner.runWith(SharedScheduler.instance, new ListTask(this, list, null), continuation);
+        return AsyncRunner.runWith(SharedScheduler.instance, new ReplyCoroutine(this, list, null), continuation);
     }
 
     /**
