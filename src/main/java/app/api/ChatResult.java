@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * Answer of the chat endpoint (/llm).
+ */
+public interface ChatResult {
+}

@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * Answer of the pairing login (/w/use).
+ */
+public interface LoginResult {
+}
