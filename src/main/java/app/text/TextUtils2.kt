@@ -164,7 +164,7 @@ fun TextWithLinksAndInlineContent(
     val styledText: () -> TextDocument = if (hasLinks(text)) {
         remember(text, textScope) { TextProvider(17, textScope, text) }
     } else {
-        remember(text) { o0_2(15, text) }
+        remember(text) { TextProvider(15, null, text) }
     }
     val (placeholders, inlineComposables) = if (hasInlineContent) EmptyInlineContent else Pair(null, null)
     // Placeholder positions are held in state only when inline content exists; otherwise the
