@@ -69,4 +69,25 @@ public final class c_2 {
     public static long D(int value) {
         return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
     }
+
+    // androidx.activity.compose and androidx.core (stand-ins): R = rememberLauncherForActivityResult
+    // (the launcher is remembered and always hands the result to the latest onResult),
+    // o = ContextCompat.checkSelfPermission.
+
+    public static c.m_2 R(f.a_2 contract, u4.c_2 onResult, c0.v_2 composer, int changed) {
+        app.alarm.i1_2 currentOnResult = c0.y_2.t(onResult, composer);
+        Object held = composer.L();
+        if (held == c0.p_2.a) {
+            held = new c.m_2(contract, result -> ((u4.c_2) currentOnResult.getValue()).f(result));
+            composer.g0(held);
+        }
+        return (c.m_2) held;
+    }
+
+    public static int o(android.content.Context context, String permission) {
+        if (permission == null) {
+            throw new NullPointerException("permission must be non-null");
+        }
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
 }
