@@ -15,6 +15,7 @@ public class r1_2 implements app.alarm.i1_2 {
     public final void i(float value) {
         if (Float.compare(this.value, value) != 0) {
             this.value = value;
+            o0.n_2.modified(this);
             v_2.invalidateAll();
         }
     }

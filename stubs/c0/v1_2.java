@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.runtime.SnapshotMutableStateImpl (mutableStateOf): holds a value;
-// setting a different one (by equals) asks every live composer to compose again.
+// setting a different one (by equals) records it in the global snapshot (o0.n_2) and asks every
+// live composer to compose again.
 package c0;
 
 import java.util.Objects;
@@ -21,6 +22,7 @@ public class v1_2<T> implements app.alarm.v1_2 {
     public final void setValue(Object value) {
         if (!Objects.equals(this.value, value)) {
             this.value = value;
+            o0.n_2.modified(this);
             v_2.invalidateAll();
         }
     }

@@ -15,6 +15,7 @@ public final class s1_2 implements i1_2 {
     public final void i(int value) {
         if (this.value != value) {
             this.value = value;
+            o0.n_2.modified(this);
             c0.v_2.invalidateAll();
         }
     }
