@@ -1,25 +1,28 @@
 // Stand-in for androidx.compose.runtime.SnapshotMutableStateImpl (mutableStateOf): holds a value;
-// setting a different one (by equals) asks every live composer to compose again.
+// setting a different one (by equals) records it in the global snapshot (o0.n_2) and asks every
+// live composer to compose again.
 package c0;
 
 import java.util.Objects;
 
-public class v1_2 implements app.alarm.v1_2 {
+public class v1_2<T> implements app.alarm.v1_2 {
     private volatile Object value;
 
-    public v1_2(Object value) {
+    public v1_2(T value) {
         this.value = value;
     }
 
     @Override
-    public final Object getValue() {
-        return value;
+    @SuppressWarnings("unchecked")
+    public final T getValue() {
+        return (T) value;
     }
 
     @Override
     public final void setValue(Object value) {
         if (!Objects.equals(this.value, value)) {
             this.value = value;
+            o0.n_2.modified(this);
             v_2.invalidateAll();
         }
     }
