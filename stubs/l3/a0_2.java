@@ -9,4 +9,9 @@ public class a0_2 {
         this.a = initialCenterItemIndex;
         this.b = initialCenterItemScrollOffset;
     }
+
+    /** a suspend scroll step of the list state: nothing scrolls here, it returns at once */
+    public Object i(Object continuation) {
+        return h4.m_2.a;
+    }
 }

@@ -8,6 +8,14 @@ public class v1_2 {
     /** the dispatch kind passed back into dispatches */
     public int j;
 
+    /** the scroll scope in use */
+    public Object l;
+
+    /** scroll(priority, block): nothing scrolls here, so the block is not run */
+    public Object f(o.m0_2 priority, Object block) {
+        return h4.m_2.a;
+    }
+
     /** dispatch a scroll delta: nothing is consumed */
     public long c(Object source, long delta, int kind) {
         return 0L;

@@ -49,4 +49,12 @@ public final class a_2 {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }
     }
+
+    // Compose UI (stand-ins): h = a node's pointer gesture loop (awaited) or bring-into-view launch; nothing arrives here.
+    public static Object h(Object node, Object block, Object continuation) {
+        return h4.m_2.a;
+    }
+
+    public static void h(w.c_2 node, Object block) {
+    }
 }

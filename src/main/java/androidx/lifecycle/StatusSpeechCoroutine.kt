@@ -136,7 +136,7 @@ class StatusSpeechCoroutine(
                 Unit
             }
             7 -> {
-                i5.t_2.d(secondArg as i5.b_2, -1).h(m3.m_2(0, input as i5.g_2))
+                i5.t_2.d(secondArg as i5.b_2, -1).h(app.effect.DelayedFlowCollector(0, input as i5.g_2))
                 Unit
             }
             8 -> {
@@ -160,7 +160,7 @@ class StatusSpeechCoroutine(
                 }
                 Unit
             }
-            10 -> (firstArg as i5.a0_2).h(m3.m_2(2, secondArg as n1.s1_2))
+            10 -> (firstArg as i5.a0_2).h(app.effect.DelayedFlowCollector(2, secondArg as n1.s1_2))
             11 -> {
                 (firstArg as q.g_2).a(secondArg as q.d_2)
                 Unit
