@@ -62,11 +62,6 @@ public class k_2 {
         }
     }
 
-    // OkHttp: s = RequestBody.create(String, MediaType) (String.toRequestBody).
-    public static o5.v_2 s(String content, o5.q_2 type) {
-        return helpers.RequestBodies.create(content, type);
-    }
-
     // Compose UI (stand-ins): B = materializeModifier, E = rememberScalingLazyListState,
     // e = Offset(x, y) / Velocity(x, y) packed as two float bit patterns.
 
@@ -87,7 +82,7 @@ public class k_2 {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
-    // androidx.core Preconditions: l = checkNotNull(reference, message), the reference back.
+    // androidx.core (stand-in): l = Preconditions.checkNotNull(reference, message).
     public static Object l(Object reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
