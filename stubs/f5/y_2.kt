@@ -2,11 +2,14 @@
 // (a = Job(), e = coroutineScope, f = delay, p = isActive, x = withContext, m = handleCoroutineException,
 // j = hexAddress, s = recoverResult), each handed on to the
 // real function. The forms taking an l4.c_2 are the ones decompiled code calls with its own
-// continuation; they return the real COROUTINE_SUSPENDED marker when they suspend.
+// continuation; they return the real COROUTINE_SUSPENDED marker when they suspend. A block that
+// is a Java suspend lambda stand-in (n4.SuspendLambda, whose invoke the code writes itself) is
+// called with the scope and continuation adapted, whichever way the real machinery starts it.
 package f5
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.Job
@@ -21,7 +24,7 @@ object y_2 {
 
     @JvmStatic
     fun e(block: Any, continuation: l4.c_2): Any? =
-        suspend { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+        suspend { coroutineScope(real(block)) }
             .startCoroutineUninterceptedOrReturn(continuation)
 
     @JvmStatic
@@ -49,10 +52,22 @@ object y_2 {
 
     @JvmStatic
     suspend fun <T> x(context: CoroutineContext, block: Any): T =
-        withContext(context, block as suspend CoroutineScope.() -> T)
+        withContext(context, real(block) as suspend CoroutineScope.() -> T)
 
     @JvmStatic
     fun x(context: CoroutineContext, block: Any, continuation: l4.c_2): Any? =
-        suspend { withContext(context, block as suspend CoroutineScope.() -> Any?) }
+        suspend { withContext(context, real(block)) }
             .startCoroutineUninterceptedOrReturn(continuation)
+
+    private fun real(block: Any): suspend CoroutineScope.() -> Any? =
+        if (block is n4.SuspendLambda) {
+            {
+                val scope = app.coroutines.RealScope.of(this)
+                suspendCoroutineUninterceptedOrReturn { c ->
+                    (block as Function2<Any?, Any?, Any?>).invoke(scope, l4.RealContinuation.of(c))
+                }
+            }
+        } else {
+            block as suspend CoroutineScope.() -> Any?
+        }
 }

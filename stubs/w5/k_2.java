@@ -62,6 +62,11 @@ public class k_2 {
         }
     }
 
+    // OkHttp: s = RequestBody.create(String, MediaType) (String.toRequestBody).
+    public static o5.v_2 s(String content, o5.q_2 type) {
+        return helpers.RequestBodies.create(content, type);
+    }
+
     // Compose UI (stand-ins): B = materializeModifier, E = rememberScalingLazyListState,
     // e = Offset(x, y) / Velocity(x, y) packed as two float bit patterns.
 
