@@ -14,4 +14,9 @@ public class i_2 {
     public static Object y0(i_2 state, d_2 spec, long target) {
         return null;
     }
+
+    /** whether the bounds are already fully shown: nothing is laid out or scrolled here, so yes */
+    public static boolean z0(Object responder, w0.e_2 bounds, long first, long second, int defaults) {
+        return true;
+    }
 }
