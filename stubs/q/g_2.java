@@ -7,6 +7,12 @@ import java.util.List;
 public class g_2 {
     public final List<d_2> interactions = new ArrayList<>();
 
+    /** emit (nothing waits here, so it never suspends) */
+    public Object emit(d_2 interaction) {
+        a(interaction);
+        return h4.m_2.a;
+    }
+
     /** tryEmit */
     public boolean a(d_2 interaction) {
         interactions.add(interaction);
