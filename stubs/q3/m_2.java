@@ -1,4 +1,4 @@
-// Stand-in for a small Wear Compose value holder: b_3 is the value it carries.
+// Stand-in for a Wear Compose value wrapper whose value (b_3) a flow collector passes on.
 package q3;
 
 public final class m_2 {
