@@ -10,6 +10,11 @@ public final class a_2 {
         return kotlin.text.CharsKt.isWhitespace(c);
     }
 
+    // OkHttp: u = String.toMediaType.
+    public static o5.q_2 u(String mediaType) {
+        return media.MediaTypeUtils.get(mediaType);
+    }
+
     // Wear Compose material (stand-ins): c = Scaffold, d = ScalingLazyColumn. Both compose their content
     // through the composer; nothing is laid out or drawn.
 
