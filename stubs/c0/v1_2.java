@@ -27,6 +27,11 @@ public class v1_2<T> implements app.alarm.v1_2 {
         }
     }
 
+    /** Sets the value without asking for a new composition (rememberUpdatedState's write: only effects and callbacks read it). */
+    final void setQuietly(Object value) {
+        this.value = value;
+    }
+
     @Override
     public String toString() {
         return "MutableState(value=" + value + ")";

@@ -23,7 +23,10 @@ public class y_2 {
         return new v1_2<>(value);
     }
 
-    /** rememberUpdatedState: a remembered state that holds the latest value. */
+    /**
+     * rememberUpdatedState: a remembered state that holds the latest value. Only effects and
+     * callbacks read it, so updating it asks for no new composition.
+     */
     public static final app.alarm.i1_2 t(Object value, v_2 composer) {
         Object state = composer.L();
         if (state == p_2.a) {
@@ -31,7 +34,7 @@ public class y_2 {
             composer.g0(state);
         }
         v1_2 holder = (v1_2) state;
-        holder.setValue(value);
+        holder.setQuietly(value);
         return holder;
     }
 
