@@ -63,6 +63,11 @@ public class y_2 {
         }
     }
 
+    /** monotonicFrameClock: the frame clock effects in context wait for frames on. */
+    public static final MonotonicFrameClock n(Object context) {
+        return MonotonicFrameClock.INSTANCE;
+    }
+
     /** Updater.set: there is no node to set anything on. */
     public static final void v(v_2 composer, Object value, Object setter) {
     }
