@@ -98,7 +98,7 @@ public class y_2 {
 
         @Override
         public void onRemembered() {
-            onDispose = effect.f(new DisposableEffectScope());
+            onDispose = effect.f(new app.alarm.r0_2());
         }
 
         @Override
@@ -108,10 +108,6 @@ public class y_2 {
             }
             onDispose = null;
         }
-    }
-
-    /** The receiver of a DisposableEffect block. */
-    public static final class DisposableEffectScope {
     }
 
     /** What a DisposableEffect block returns: dispose runs when the effect leaves. */
