@@ -1,14 +1,15 @@
-// Stand-in for androidx.compose.runtime.saveable.SaveableStateRegistryImpl: made from the values
-// restored from a saved state (nothing is saved across processes here).
+// Stand-in for androidx.compose.runtime.saveable.SaveableStateHolderImpl: d holds the saved values
+// by key (made from those restored), e the registries of the keys now in the composition.
 package n0;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class e_2 {
-    public final LinkedHashMap<Object, Object> a;
+    public final Map<Object, Object> d;
+    public final j.f0_2 e = new j.f0_2();
 
     public e_2(Map restored) {
-        this.a = restored == null ? new LinkedHashMap<>() : new LinkedHashMap<Object, Object>(restored);
+        this.d = restored == null ? new LinkedHashMap<>() : new LinkedHashMap<Object, Object>(restored);
     }
 }
