@@ -3,7 +3,7 @@
 // the wrapped lambda (of the same arity) inside.
 package k0;
 
-public final class g_2 implements u4.e_2, u4.f_2, u4.g_2 {
+public final class g_2 implements u4.e_2, u4.f_2, u4.g_2, h4.c_2 {
     public final int a;
     public final boolean b;
     public Object c;
