@@ -7,6 +7,11 @@ public interface p1 {
         return false;
     }
 
+    /** scroll(priority, block): nothing scrolls here, so the block is not run */
+    default Object c(o.m0_2 priority, Object block) {
+        return h4.m_2.a;
+    }
+
     /** canScrollForward */
     default boolean d() {
         return false;

@@ -84,7 +84,7 @@ class FlingController constructor(
             val a2 = w0.d_2.d(offsetFromDrag, a4)
             // Offsets pack two float bit patterns: high 32 bits for horizontal, low 32 for
             // vertical. The axis delta is negated before b1.a and the result negated back.
-            val a1 = toOffset(-b1.a(-Float.intBitsToFloat((if (orientation == x0_2.Horizontal) a2 shr 32 else 0xFFFFFFFFL and a2).toInt())))
+            val a1 = toOffset(-b1.a(-java.lang.Float.intBitsToFloat((if (orientation == x0_2.Horizontal) a2 shr 32 else 0xFFFFFFFFL and a2).toInt())))
             val a6 = w0.d_2.d(a2, a1)
 
             val parent2 = k.a
@@ -95,7 +95,7 @@ class FlingController constructor(
             return w0.d_2.e(w0.d_2.e(a4, a1), a3)
         } else {
             return toOffset(b1.a(
-                Float.intBitsToFloat((if (orientation == x0_2.Horizontal) offsetFromDrag shr 32 else offsetFromDrag and 0xFFFFFFFFL).toInt()))
+                java.lang.Float.intBitsToFloat((if (orientation == x0_2.Horizontal) offsetFromDrag shr 32 else offsetFromDrag and 0xFFFFFFFFL).toInt()))
             )
         }
     }
