@@ -90,11 +90,11 @@ class BriefingSuspendLambda private constructor(
                 (capturedA as suspend (Any?) -> Any?)(c0.c2_2(capturedB as c0.i1_2, scope.coroutineContext))
             }
             2 -> {
-                val frameState = Ref.ObjectRef<Any?>()
+                val frameState = Ref.LongRef()
                 while (true) {
                     // The loop has no exit, so this body returns only through cancellation or an
                     // exception. The same frameState object is shared by every iteration.
-                    c0.y_2.n(coroutineContext).a(f4.d_2(frameState, capturedA as c0.i1_2, capturedB as c0.r1_2, 0))
+                    c0.y_2.n(coroutineContext).a(app.animation.sequence.ActionDispatcher(frameState, capturedA as c0.i1_2, capturedB as c0.r1_2, 0))
                 }
             }
             3 -> {

@@ -56,7 +56,7 @@ class FlingAnimationLambda : suspend (Any?) -> Any? {
         val receiver = p1 as t1_2
         // state.e is assigned before state.a runs with source, spec and scope.
         state.e = p.i_2.y0(source, spec, value)
-        state.a(f4.d_2(source, state, scope, receiver), c0.q_2(source, state, spec, 4))
+        state.a(app.animation.sequence.ActionDispatcher(source, state, scope, receiver), c0.q_2(source, state, spec, 4))
         return Unit
     }
 }

@@ -19,7 +19,7 @@ class FlingSettleLambda(
         }
         val c = scope.animationState
         val q5hb1 = scope.sequentialAnimation
-        val q5h0 = f4.d_2(scope, flinger, p1, 3)
+        val q5h0 = app.animation.sequence.ActionDispatcher(scope, flinger, p1, 3)
 
         m.c_2.e(c, velocity, k2, q5hb1, q5h0)
 
