@@ -5,6 +5,11 @@ package f1;
 public class d_2 {
     public q0.l_2 a;
 
+    /** the dispatcher a holder hands on: this one */
+    public d_2 getDispatcher() {
+        return this;
+    }
+
     /** dispatchPostFling(consumed, available) */
     public h2.p_2 a(long consumed, long available) {
         return new h2.p_2(0L);

@@ -1,4 +1,4 @@
-// Stand-in for the holder of a nested-scroll dispatcher (f1.d_2) that foundation's scrolling logic reads.
+// Stand-in: app.effect.d_2Holder is the nested-scroll dispatcher itself (f1.d_2, whose dispatcher is itself).
 package app.effect
 
-class d_2Holder(@JvmField val dispatcher: f1.d_2?)
+typealias d_2Holder = f1.d_2

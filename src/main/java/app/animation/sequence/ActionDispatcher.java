@@ -151,7 +151,7 @@ public final class ActionDispatcher implements Function1 {
             }
             case 3: {
                 m3.z_2 flingTracker = (m3.z_2) first;
-                m3.d0_2 flingController = (m3.d0_2) second;
+                app.effect.FlingController flingController = (app.effect.FlingController) second;
                 b1_2 density = (b1_2) third;
                 m.g_2 animateScope = (m.g_2) obj;
                 v1_2 valueState = animateScope.e;
@@ -159,12 +159,12 @@ public final class ActionDispatcher implements Function1 {
                 // flingTracker.d.
                 float delta = ((Number) valueState.getValue()).floatValue() - flingTracker.d;
                 p1 status = flingTracker.a;
-                o.j_2 decayAnimation = flingController.a;
+                o.j_2 decayAnimation = flingController.getDecayAnimation();
                 // the XOR flips the sign of both packed components
                 if (decayAnimation != null && (status.d() || status.a())) {
-                    decayAnimation.c(flingController.d(delta) ^ 0x8000000080000000L, 1, new j2_2(9, flingController, density));
+                    decayAnimation.c(flingController.toOffset(delta) ^ 0x8000000080000000L, 1, new j2_2(9, flingController, density));
                 } else {
-                    flingController.c(density, flingController.d(delta) ^ 0x8000000080000000L, flingController.b);
+                    flingController.performScroll(density, flingController.toOffset(delta) ^ 0x8000000080000000L, flingController.getDecayProvider());
                 }
                 // Updated after dispatch so the next frame's delta starts from here.
                 flingTracker.d = ((Number) valueState.getValue()).floatValue();
