@@ -23,7 +23,10 @@ public class y_2 {
         return new v1_2<>(value);
     }
 
-    /** rememberUpdatedState: a remembered state that holds the latest value. */
+    /**
+     * rememberUpdatedState: a remembered state that holds the latest value. Only effects and
+     * callbacks read it, so updating it asks for no new composition.
+     */
     public static final app.alarm.i1_2 t(Object value, v_2 composer) {
         Object state = composer.L();
         if (state == p_2.a) {
@@ -31,7 +34,7 @@ public class y_2 {
             composer.g0(state);
         }
         v1_2 holder = (v1_2) state;
-        holder.setValue(value);
+        holder.setQuietly(value);
         return holder;
     }
 
@@ -58,6 +61,11 @@ public class y_2 {
         if (changed || held == p_2.a) {
             composer.g0(new DisposableEffectImpl(effect));
         }
+    }
+
+    /** monotonicFrameClock: the frame clock effects in context wait for frames on. */
+    public static final MonotonicFrameClock n(Object context) {
+        return MonotonicFrameClock.INSTANCE;
     }
 
     /** Updater.set: there is no node to set anything on. */
@@ -90,7 +98,7 @@ public class y_2 {
 
         @Override
         public void onRemembered() {
-            onDispose = effect.f(new DisposableEffectScope());
+            onDispose = effect.f(new app.alarm.r0_2());
         }
 
         @Override
@@ -100,10 +108,6 @@ public class y_2 {
             }
             onDispose = null;
         }
-    }
-
-    /** The receiver of a DisposableEffect block. */
-    public static final class DisposableEffectScope {
     }
 
     /** What a DisposableEffect block returns: dispose runs when the effect leaves. */
