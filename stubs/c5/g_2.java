@@ -11,6 +11,11 @@ public final class g_2 implements sequences.Sequence {
         this.real = real;
     }
 
+    /** DelimitedRangesSequence: the ranges of input between the matches nextMatch finds. */
+    public g_2(CharSequence input, kotlin.jvm.functions.Function2 nextMatch) {
+        this(() -> new app.alarm.MatchRangeIterator(input, nextMatch));
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Iterator<Object> iterator() {
