@@ -1,0 +1,7 @@
+package app.assistant;
+
+/**
+ * Answer of the weather request (GET /w/weather): WeatherOk or WeatherFail.
+ */
+public interface Result {
+}
