@@ -5,8 +5,7 @@ package o5;
 public enum Protocol {
     HTTP_1_0(okhttp3.Protocol.HTTP_1_0),
     HTTP_1_1(okhttp3.Protocol.HTTP_1_1),
-    HTTP_2(okhttp3.Protocol.HTTP_2),
-    H2_PRIOR_KNOWLEDGE(okhttp3.Protocol.H2_PRIOR_KNOWLEDGE);
+    HTTP_2(okhttp3.Protocol.HTTP_2);
 
     public final String d;
 
