@@ -12,8 +12,8 @@ import app.alarm.AlarmCenter
 import alarm.AlarmParser
 import app.alarm.AlarmPrefs
 import app.api.ChatMessage
-import app.api.ChatReply
-import app.api.SpeechText
+import app.api.IdeaOk as ChatReply
+import app.api.ChatPrompts as SpeechText
 import app.chat.Language
 import app.chat.ChatContext as Languages
 import app.chat.ServerUrls
@@ -40,9 +40,10 @@ import app.plan.PlanParser
 import app.quick.ContinueCommand
 import app.quick.QuickCommands
 import app.report.ReportTerms
-import app.speech.Speaker
-import app.speech.VoiceInput
-import app.speech.VoiceInputListener
+import app.animation.sequence.SpeechResultHandler
+import app.speech.TtsManager as Speaker
+import app.speech.SpeechRecognizerManager as VoiceInput
+import app.speech.SpeechListener as VoiceInputListener
 import app.topic.TopicMatcher
 import app.translate.StopTranslation
 import app.translate.TranslateCommands
@@ -64,6 +65,7 @@ import java.util.Locale
 class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     private var job: Job? = null
+        set(value) { field = value; currentJob = value?.let { app.coroutines.e1_2(it) } }
     // Partner language of the running translation session.
     private var sessionLanguage: Language? = null
     private var sessionAt: Long = 0L
@@ -72,7 +74,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     private var followUpAt: Long = 0L
     private var breakJob: Job? = null
 
-    private val settings = LocalStore(app, 1)
+    @JvmField val settings = LocalStore(app, 1)
 
     private val _state: MutableStateFlow<UiState>
 
@@ -95,7 +97,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         // Mock mode is on when the preference was never written.
         val useMock = settings.prefs.getBoolean("useMock", true)
         _state = MutableStateFlow(
-            UiState(loggedIn, VoiceState.Idle, "", "", null, history, url, language, useMock, false, null)
+            UiState(loggedIn, VoiceState.Idle, "", "", null, history, getDefaultModel(), language, useMock, false, null)
         )
     }
 
@@ -103,7 +105,8 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
      * This property reads _state, so the init block that assigns _state must stay above it; Kotlin
      * runs initializers and init blocks in textual order.
      */
-    val state: StateFlow<UiState> = _state.asStateFlow()
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val state: i5.c0_2 = i5.c0_2(_state as MutableStateFlow<Any?>)
 
     // Fires when no speech recognizer is available, so the UI can offer typed input instead.
     private val _textInputRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -113,13 +116,13 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
      * ::baseUrl is passed by reference, so each request resolves the URL for the current language
      * and server.
      */
-    private val chat = ChatClient(::baseUrl) { message -> onError(message) }
+    private val chat = ChatClient(::baseUrl, settings::token, ::getDefaultModel) { message -> onError(message) }
     private val speaker = Speaker(app, false)
     private val voiceInput = VoiceInput(
         app,
-        { partial -> _state.update { it.copy(userText = partial) } },
-        { heard -> onUserText(heard) },
-        { message -> onError(message) }
+        SpeechResultHandler(this, 2),
+        SpeechResultHandler(this, 3),
+        SpeechResultHandler(this, 4)
     )
 
     /**
@@ -142,29 +145,29 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Speaks [text] in [language] when the watch has that voice; otherwise shows it as text only. */
-    private fun speak(text: String, language: Language?, note: String?) {
+    fun speak(text: String, language: Language?, note: String?) {
         // The state moves to Speaking before the voice check; each exit path below returns it to
         // Idle through onDone.
         _state.update { it.copy(voice = VoiceState.Speaking, userText = "", reply = text, note = note) }
         val onDone = { resetIdle() }
         if (language != null) {
-            val spoken = SpeechText.clean(text)
+            val spoken = SpeechText.stripMarkdown(text)
             val handler = speaker.handler
-            val tts = speaker.tts
-            if (speaker.ready && tts != null && spoken.isNotBlank()) {
+            val tts = speaker.textToSpeech
+            if (speaker.languageReady && tts != null && spoken.isNotBlank()) {
                 val locale = Locale.forLanguageTag(language.tag)
                 // Tries the full locale first, then only its language, so a region-specific tag
                 // can still use a generic voice.
-                if (Speaker.supports(tts, locale) || Speaker.supports(tts, Locale(locale.language))) {
-                    Speaker.applyVoice(tts, locale)
+                if (Speaker.trySetLanguage(tts, locale) || Speaker.trySetLanguage(tts, Locale(locale.language))) {
+                    Speaker.selectVoice(tts, locale)
                     tts.setPitch(1.0f)
                     // The completion callback is posted to the speaker's handler, so resetIdle
                     // runs there, not on the TTS thread.
-                    speaker.onUtteranceDone = { speaker.handler.post { onDone() } }
+                    speaker.onDone = u4.ClickAction { speaker.handler.post { onDone() } }
                     // Each call gets a new utterance ID from nanoTime; QUEUE_FLUSH drops anything
                     // still being spoken.
                     if (tts.speak(spoken, TextToSpeech.QUEUE_FLUSH, null, "u" + System.nanoTime()) != TextToSpeech.SUCCESS) {
-                        speaker.onSpeakError()
+                        speaker.onSpeechFinished()
                     }
                     return
                 }
@@ -188,14 +191,14 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
         // With no language given, the speaker uses its own current voice.
-        speaker.speak(SpeechText.clean(text), onDone)
+        speaker.speak(SpeechText.stripMarkdown(text), u4.ClickAction { onDone() })
     }
 
     /**
      * Returns null when the call fails or the cleaned reply is blank; the caller then just returns
      * to Idle.
      */
-    private suspend fun translate(text: String, from: Language, to: Language): String? {
+    suspend fun translate(text: String, from: Language, to: Language): String? {
         val fromName = from.name
         val toName = to.name
         val prompt = "You are a precise, natural interpreter. Translate the user's message from " + fromName + " to " +
@@ -218,11 +221,11 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
      * the view model is gone.
      */
     override fun onCleared() {
-        speaker.tts?.stop()
-        speaker.tts?.shutdown()
-        speaker.tts = null
-        speaker.onUtteranceDone = null
-        voiceInput.destroy()
+        speaker.textToSpeech?.stop()
+        speaker.textToSpeech?.shutdown()
+        speaker.textToSpeech = null
+        speaker.onDone = null
+        voiceInput.release()
     }
 
     fun onUserText(raw: String) {
@@ -640,7 +643,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                 _state.update { it.copy(voice = VoiceState.Listening, userText = "", note = null) }
                 val input = voiceInput
                 // The previous recognizer is destroyed first, so only one is ever listening.
-                input.destroy()
+                input.release()
                 val recognizer = SpeechRecognizer.createSpeechRecognizer(input.context)
                 input.recognizer = recognizer
                 recognizer.setRecognitionListener(VoiceInputListener(input))
@@ -685,5 +688,69 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         breakJob?.cancel()
         val scripts = if (Languages.current().code == "ko") BreakScripts.korean else BreakScripts.english
         breakJob = viewModelScope.launch { speak(scripts.joinToString(" "), null, null) }
+    }
+
+    // The same view model under the names the screens, reply coroutines and jobs use.
+
+    /** The state flow typed for Kotlin callers; state and chatState hand on to this same flow. */
+    @JvmField val uiState: MutableStateFlow<UiState> = _state
+    @JvmField val chatState: i5.c0_2 = state
+    @JvmField val store: LocalStore = settings
+    @JvmField val speechOutput: Speaker = speaker
+    @JvmField val tts: Speaker = speaker
+    @JvmField val speechInput: VoiceInput = voiceInput
+    @JvmField val llm: ChatClient = chat
+    @JvmField val client: ChatClient = chat
+
+    /** The running reply job, set with job. */
+    @JvmField var currentJob: app.coroutines.e1_2? = null
+
+    /** Interpreter turn: false while my words go to the partner's language. */
+    @JvmField var translationMode = false
+    @JvmField var pendingLocale: Locale? = null
+
+    /** The call name (호칭) chosen in the settings, in the current language. */
+    fun getDefaultModel(): String = app.chat.ErrorMessages.get(app.chat.PhraseKey.valueOf("Call" + settings.getCallIdx()))
+
+    val selectedModel: String get() = getDefaultModel()
+
+    fun callName(): String = getDefaultModel()
+
+    fun displayName(): String = getDefaultModel()
+
+    fun getContext(): android.content.Context = getApplication<Application>()
+
+    fun context(): android.content.Context = getContext()
+
+    fun onUserMessage(text: String) = onUserText(text)
+
+    fun setResponse(text: String) = onError(text)
+
+    fun showError(text: String) = onError(text)
+
+    fun reply(text: String, language: Language?, note: String?) = speak(text, language, note)
+
+    fun replyError(text: String) = speak(text, null, null)
+
+    fun postMessage(text: String) = speak(text, null, null)
+
+    /** The pairing failed: the PIN pad shows why and takes a new code. */
+    fun failPairing(message: String?) {
+        _state.update { it.copy(pairBusy = false, pairError = message) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun speak(vm: AssistantViewModel, text: String, language: Language?, note: String?) = vm.speak(text, language, note)
+
+        @JvmStatic
+        fun `speak$default`(vm: AssistantViewModel, text: String, language: Language?, note: String?) = vm.speak(text, language, note)
+
+        @JvmStatic
+        fun showError(vm: AssistantViewModel, text: String) = vm.onError(text)
+
+        @JvmStatic
+        suspend fun translate(vm: AssistantViewModel, text: String?, from: Language?, to: Language?): String? =
+            vm.translate(text ?: "", from ?: Languages.current(), to ?: Languages.current())
     }
 }

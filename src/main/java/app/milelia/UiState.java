@@ -22,6 +22,9 @@ public final class UiState {
     public final String callName;
     public final Language lang;
     public final boolean useMock;
+    // pairError and pairBusy under the names the PIN pad reads
+    public final String pinMessage;
+    public final boolean pinBusy;
 
     /**
      * Constructor order differs from field order: useMock, pairBusy and pairError come last.
@@ -38,6 +41,13 @@ public final class UiState {
         this.useMock = useMock;
         this.pairBusy = pairBusy;
         this.pairError = pairError;
+        this.pinMessage = pairError;
+        this.pinBusy = pairBusy;
+    }
+
+    /** copy$default under the name most callers use. */
+    public static UiState copy(UiState uiState, boolean paired, VoiceState phase, String partial, String reply, String notice, List history, String callName, Language lang, boolean useMock, boolean pairBusy, String pairError, int mask) {
+        return copy$default(uiState, paired, phase, partial, reply, notice, history, callName, lang, useMock, pairBusy, pairError, mask);
     }
 
     // each bit set in mask keeps the current value of that field
