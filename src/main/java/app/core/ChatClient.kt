@@ -32,7 +32,8 @@ class ChatClient(
     @Volatile
     var music: String? = null
 
-    suspend fun complete(messages: List<ChatMessage>): Any? {
+    suspend fun complete(conversation: List<*>): Any? {
+        val messages = conversation.filterIsInstance<ChatMessage>()
         val request: List<ChatMessage> = if (messages.isEmpty() || messages[0].role == "system") messages else {
             @Suppress("UNCHECKED_CAST")
             ChatPrompts.buildMessages(callName(), messages.dropLast(1), messages.last().content, ChatContext.current()) as List<ChatMessage>
