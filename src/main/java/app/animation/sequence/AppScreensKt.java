@@ -8,23 +8,23 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.milelia.AssistantViewModel;
-import assistant.Phase;
+import app.milelia.VoiceState;
 import app.milelia.UiState;
 import app.alarm.a2_2;
 import app.alarm.g2_2;
 import app.alarm.i1_2;
 import app.alarm.j2_2;
-import app.alarm.l1_2;
-import app.alarm.m2;
+import app.alarm.ActionTask;
+import app.alarm.BriefingSuspendLambda;
 import app.alarm.n3_2;
-import chat.Message;
+import app.api.ChatMessage;
 import app.chat.Language;
 import app.chat.PhraseKey;
 import app.backhandler.Strings;
-import music.Player;
-import music.PlayerState;
+import app.music.MusicPlayer;
+import app.music.MusicState;
 import app.music.Song;
-import music.SongStore;
+import app.music.SongRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,23 +36,23 @@ import java.util.List;
  * arguments plus the original changed value.
  */
 public abstract class AppScreensKt {
-    public static final k0.g_2 composableSlot0 = new k0.g_2(-797976831, false, new SingletonContent(0));
-    public static final k0.g_2 composableSlot1 = new k0.g_2(778850719, false, new SingletonContent(1));
-    public static final k0.g_2 composableSlot2 = new k0.g_2(-2112137020, false, new SingletonContent(2));
-    public static final k0.g_2 composableSlot3 = new k0.g_2(812870088, false, new SingletonContent(3));
-    public static final k0.g_2 composableSlot4 = new k0.g_2(-767655180, false, new SingletonContent(4));
-    public static final k0.g_2 composableSlot5 = new k0.g_2(-858143580, false, new SingletonContent(5));
-    public static final k0.g_2 composableSlot6 = new k0.g_2(1613429712, false, new SingletonContent(6));
-    public static final k0.g_2 composableSlot7 = new k0.g_2(-584065849, false, new SingletonContent(7));
-    public static final k0.g_2 composableSlot8 = new k0.g_2(1938798385, false, new SingletonContent(8));
-    public static final k0.g_2 composableSlot9 = new k0.g_2(903566006, false, new SingletonContent(9));
+    public static final k0.g_2 composableSlot0 = new k0.g_2(-797976831, false, new TalkListItems(0));
+    public static final k0.g_2 composableSlot1 = new k0.g_2(778850719, false, new TalkListItems(1));
+    public static final k0.g_2 composableSlot2 = new k0.g_2(-2112137020, false, new TalkListItems(2));
+    public static final k0.g_2 composableSlot3 = new k0.g_2(812870088, false, new TalkListItems(3));
+    public static final k0.g_2 composableSlot4 = new k0.g_2(-767655180, false, new TalkListItems(4));
+    public static final k0.g_2 composableSlot5 = new k0.g_2(-858143580, false, new TalkListItems(5));
+    public static final k0.g_2 composableSlot6 = new k0.g_2(1613429712, false, new TalkListItems(6));
+    public static final k0.g_2 composableSlot7 = new k0.g_2(-584065849, false, new TalkListItems(7));
+    public static final k0.g_2 composableSlot8 = new k0.g_2(1938798385, false, new TalkListItems(8));
+    public static final k0.g_2 composableSlot9 = new k0.g_2(903566006, false, new TalkListItems(9));
 
     /**
      * Heart button whose colour follows the phase. It is drawn at heartSize inside a clickable
      * square of touchSize, so the tap area can be larger than the heart (MainScreen passes 34 and
      * 48).
      */
-    public static final void PhaseHeartButton(Phase phase, u4.a_2 onClick, q0.m_2 modifier, float heartSize, float touchSize, c0.v_2 composer, int changed) {
+    public static final void PhaseHeartButton(VoiceState phase, u4.a_2 onClick, q0.m_2 modifier, float heartSize, float touchSize, c0.v_2 composer, int changed) {
         v4.i_2.e(phase, "phase");
         v4.i_2.e(onClick, "onClick");
         composer.X(-312004886);
@@ -68,9 +68,9 @@ public abstract class AppScreensKt {
             composer.q();
             m.x_2 beat = m.c_2.d(m.c_2.l("heart", composer), 1.0f, 1.14f, m.c_2.k(m.c_2.n(480, null, 6), m.g0_2.Reverse), "beat", composer, 29112);
             // The heart only pulses while listening
-            float scale = phase == Phase.Listening ? ((Number) beat.f.getValue()).floatValue() : 1.0f;
+            float scale = phase == VoiceState.Listening ? ((Number) beat.f.getValue()).floatValue() : 1.0f;
             long color;
-            // Colours are chosen by ordinal, not by name, so reordering Phase changes the colours.
+            // Colours are chosen by ordinal, not by name, so reordering VoiceState changes the colours.
             // Ordinals 0 and 3 share one colour. A new enum constant reaches the default branch
             // and throws.
             switch (phase.ordinal()) {
@@ -126,7 +126,7 @@ public abstract class AppScreensKt {
             boolean invalid = composer.e(color) | (dirty & 14) == 4;
             Object draw = composer.L();
             if (invalid || draw == empty) {
-                draw = new DrawBlock(color, phase);
+                draw = new IconDrawer(color, phase);
                 composer.g0(draw);
             }
             o.o_2.a(heart, (u4.c_2) draw, composer, 0);
@@ -138,7 +138,7 @@ public abstract class AppScreensKt {
         if (scope != null) {
             // The restart object gets the caller's changed value, not the local dirty mask, so the
             // bits are worked out again on the next run.
-            scope.d = new RestartPhaseHeartButton(phase, onClick, modifier, heartSize, touchSize, changed);
+            scope.d = new PlayerControlsLambda(phase, onClick, modifier, heartSize, touchSize, changed);
         }
     }
 
@@ -151,7 +151,7 @@ public abstract class AppScreensKt {
         composer.X(1964922243);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(state) ? 32 : 16);
         if (composer.O(dirty & 1, (dirty & 147) != 146)) {
-            String code = state.language.code;
+            String code = state.lang.code;
             q0.m_2 background = o.o_2.c(s.h_2.b, x0.m_2.b_3);
             List list = Strings.languages;
             // Linear search of Strings.languages by code. If no language matches, index ends as
@@ -178,7 +178,7 @@ public abstract class AppScreensKt {
             boolean invalid = composer.f(code) | composer.h(viewModel);
             Object content = composer.L();
             if (invalid || content == c0.p_2.a) {
-                content = new LanguageItems(code, viewModel, onBack, 1);
+                content = new ActionDispatcher(code, viewModel, onBack, 1);
                 composer.g0(content);
             }
             a.a_2.d(background, listState, null, spacing, null, false, null, null, null, null, (u4.c_2) content, composer, 221190);
@@ -187,7 +187,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RestartScreenHeader(viewModel, state, onBack, changed);
+            scope.d = new ScreenContent(viewModel, state, onBack, changed);
         }
     }
 
@@ -221,7 +221,7 @@ public abstract class AppScreensKt {
             boolean invalid = (dirty & 896) == 256 | (dirty & 14) == 4;
             Object draw = composer.L();
             if (invalid || draw == c0.p_2.a) {
-                draw = new DrawBlock(text, color);
+                draw = new IconDrawer(text, color);
                 composer.g0(draw);
             }
             o.o_2.a(sized, (u4.c_2) draw, composer, 0);
@@ -261,7 +261,7 @@ public abstract class AppScreensKt {
      */
     public static final void PinEntryPad(AssistantViewModel viewModel, UiState state, c0.v_2 composer, int changed) {
         q0.d_2 rowAlignment = q0.b_2.m;
-        String pinMessage = state.pinMessage;
+        String pinMessage = state.pairError;
         composer.X(-320859189);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(state) ? 32 : 16);
         if (composer.O(dirty & 1, (dirty & 19) != 18)) {
@@ -347,7 +347,7 @@ public abstract class AppScreensKt {
             z1.t_2 displayWeight = z1.t_2.k;
             // The muted colour marks the all-dots display of an empty PIN. Any entered digit
             // switches to the normal colour.
-            long displayColor = ((String) pinState.getValue()).length() == 0 ? Keypad.muted : x0.m_2.c;
+            long displayColor = ((String) pinState.getValue()).length() == 0 ? ButtonComponents.AccentText : x0.m_2.c;
             n3.p_2.b(display, s.h_2.g(24), displayColor, displaySize, displayWeight, z1.j_2.e, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130960);
             float gap = 3;
             s.h_2.c(composer, s.h_2.g(gap));
@@ -397,10 +397,10 @@ public abstract class AppScreensKt {
                     boolean invalid = composer.f(digit);
                     Object action = composer.L();
                     if (invalid || action == empty) {
-                        action = new l1_2(3, digit, pinState);
+                        action = new ActionTask(3, digit, pinState);
                         composer.g0(action);
                     }
-                    Keypad.key(digit, (u4.a_2) action, null, false, 33, false, composer, 24576, 44);
+                    ButtonComponents.ActionChip(digit, (u4.a_2) action, null, false, 33, false, composer, 24576, 44);
                 }
                 composer.p(false);
                 composer.p(true);
@@ -429,17 +429,17 @@ public abstract class AppScreensKt {
             // The delete and zero actions depend only on pinState, which lives for the whole
             // composition, so they are built once and never rebuilt.
             if (deleteAction == empty) {
-                deleteAction = new PinKeyAction(pinState, 0);
+                deleteAction = new StateUpdate(pinState, 0);
                 composer.g0(deleteAction);
             }
-            Keypad.key("⌫", (u4.a_2) deleteAction, null, canDelete, 33, false, composer, 24630, 36);
+            ButtonComponents.ActionChip("⌫", (u4.a_2) deleteAction, null, canDelete, 33, false, composer, 24630, 36);
             Object zeroAction = composer.L();
             if (zeroAction == empty) {
-                zeroAction = new PinKeyAction(pinState, 1);
+                zeroAction = new StateUpdate(pinState, 1);
                 composer.g0(zeroAction);
             }
-            Keypad.key("0", (u4.a_2) zeroAction, null, false, 33, false, composer, 24630, 44);
-            boolean busy = state.pinBusy;
+            ButtonComponents.ActionChip("0", (u4.a_2) zeroAction, null, false, 33, false, composer, 24630, 44);
+            boolean busy = state.pairBusy;
             String confirmLabel = busy ? "…" : "✓";
             // Confirm needs a full PIN and no request in flight. While busy, the label shows "…"
             // and the key is disabled.
@@ -449,10 +449,10 @@ public abstract class AppScreensKt {
             // The confirm action is rebuilt when viewModel changes, so the submitted PIN always
             // goes to the current view model.
             if (confirmInvalid || confirmAction == empty) {
-                confirmAction = new l1_2(4, viewModel, pinState);
+                confirmAction = new ActionTask(4, viewModel, pinState);
                 composer.g0(confirmAction);
             }
-            Keypad.key(confirmLabel, (u4.a_2) confirmAction, null, canConfirm, 33, true, composer, 221184, 4);
+            ButtonComponents.ActionChip(confirmLabel, (u4.a_2) confirmAction, null, canConfirm, 33, true, composer, 221184, 4);
             composer.p(true);
             composer.p(true);
             s.h_2.c(composer, s.h_2.g(2));
@@ -462,13 +462,13 @@ public abstract class AppScreensKt {
             String footer = pinMessage == null ? b.l_2.m("", Strings.get(PhraseKey.PhoneLbl), " app.example/w") : pinMessage;
             long footerSize = pinMessage != null ? w5.c_2.D(10) : w5.c_2.D(9);
             long footerLineHeight = w5.c_2.D(12);
-            long footerColor = pinMessage != null ? x0.q_2.c(4294948008L) : Keypad.muted;
+            long footerColor = pinMessage != null ? x0.q_2.c(4294948008L) : ButtonComponents.AccentText;
             // The footer is limited to 58% of the width and two lines.
             q0.m_2 footerWidth = s.h_2.f(plain, 0.58f);
             boolean handlerInvalid = composer.h(viewModel);
             Object tapHandler = composer.L();
             if (handlerInvalid || tapHandler == empty) {
-                tapHandler = new FooterTapHandler();
+                tapHandler = new DragGestureHandler();
                 composer.g0(tapHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) tapHandler;
@@ -507,7 +507,7 @@ public abstract class AppScreensKt {
                 highlighted = false;
             }
             // The circle uses the accent colour when highlighted and the panel colour otherwise.
-            q0.m_2 circle = o.o_2.c(u0.d_2.a(s.h_2.l(q0.j_2.a, size), x.e_2.a), highlighted ? Keypad.accent : Keypad.panel);
+            q0.m_2 circle = o.o_2.c(u0.d_2.a(s.h_2.l(q0.j_2.a, size), x.e_2.a), highlighted ? ButtonComponents.SelectedBackground : ButtonComponents.UnselectedBackground);
             Object interaction = composer.L();
             if (interaction == c0.p_2.a) {
                 interaction = new q.g_2();
@@ -560,7 +560,7 @@ public abstract class AppScreensKt {
                 // The grant is checked once, when the state is created; 0 is
                 // PackageManager.PERMISSION_GRANTED. Later changes reach this state only through
                 // the launcher result.
-                remembered = c0.y_2.q(w5.c_2.o(viewModel.context(), "android.permission.READ_CALENDAR") == 0);
+                remembered = c0.y_2.q(w5.c_2.o(viewModel.getContext(), "android.permission.READ_CALENDAR") == 0);
                 composer.g0(remembered);
             }
             i1_2 grantedState = (i1_2) remembered;
@@ -569,7 +569,7 @@ public abstract class AppScreensKt {
             if (onResult == empty) {
                 // The result callback writes into grantedState, so a grant or denial from the
                 // dialog updates the rows without a new check.
-                onResult = new PermissionResult(grantedState, 0);
+                onResult = new StateSetter(grantedState, 0);
                 composer.g0(onResult);
             }
             c.m_2 permissionLauncher = w5.c_2.R(contract, (u4.c_2) onResult, composer, 48);
@@ -582,7 +582,7 @@ public abstract class AppScreensKt {
             boolean invalid = composer.h(state) | composer.h(viewModel) | composer.h(permissionLauncher);
             Object content = composer.L();
             if (invalid || content == empty) {
-                content = new SettingsItems(state, onOpenLang, viewModel, permissionLauncher, grantedState, onBack);
+                content = new ScalingLazyContent(state, onOpenLang, viewModel, permissionLauncher, grantedState, onBack);
                 composer.g0(content);
             }
             a.a_2.d(background, listState, null, spacing, null, false, null, null, null, null, (u4.c_2) content, composer, 221190);
@@ -591,7 +591,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RestartCalendarPermissionScreen(viewModel, state, onBack, onOpenLang, changed);
+            scope.d = new StartSessionAction(viewModel, state, onBack, onOpenLang, changed);
         }
     }
 
@@ -603,7 +603,7 @@ public abstract class AppScreensKt {
         composer.X(1702221484);
         int dirty = changed | (composer.f(song) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
         if (composer.O(dirty & 1, (dirty & 147) != 146)) {
-            q0.m_2 card = o.o_2.c(u0.d_2.a(s.h_2.f(q0.j_2.a, 0.88f), x.e_2.a(16)), selected ? x0.q_2.c(4282001969L) : Keypad.panel);
+            q0.m_2 card = o.o_2.c(u0.d_2.a(s.h_2.f(q0.j_2.a, 0.88f), x.e_2.a(16)), selected ? x0.q_2.c(4282001969L) : ButtonComponents.UnselectedBackground);
             Object interaction = composer.L();
             if (interaction == c0.p_2.a) {
                 interaction = new q.g_2();
@@ -629,11 +629,11 @@ public abstract class AppScreensKt {
             c0.y_2.v(composer, materialized, m1.e_2.c);
             // The title is prefixed with "♪ " only when selected. Both the title and the subtitle
             // have capped line counts.
-            String title = b.l_2.A(selected ? "♪ " : "", song.title);
+            String title = b.l_2.A(selected ? "♪ " : "", song.getTitle());
             long titleSize = w5.c_2.D(12);
             long titleLineHeight = w5.c_2.D(15);
-            n3.p_2.b(title, null, selected ? Keypad.accent : x0.m_2.c, titleSize, null, null, 0L, null, titleLineHeight, 2, false, 2, 0, null, null, composer, 3072, 3126, 119794);
-            n3.p_2.b(song.subtitle(), null, Keypad.muted, w5.c_2.D(10), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122866);
+            n3.p_2.b(title, null, selected ? ButtonComponents.SelectedBackground : x0.m_2.c, titleSize, null, null, 0L, null, titleLineHeight, 2, false, 2, 0, null, null, composer, 3072, 3126, 119794);
+            n3.p_2.b(song.getSubtitle(), null, ButtonComponents.AccentText, w5.c_2.D(10), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122866);
             composer.p(true);
         } else {
             composer.R();
@@ -653,13 +653,13 @@ public abstract class AppScreensKt {
         v4.i_2.e(onBack, "onBack");
         composer.X(1516330826);
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            i1_2 playerState = w0.b_2.b(Player.state, composer);
+            i1_2 playerState = w0.b_2.b(MusicPlayer.stateStore, composer);
             Object remembered = composer.L();
             if (remembered == empty) {
-                SharedPreferences prefs = SongStore.prefs;
-                // This is a snapshot of SongStore.songs taken on the first pass. Later store
+                SharedPreferences prefs = SongRepository.prefs;
+                // This is a snapshot of SongRepository.songs taken on the first pass. Later store
                 // changes appear only through the effect writing songsState.
-                remembered = c0.y_2.q(SongStore.songs);
+                remembered = c0.y_2.q(SongRepository.songs);
                 composer.g0(remembered);
             }
             i1_2 songsState = (i1_2) remembered;
@@ -679,7 +679,7 @@ public abstract class AppScreensKt {
             i1_2 flagState = (i1_2) remembered3;
             Object remembered4 = composer.L();
             if (remembered4 == empty) {
-                remembered4 = c0.y_2.q(LanguageFilter.All);
+                remembered4 = c0.y_2.q(SongFilter.All);
                 composer.g0(remembered4);
             }
             i1_2 filterState = (i1_2) remembered4;
@@ -705,20 +705,20 @@ public abstract class AppScreensKt {
                 Song song = (Song) item;
                 boolean matches;
                 // The filter is chosen by ordinal: 0 keeps every song, 1 keeps "ko", 2 keeps "en",
-                // and 3 keeps everything else. song.language must not be null, because equals is
+                // and 3 keeps everything else. song.getLang() must not be null, because equals is
                 // called on it.
-                switch (((LanguageFilter) filterState.getValue()).ordinal()) {
+                switch (((SongFilter) filterState.getValue()).ordinal()) {
                     case 0:
                         matches = true;
                         break;
                     case 1:
-                        matches = song.language.equals("ko");
+                        matches = song.getLang().equals("ko");
                         break;
                     case 2:
-                        matches = song.language.equals("en");
+                        matches = song.getLang().equals("en");
                         break;
                     case 3:
-                        matches = !song.language.equals("ko") && !song.language.equals("en");
+                        matches = !song.getLang().equals("ko") && !song.getLang().equals("en");
                         break;
                     default:
                         throw new f5.o_2();
@@ -755,9 +755,9 @@ public abstract class AppScreensKt {
      * settings.
      */
     public static final void MainScreen(AssistantViewModel viewModel, UiState state, u4.a_2 onOpenTranscript, u4.a_2 onOpenSettings, u4.a_2 onOpenSongs, c0.v_2 composer, int changed) {
-        String text = state.text;
-        String error = state.error;
-        Phase phase = state.phase;
+        String text = state.reply;
+        String error = state.notice;
+        VoiceState phase = state.phase;
         v4.i_2.e(onOpenTranscript, "onOpenTranscript");
         v4.i_2.e(onOpenSettings, "onOpenSettings");
         v4.i_2.e(onOpenSongs, "onOpenSongs");
@@ -770,7 +770,7 @@ public abstract class AppScreensKt {
             Object startCallback = composer.L();
             c0.i_2 empty = c0.p_2.a;
             if (startInvalid || startCallback == empty) {
-                startCallback = new LauncherResult(viewModel, 0);
+                startCallback = new SpeechResultHandler(viewModel, 0);
                 composer.g0(startCallback);
             }
             c.m_2 startLauncher = w5.c_2.R(startContract, (u4.c_2) startCallback, composer, 0);
@@ -779,7 +779,7 @@ public abstract class AppScreensKt {
             boolean effectInvalid = composer.h(viewModel) | composer.h(state) | composer.h(startLauncher);
             Object effect = composer.L();
             if (effectInvalid || effect == empty) {
-                effect = new m2(viewModel, startLauncher, state, null, 3);
+                effect = new BriefingSuspendLambda(viewModel, startLauncher, state, null, 3);
                 composer.g0(effect);
             }
             u4.e_2 startEffect = (u4.e_2) effect;
@@ -789,7 +789,7 @@ public abstract class AppScreensKt {
             boolean launcherInvalid = composer.h(viewModel);
             Object callback = composer.L();
             if (launcherInvalid || callback == empty) {
-                callback = new LauncherResult(viewModel, 1);
+                callback = new SpeechResultHandler(viewModel, 1);
                 composer.g0(callback);
             }
             c.m_2 launcher = w5.c_2.R(contract, (u4.c_2) callback, composer, 0);
@@ -803,21 +803,21 @@ public abstract class AppScreensKt {
                 composer.g0(phaseEffect);
             }
             c0.y_2.c(phase, (u4.c_2) phaseEffect, composer);
-            n3_2 player = w0.b_2.b(Player.state, composer);
+            n3_2 player = w0.b_2.b(MusicPlayer.stateStore, composer);
             // An error wins over the phase text; an idle screen falls back to the hint
             if (error != null) {
                 text = error;
-            } else if (phase == Phase.Listening) {
+            } else if (phase == VoiceState.Listening) {
                 String partial = state.partial;
                 text = d5.h_2.b0(partial) ? Strings.get(PhraseKey.Listening) : partial;
-            } else if (phase == Phase.Thinking) {
+            } else if (phase == VoiceState.Thinking) {
                 text = Strings.get(PhraseKey.Thinking);
             } else if (d5.h_2.b0(text)) {
-                Object[] hintArgs = {state.hintArg};
+                Object[] hintArgs = {state.callName};
                 text = Strings.get(PhraseKey.Hint, hintArgs);
             }
             // Notes are shown only while a song is playing and the phase is Idle.
-            boolean showNotes = ((PlayerState) player.getValue()).playing && phase == Phase.Idle;
+            boolean showNotes = ((MusicState) player.getValue()).getPlaying() && phase == VoiceState.Idle;
             long black = x0.m_2.b_3;
             s.v_2 fillMaxSize = s.h_2.b;
             q0.m_2 background = o.o_2.c(fillMaxSize, black);
@@ -869,7 +869,7 @@ public abstract class AppScreensKt {
             if (tapHandler == empty) {
                 // The tap handler is built once with the first onOpenSettings. A different
                 // callback passed later is not picked up.
-                tapHandler = new TapHandler(0, onOpenSettings);
+                tapHandler = new PointerGestureHandler(0, onOpenSettings);
                 composer.g0(tapHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) tapHandler;
@@ -890,14 +890,14 @@ public abstract class AppScreensKt {
             c0.y_2.o(composer, compositeKey3, setCompositeKey);
             c0.y_2.s(composer, setDensity);
             c0.y_2.v(composer, materialized3, setModifier);
-            PhaseBackdrop.show(phase, fillMaxSize, showNotes, composer, 48);
-            Phase currentPhase = state.phase;
+            AvatarRenderer.drawAvatar(phase, fillMaxSize, showNotes, composer, 48);
+            VoiceState currentPhase = state.phase;
             // The heart click is rebuilt when context, state, viewModel or the permission launcher
             // change, so it always acts on the current state.
             boolean clickInvalid = composer.h(context) | composer.h(state) | composer.h(viewModel) | composer.h(launcher);
             Object click = composer.L();
             if (clickInvalid || click == empty) {
-                click = new HeartClick(context, state, viewModel, launcher);
+                click = new OnHeartAction(context, state, viewModel, launcher);
                 composer.g0(click);
             }
             u4.a_2 onHeartClick = (u4.a_2) click;
@@ -919,11 +919,11 @@ public abstract class AppScreensKt {
                 composer.g0(textInteraction);
             }
             n3.p_2.b(shownText, o.o_2.d(textArea, (q.g_2) textInteraction, false, null, onOpenTranscript, 28), textColor, textSize, null, null, 0L, new g2.k_2(3), textLineHeight, 2, false, 2, 0, null, null, composer, 3072, 3126, 119280);
-            Song song = ((PlayerState) player.getValue()).song;
+            Song song = ((MusicState) player.getValue()).getSong();
             // With a song loaded, the line shows "♪ title" plus "  (Paused)" when not playing.
             // Without a song, it shows the songs link text in grey.
-            String songLabel = song != null ? b.l_2.m("♪ ", song.title, !((PlayerState) player.getValue()).playing ? b.l_2.m("  (", Strings.get(PhraseKey.Paused), ")") : "") : b.l_2.l("♪ ", Strings.get(PhraseKey.SongsLink));
-            long songColor = ((PlayerState) player.getValue()).song != null ? Keypad.accent : x0.q_2.c(4287399050L);
+            String songLabel = song != null ? b.l_2.m("♪ ", song.getTitle(), !((MusicState) player.getValue()).getPlaying() ? b.l_2.m("  (", Strings.get(PhraseKey.Paused), ")") : "") : b.l_2.l("♪ ", Strings.get(PhraseKey.SongsLink));
+            long songColor = ((MusicState) player.getValue()).getSong() != null ? ButtonComponents.SelectedBackground : x0.q_2.c(4287399050L);
             long songSize = w5.c_2.D(11);
             q0.m_2 songArea = s.h_2.k(s.h_2.f(plain, 0.5f), 1);
             Object songInteraction = composer.L();
@@ -940,7 +940,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RestartMainScreen(viewModel, state, onOpenTranscript, onOpenSettings, onOpenSongs, changed, 0);
+            scope.d = new ControlsLambda(viewModel, state, onOpenTranscript, onOpenSettings, onOpenSongs, changed, 0);
         }
     }
 
@@ -953,12 +953,12 @@ public abstract class AppScreensKt {
         composer.X(1548750899);
         int dirty = (composer.h(state) ? 4 : 2) | changed;
         if (composer.O(dirty & 1, (dirty & 19) != 18)) {
-            Iterable messages = state.messages;
+            Iterable messages = state.history;
             ArrayList visible = new ArrayList<>();
             for (Object item : messages) {
                 // Only the exact role string "system" is dropped. Every other role, including
                 // unknown ones, stays.
-                if (!((Message) item).role.equals("system")) {
+                if (!((ChatMessage) item).role.equals("system")) {
                     visible.add(item);
                 }
             }

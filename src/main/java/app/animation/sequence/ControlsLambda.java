@@ -1,6 +1,6 @@
 package app.animation.sequence;
 
-import app.milelia.TalkViewModel;
+import app.milelia.AssistantViewModel;
 import app.milelia.UiState;
 
 /**
@@ -13,7 +13,7 @@ public final class ControlsLambda implements u4.e_2 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final h4.c_2 content;
+    public final Object content;
 
     public ControlsLambda(Object first, Object second, Object third, Object fourth, h4.c_2 content, int changed, int kind) {
         this.kind = kind;
@@ -32,7 +32,7 @@ public final class ControlsLambda implements u4.e_2 {
                 ((Integer) obj2).intValue();
                 // The flags come from the fixed constant 28033, not from the incoming int.
                 int updateChangedFlags = c0.y_2.x(28033);
-                AppScreensKt.MainScreen((TalkViewModel) this.first, (UiState) this.second, (u4.a_2) this.third, (u4.a_2) this.fourth, (u4.a_2) this.content, composer, updateChangedFlags);
+                AppScreensKt.MainScreen((AssistantViewModel) this.first, (UiState) this.second, (u4.a_2) this.third, (u4.a_2) this.fourth, (u4.a_2) this.content, composer, updateChangedFlags);
                 return h4.m_2.a;
             // Every kind other than 0 goes here, with content cast to k0.g_2 instead of u4.a_2.
             default:

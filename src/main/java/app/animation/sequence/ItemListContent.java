@@ -48,9 +48,9 @@ public final class ItemListContent implements Function4 {
             Song song = (Song) items.get(index);
             // Group opened here must be closed by p(false) on the same path.
             composer.W(184622297);
-            Song current = ((MusicState) selection.getValue()).current;
+            Song current = ((MusicState) selection.getValue()).getSong();
             // A null current song counts as selected only when song.id is also null.
-            boolean selected = Intrinsics.areEqual(current != null ? current.id : null, song.id);
+            boolean selected = Intrinsics.areEqual(current != null ? current.getSlug() : null, song.getSlug());
             ArrayList queue = this.selectedItems;
             boolean invalid = composer.h(queue) | composer.f(song);
             Object onClick = composer.L();
@@ -60,7 +60,7 @@ public final class ItemListContent implements Function4 {
                 onClick = new BackgroundTask(queue, song);
                 composer.g0(onClick);
             }
-            AppScreensKt.SongItem(song, selected, (Function0) onClick, composer, 0);
+            AppScreensKt.SongListItem(song, selected, (u4.a_2) onClick, composer, 0);
             composer.p(false);
         } else {
             composer.R();

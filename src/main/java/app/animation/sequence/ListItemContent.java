@@ -39,10 +39,10 @@ public final class ListItemContent implements Function3 {
                     // reused on later recompositions.
                     if (onClick == c0.p_2.a) {
                         // Shuffle chip; FilterAction kind 2 acts on filterState.
-                        onClick = new FilterAction(this.filterState, 2);
+                        onClick = new StateUpdate(this.filterState, 2);
                         composer.g0(onClick);
                     }
-                    ActionChipKt.ActionChip(label, (Function0) onClick, null, false, false, composer, 48, 28);
+                    ButtonComponents.TextButton(label, (u4.a_2) onClick, null, false, false, composer, 48, 28);
                 } else {
                     composer.R();
                 }
@@ -58,10 +58,10 @@ public final class ListItemContent implements Function3 {
                     String label = ErrorMessages.get(PhraseKey.FilterLabel, args);
                     Object onClick = composer.L();
                     if (onClick == c0.p_2.a) {
-                        onClick = new FilterAction(filterState, 3);
+                        onClick = new StateUpdate(filterState, 3);
                         composer.g0(onClick);
                     }
-                    ActionChipKt.ActionChip(label, (Function0) onClick, null, false, false, composer, 48, 28);
+                    ButtonComponents.TextButton(label, (u4.a_2) onClick, null, false, false, composer, 48, 28);
                 } else {
                     composer.R();
                 }
@@ -74,10 +74,10 @@ public final class ListItemContent implements Function3 {
                     Object onClick = composer.L();
                     if (onClick == c0.p_2.a) {
                         // Retry chip; FilterAction kind 4.
-                        onClick = new FilterAction(this.filterState, 4);
+                        onClick = new StateUpdate(this.filterState, 4);
                         composer.g0(onClick);
                     }
-                    ActionChipKt.ActionChip(label, (Function0) onClick, null, false, false, composer, 48, 28);
+                    ButtonComponents.TextButton(label, (u4.a_2) onClick, null, false, false, composer, 48, 28);
                 } else {
                     composer.R();
                 }

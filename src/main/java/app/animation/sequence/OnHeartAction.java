@@ -2,7 +2,7 @@ package app.animation.sequence;
 
 import android.content.Context;
 
-import app.milelia.TalkViewModel;
+import app.milelia.AssistantViewModel;
 import app.milelia.UiState;
 import app.milelia.VoiceState;
 
@@ -13,11 +13,11 @@ import app.milelia.VoiceState;
 public final class OnHeartAction extends v4.g_2 implements u4.a_2 {
     public final Context context;
     public final UiState uiState;
-    public final TalkViewModel viewModel;
+    public final AssistantViewModel viewModel;
     public final c.m_2 permissionLauncher;
 
-    public OnHeartAction(Context context, UiState uiState, TalkViewModel talkViewModel, c.m_2 managedLauncher) {
-        super(0, v4.h_2.class, "onHeart", "TalkScreen$onHeart(Landroid/content/Context;Lcom/example/talkapp/UiState;Lcom/example/talkapp/TalkViewModel;Landroidx/activity/compose/ManagedActivityResultLauncher;)V", 0);
+    public OnHeartAction(Context context, UiState uiState, AssistantViewModel talkViewModel, c.m_2 managedLauncher) {
+        super(0, v4.h_2.class, "onHeart", "TalkScreen$onHeart(Landroid/content/Context;Lcom/example/talkapp/UiState;Lcom/example/talkapp/AssistantViewModel;Landroidx/activity/compose/ManagedActivityResultLauncher;)V", 0);
         this.context = context;
         this.uiState = uiState;
         this.viewModel = talkViewModel;

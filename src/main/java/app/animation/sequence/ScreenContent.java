@@ -37,7 +37,7 @@ public final class ScreenContent implements u4.e_2 {
                 u4.a_2 onClick = (u4.a_2) this.third;
                 c0.v_2 composer = (c0.v_2) arg1;
                 ((Number) arg2).intValue();
-                AssistantScreens.ScreenHeader(viewModel, state, onClick, composer, c0.y_2.x(385));
+                AppScreensKt.ScreenHeader(viewModel, state, onClick, composer, c0.y_2.x(385));
                 return h4.m_2.a;
             }
             case 1: {
@@ -48,12 +48,12 @@ public final class ScreenContent implements u4.e_2 {
                 ((Number) arg2).floatValue();
                 // holder.d holds the value already applied, so only the difference is dispatched.
                 // For example, value 30 with holder.d at 20 sends 10.
-                long delta = scrollState.h(scrollState.d(value - holder.d));
+                long delta = scrollState.h(scrollState.d(value - (Float) holder.d));
                 v1_2 innerState = container.a;
                 float consumed = scrollState.d(scrollState.g(innerState.c(innerState.k, delta, 1)));
                 // Only the amount the inner state reports as consumed is added, not the requested
                 // amount. Any remainder is therefore included again in the next call's difference.
-                holder.d += consumed;
+                holder.d = (Float) holder.d + consumed;
                 return h4.m_2.a;
             }
             default: {
@@ -70,7 +70,7 @@ public final class ScreenContent implements u4.e_2 {
                         // Each branch is bracketed by W with its own key and a closing p(false).
                         // Keys must stay distinct between branches.
                         composer.W(531074675);
-                        AssistantScreens.PinEntryPad(viewModel, uiState, composer, 0);
+                        AppScreensKt.PinEntryPad(viewModel, uiState, composer, 0);
                         composer.p(false);
                     } else if (contentState.getValue() == Tab.Transcript) {
                         composer.W(531076696);
@@ -81,7 +81,7 @@ public final class ScreenContent implements u4.e_2 {
                             remembered = new StateUpdate(contentState, 7);
                             composer.g0(remembered);
                         }
-                        AssistantScreens.SettingsList(uiState, (u4.a_2) remembered, composer, 48);
+                        AppScreensKt.SettingsList(uiState, (u4.a_2) remembered, composer, 48);
                         composer.p(false);
                     } else if (contentState.getValue() == Tab.Settings) {
                         composer.W(531079845);
@@ -98,7 +98,7 @@ public final class ScreenContent implements u4.e_2 {
                             languageResult = new StateUpdate(contentState, 9);
                             composer.g0(languageResult);
                         }
-                        AssistantScreens.CalendarPermissionScreen(viewModel, uiState, onSettingsClick, (u4.a_2) languageResult, composer, 3456);
+                        AppScreensKt.CalendarPermissionScreen(viewModel, uiState, onSettingsClick, (u4.a_2) languageResult, composer, 3456);
                         composer.p(false);
                     } else if (contentState.getValue() == Tab.Language) {
                         composer.W(531084350);
@@ -107,7 +107,7 @@ public final class ScreenContent implements u4.e_2 {
                             songsResult = new StateUpdate(contentState, 10);
                             composer.g0(songsResult);
                         }
-                        AssistantScreens.ScreenHeader(viewModel, uiState, (u4.a_2) songsResult, composer, 384);
+                        AppScreensKt.ScreenHeader(viewModel, uiState, (u4.a_2) songsResult, composer, 384);
                         composer.p(false);
                     } else if (contentState.getValue() == Tab.Songs) {
                         composer.W(531087535);
@@ -116,7 +116,7 @@ public final class ScreenContent implements u4.e_2 {
                             remembered = new StateUpdate(contentState, 11);
                             composer.g0(remembered);
                         }
-                        AssistantScreens.SongsScreen((u4.a_2) remembered, composer, 6);
+                        AppScreensKt.SongsScreen((u4.a_2) remembered, composer, 6);
                         composer.p(false);
                     } else {
                         composer.W(531089925);
@@ -137,7 +137,7 @@ public final class ScreenContent implements u4.e_2 {
                             settingsNavResult = new StateUpdate(contentState, 6);
                             composer.g0(settingsNavResult);
                         }
-                        AssistantScreens.MainScreen(viewModel, uiState, onWizardClick, onMainClick, (u4.a_2) settingsNavResult, composer, 28032);
+                        AppScreensKt.MainScreen(viewModel, uiState, onWizardClick, onMainClick, (u4.a_2) settingsNavResult, composer, 28032);
                         composer.p(false);
                     }
                 } else {

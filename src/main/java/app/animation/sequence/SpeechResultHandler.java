@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Voice callbacks on the view model; kind picks which one.
  */
-public final class SpeechResultHandler implements Function1 {
+public final class SpeechResultHandler implements u4.c_2 {
     public final int kind;
     public final AssistantViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class SpeechResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         Object result;
         AssistantViewModel assistantViewModel = this.viewModel;
         switch (this.kind) {
