@@ -1,29 +1,41 @@
-// Stand-in for androidx.lifecycle.ViewModelStore and ViewModelProvider under one short name (the
-// code holds both in x0_2 variables): a store wraps the real ViewModelStore; a provider made over a
-// store, a factory and extras hands on to the real ViewModelProvider (a = get by KClass).
+// Stand-in for androidx.lifecycle.ViewModelStore and ViewModelProvider, which the code calls under
+// one obfuscated name: made empty it is a store (the real ViewModelStore underneath, which clears its
+// view models); made from a store, a factory and extras it is a provider (a = get(modelClass): the
+// stored view model, else a new one from the factory, kept in the store).
 package androidx.lifecycle;
 
 public final class x0_2 {
-    public final ViewModelStore store;
-    private final ViewModelProvider provider;
+    private final ViewModelStore models;
+    private final v0_2 factory;
+    private final app.extras.CreationExtras extras;
 
-    public x0_2(ViewModelStore store) {
-        this.store = store;
-        this.provider = null;
+    public x0_2() {
+        this.models = new ViewModelStore();
+        this.factory = null;
+        this.extras = null;
     }
 
-    public x0_2(x0_2 store, v0_2 factory, a3.b_2 extras) {
-        this.store = store.store;
-        this.provider = new ViewModelProvider(store.store, factory);
+    public x0_2(x0_2 store, v0_2 factory, app.extras.CreationExtras extras) {
+        this.models = store.models;
+        this.factory = factory;
+        this.extras = extras;
     }
 
-    x0_2(ViewModelProvider provider) {
-        this.store = null;
-        this.provider = provider;
+    public final ViewModel a(v4.e_2 kClass) {
+        Class modelClass = w5.k_2.w(kClass);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
+        synchronized (models) {
+            ViewModel model = models.get(key);
+            if (!modelClass.isInstance(model)) {
+                model = factory.c(kClass, extras);
+                models.put(key, model);
+            }
+            return model;
+        }
     }
 
-    @SuppressWarnings("unchecked")
-    public ViewModel a(v4.e_2 modelClass) {
-        return provider.get((Class<ViewModel>) (Class) kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass.real));
+    /** ViewModelStore.clear: every view model is cleared and dropped. */
+    public final void clear() {
+        models.clear();
     }
 }

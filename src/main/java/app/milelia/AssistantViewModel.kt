@@ -720,8 +720,6 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     fun getContext(): android.content.Context = getApplication<Application>()
 
-    fun context(): android.content.Context = getContext()
-
     fun onUserMessage(text: String) = onUserText(text)
 
     fun setResponse(text: String) = onError(text)

@@ -22,9 +22,6 @@ public final class UiState {
     public final String callName;
     public final Language lang;
     public final boolean useMock;
-    // pairError and pairBusy under the names the PIN pad reads
-    public final String pinMessage;
-    public final boolean pinBusy;
 
     /**
      * Constructor order differs from field order: useMock, pairBusy and pairError come last.
@@ -41,8 +38,6 @@ public final class UiState {
         this.useMock = useMock;
         this.pairBusy = pairBusy;
         this.pairError = pairError;
-        this.pinMessage = pairError;
-        this.pinBusy = pairBusy;
     }
 
     /** copy$default under the name most callers use. */
