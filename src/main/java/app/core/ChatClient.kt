@@ -26,8 +26,6 @@ class ChatClient(
     private val callName: () -> String,
     private val onError: (String) -> Unit,
 ) {
-    private val http = o5.s_2(o5.r_2())
-
     /** The music command of the last answer, or null. */
     @Volatile
     var music: String? = null
@@ -38,7 +36,8 @@ class ChatClient(
             @Suppress("UNCHECKED_CAST")
             ChatPrompts.buildMessages(callName(), messages.dropLast(1), messages.last().content, ChatContext.current()) as List<ChatMessage>
         }
-        val holder = ResourceHolder(u4.a_2 { baseUrl() }, u4.a_2 { session() }, http)
+        // The API holder: base-URL and session suppliers, and its own HTTP client.
+        val holder = ResourceHolder(callbacks.ClickAction { baseUrl() }, callbacks.ClickAction { session() })
         val result = withContext(Dispatchers.IO) { ReplyCoroutine(holder, request, null).n(h4.m_2.a) }
         return when (result) {
             is IdeaOk -> {

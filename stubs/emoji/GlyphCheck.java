@@ -1,0 +1,5 @@
+// Stand-in for emoji2's GlyphChecker under the name ResourceHolder uses.
+package emoji;
+
+public interface GlyphCheck {
+}
