@@ -617,7 +617,13 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         // The fallback sends the full stored history plus the new message to the chat model.
         job = viewModelScope.launch {
             val result = chat.complete(_state.value.history + ChatMessage("user", text))
-            if (result is ChatReply) speak(result.text, null, null) else resetIdle()
+            if (result is ChatReply) {
+                // The exchange joins the stored history (the newest 40 messages), as the other chat paths keep it.
+                val messages = (_state.value.messages + ChatMessage("user", text) + ChatMessage("assistant", result.text)).takeLast(40)
+                settings.saveHistory(messages)
+                _state.update { it.copy(history = messages) }
+                speak(result.text, null, null)
+            } else resetIdle()
         }
     }
 
