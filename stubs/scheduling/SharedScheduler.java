@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' shared default scheduler under the name ResourceHolder uses.
+// Stand-in for kotlinx.coroutines' shared scheduler under the name ResourceHolder uses (the IO dispatcher runs on it).
 package scheduling;
 
 public final class SharedScheduler extends Scheduler {

@@ -1,6 +1,8 @@
 package app.api;
 
-/** The pairing login refused the code (400). */
+/**
+ * The pairing code was refused (400).
+ */
 public final class BadRequest implements LoginResult {
     public static final BadRequest INSTANCE = new BadRequest();
 

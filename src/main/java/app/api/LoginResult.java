@@ -1,5 +1,7 @@
 package app.api;
 
-/** What the pairing login (POST /w/use) gives: LoginOk, LoginFail, BadRequest or RateLimited. */
+/**
+ * Answer of the pairing login (/w/use).
+ */
 public interface LoginResult {
 }

@@ -11,12 +11,11 @@ import app.api.RateLimited
 import app.chat.ChatContext
 import app.chat.ErrorMessages
 import app.chat.PhraseKey
-import app.milelia.ReplyCoroutine
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import tasks.TaskContinuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The view model's chat: the /llm call of ReplyCoroutine (label 1) with the system prompt in front
+ * The view model's chat: the /llm call (ResourceHolder.runWithList, ReplyCoroutine label 1) with the system prompt in front
  * of a conversation that has none, and the [[MUSIC: ...]] tag taken off the answer (kept in
  * [music]). An answer is an IdeaOk; a failure goes to onError as its message and gives null.
  */
@@ -38,7 +37,12 @@ class ChatClient(
         }
         // The API holder: base-URL and session suppliers, and its own HTTP client.
         val holder = ResourceHolder(callbacks.ClickAction { baseUrl() }, callbacks.ClickAction { session() })
-        val result = withContext(Dispatchers.IO) { ReplyCoroutine(holder, request, null).n(h4.m_2.a) }
+        val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            holder.runWithList(request, object : TaskContinuation {
+                override val context get() = continuation.context
+                override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
+            })
+        }
         return when (result) {
             is IdeaOk -> {
                 val split = ChatPrompts.extractMusicTag(result.text)
