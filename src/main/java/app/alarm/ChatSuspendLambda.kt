@@ -20,14 +20,14 @@ import app.chat.ErrorMessages
 import app.chat.PhraseKey
 import app.ideas.ActionFailure
 import app.ideas.AddRequest
-import app.ideas.AskIdea
+import app.ideas.MissingBody as AskIdea
 import app.ideas.DeleteIdle
-import app.ideas.DeleteLastIdea
+import app.ideas.DeleteLast as DeleteLastIdea
 import app.ideas.Deleted
-import app.ideas.IdeaCommand
+import app.ideas.ParsedRequest as IdeaCommand
 import app.ideas.IdeaReplies
 import app.ideas.IdleResult
-import app.ideas.ListIdeas
+import app.ideas.CategoryQuery as ListIdeas
 import app.ideas.ListLoaded
 import app.ideas.QueryFailure
 import app.ideas.QueryIdle

@@ -11,7 +11,7 @@ import app.family2.FamilyEvent
 import app.family2.FamilyMember
 import app.family2.RegisterEvent
 import app.family2.RemoveEvent
-import app.family2.WhoEvent
+import app.family2.CheckInEvent as WhoEvent
 
 /** Runs one family-list command and answers through [vm]. */
 class FamilyActionJob(private val vm: AssistantViewModel, private val event: FamilyEvent) {

@@ -19,6 +19,7 @@ import app.chat.ChatContext as Languages
 import app.chat.ServerUrls
 import app.core.ChatClient
 import app.breaks.BreakScripts
+import app.breaks.BreakStep
 import app.breaks.PrefStore as LocalStore
 import app.family2.CheckInEvent
 import app.family2.ContactedEvent
@@ -44,7 +45,7 @@ import app.speech.Speaker
 import app.speech.VoiceInput
 import app.speech.VoiceInputListener
 import app.topic.TopicMatcher
-import app.translate.StopTranslation
+import app.display.StopIntent as StopTranslation
 import app.translate.TranslateCommands
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -271,7 +272,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             voiceInput.language = null
             // The end message is spoken in the default voice, since the session language was just
             // cleared.
-            job = viewModelScope.launch { speak(TranslateCommands.endedText(Languages.current()), null, null) }
+            job = viewModelScope.launch { TranslateCommands.endedText(this@AssistantViewModel) }
             return
         }
 
@@ -300,13 +301,13 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                     job = viewModelScope.launch {
                         followUpOpen = true
                         followUpAt = System.currentTimeMillis()
-                        speak(command.run(getApplication<Application>()), null, null)
+                        speak(command.run(this@AssistantViewModel), null, null)
                     }
                     return
                 }
                 followUpOpen = false
                 // The answer is shown as a note through finishWith, not spoken.
-                job = viewModelScope.launch { finishWith(QuickCommands.answer(getApplication<Application>(), text)) }
+                job = viewModelScope.launch { finishWith(QuickCommands.answer(this@AssistantViewModel, text)) }
                 return
             }
             followUpOpen = false
@@ -316,7 +317,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             job = viewModelScope.launch {
                 followUpOpen = true
                 followUpAt = System.currentTimeMillis()
-                speak(quickCommand.run(getApplication<Application>()), null, null)
+                speak(quickCommand.run(this@AssistantViewModel), null, null)
             }
             return
         }
@@ -328,7 +329,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                 // Empty input or input over 80 letters and digits is not treated as a family
                 // request.
                 if (letters.isEmpty() || letters.length > 80) return@run null
-                val first = RelationTerms.korean.filter { trimmed.contains(it) }.minByOrNull { trimmed.indexOf(it) }
+                val first = RelationTerms.koreanTerms.filter { trimmed.contains(it) }.minByOrNull { trimmed.indexOf(it) }
                 val next = first?.let { trimmed.getOrNull(trimmed.indexOf(it) + it.length) }
                 // A one-letter term glued to a following syllable is part of a longer word, unless that syllable is a particle.
                 val name = if (first != null && first.length == 1 && next != null && next in '\uac00'..'\ud7a3' &&
@@ -375,7 +376,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                 // order.
                 if (words.isEmpty() || words.size > 30) return@run null
                 val tokens = trimmed.lowercase().split(Regex("[^a-z']+"))
-                val relation = RelationTerms.english.firstOrNull { tokens.contains(it) }
+                val relation = RelationTerms.englishTerms.firstOrNull { tokens.contains(it) }
                 when {
                     // A check-in needs no relation term, so it is tested before the relation ==
                     // null exit.
@@ -398,7 +399,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             else -> null
         }
         if (familyEvent != null) {
-            job = viewModelScope.launch { speak(familyEvent.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { familyEvent.run(this@AssistantViewModel) }
             return
         }
 
@@ -416,7 +417,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                 (offLetters.contains("off") || offLetters.contains("stop") || offLetters.contains("disable"))
         }
         if (turnsRemindersOff) {
-            job = viewModelScope.launch { speak(BreakScripts.disableReminders(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { VoiceSessionEffect(this@AssistantViewModel, null, 2).n(Unit) }
             return
         }
 
@@ -462,30 +463,30 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             else -> false
         }
         if (wantsReport) {
-            job = viewModelScope.launch { speak(ReportTerms.summary(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { ReportTerms.summary(this@AssistantViewModel) }
             return
         }
 
         val entry = EntryParser.parse(text, Languages.current().code)
         if (entry != null) {
-            job = viewModelScope.launch { speak(entry.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { entry.run(this@AssistantViewModel) }
             return
         }
         val record = RecordParser.parse(text, Languages.current().code)
         // A record that also parses as a plan is left to PlanParser further down. The note check
         // below uses the same rule.
         if (record != null && PlanParser.parse(text, Languages.current().code) == null) {
-            job = viewModelScope.launch { speak(record.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { record.run(this@AssistantViewModel) }
             return
         }
         val lookup = LookupParser.parse(text, Languages.current().code)
         if (lookup != null) {
-            job = viewModelScope.launch { speak(lookup.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { lookup.run(this@AssistantViewModel) }
             return
         }
         val match = MatchParser.parse(text, Languages.current().code)
         if (match != null) {
-            job = viewModelScope.launch { speak(match.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { match.run(this@AssistantViewModel) }
             return
         }
         if (Languages.current().code == "ko") {
@@ -503,19 +504,19 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             ) {
                 // The most recent saved item whose name (without spaces) is mentioned.
                 val item = items.lastOrNull {
-                    val name = it.name.filterNot { c -> c.isWhitespace() }
+                    val name = it.item.filterNot { c -> c.isWhitespace() }
                     name.isNotEmpty() && letters.contains(name)
                 }
-                if (item != null) forget = ForgetItem(item.name)
+                if (item != null) forget = ForgetItem(item.item)
             }
             if (forget != null) {
-                job = viewModelScope.launch { speak(forget.run(getApplication<Application>()), null, null) }
+                job = viewModelScope.launch { forget.run(this@AssistantViewModel) }
                 return
             }
         }
         val summary = SummaryParser.parse(text, Languages.current().code)
         if (summary != null) {
-            job = viewModelScope.launch { speak(summary.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { summary.run(this@AssistantViewModel) }
             return
         }
         val note = NoteParser.parse(text, Languages.current().code)
@@ -528,24 +529,24 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                     MemoParser.category(text, memoLang) != "misc"
             }
             if (!isMemo) {
-                job = viewModelScope.launch { speak(note.run(getApplication<Application>()), null, null) }
+                job = viewModelScope.launch { note.run(this@AssistantViewModel) }
                 return
             }
         }
         val memo = MemoParser.parse(text, Languages.current().code, settings.token())
         if (memo != null) {
-            job = viewModelScope.launch { speak(memo.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { memo.run(this@AssistantViewModel) }
             return
         }
         val action = ActionParser.parse(text, Languages.current().code, settings.token())
         if (action != null) {
-            val kind = action.kind
-            job = viewModelScope.launch { speak(ActionParser.run(getApplication<Application>(), kind, text), null, null) }
+            val kind = action.site
+            job = viewModelScope.launch { speak(ActionParser.run(this@AssistantViewModel, kind, text), null, null) }
             return
         }
         val plan = PlanParser.parse(text, Languages.current().code)
         if (plan != null) {
-            job = viewModelScope.launch { speak(plan.run(getApplication<Application>(), text), null, null) }
+            job = viewModelScope.launch { speak(plan.run(this@AssistantViewModel, text), null, null) }
             return
         }
 
@@ -591,24 +592,22 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
 
-        // Alarms and groups come from the store's current snapshot; AlarmCenter must already be
-        // initialised, which the second init block does.
-        val alarmState = AlarmCenter.store.state.value
+        // The one morning alarm: Korean, or else the English forms.
         val alarmCommand = if (Languages.current().code == "ko") {
-            AlarmParser.parseKorean(text, alarmState.alarms(), alarmState.groups())
+            AlarmParser.parseAlarm(text, "ko")
         } else {
-            AlarmParser.parseEnglish(text, alarmState.alarms(), alarmState.groups())
+            AlarmParser.parseAlarm(text, "en")
         }
         if (alarmCommand != null) {
-            job = viewModelScope.launch { speak(alarmCommand.run(getApplication<Application>(), text), null, null) }
+            job = viewModelScope.launch { ReplyCoroutine(this@AssistantViewModel, alarmCommand, text, null).n(Unit) }
             return
         }
         if (FeatureGate.isEnabled(settings.token()) && FeatureGate.matches(text, Languages.current().code)) {
-            job = viewModelScope.launch { speak(FeatureGate.answer(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { FeatureGate.answer(this@AssistantViewModel) }
             return
         }
         if (TopicMatcher.matches(text, Languages.current().code)) {
-            job = viewModelScope.launch { speak(TopicMatcher.answer(getApplication<Application>(), text), null, null) }
+            job = viewModelScope.launch { TopicMatcher.answer(this@AssistantViewModel, text) }
             return
         }
         // The fallback sends the full stored history plus the new message to the chat model.
@@ -683,7 +682,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         speaker.stop()
         job?.cancel()
         breakJob?.cancel()
-        val scripts = if (Languages.current().code == "ko") BreakScripts.korean else BreakScripts.english
-        breakJob = viewModelScope.launch { speak(scripts.joinToString(" "), null, null) }
+        val scripts = if (Languages.current().code == "ko") BreakScripts.koreanSteps else BreakScripts.englishSteps
+        breakJob = viewModelScope.launch { speak(scripts.joinToString(" ") { (it as BreakStep).text }, null, null) }
     }
 }

@@ -28,7 +28,7 @@ import app.intent.AddSpend;
 import app.intent.AlarmEntry;
 import app.intent.AlarmScheduler;
 import app.intent.CheckTaken;
-import app.intent.ClearAll;
+import app.intent.Unknown;
 import app.intent.CrisisResult;
 import app.intent.DeleteByIndex;
 import app.intent.DeleteByMatch;
@@ -38,7 +38,7 @@ import app.intent.EmptyParseResult;
 import app.intent.Event;
 import app.intent.FinanceRequest;
 import app.intent.FindCommand;
-import app.intent.ForgetCommand;
+import app.intent.DeleteCommand;
 import app.intent.ItemCommand;
 import app.intent.KindComparator;
 import app.intent.ListAction;
@@ -52,7 +52,7 @@ import app.intent.MoodSummary;
 import app.intent.NeutralResult;
 import app.intent.NotRecognized;
 import app.intent.ParseResult;
-import app.intent.ParseResults;
+import app.intent.DeleteParseResult;
 import app.intent.Period;
 import app.intent.PutCommand;
 import app.intent.ReadCommand;
@@ -164,7 +164,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                         }
                         Object item = entries.get(position);
                         position++;
-                        if (Intrinsics.areEqual(((AlarmEntry) item).name, name)) {
+                        if (Intrinsics.areEqual(((AlarmEntry) item).label, name)) {
                             break;
                         }
                         index++;
@@ -207,16 +207,16 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                     // The reply depends only on whether the exact alarm was set. On failure the
                     // entry remains saved but has no alarm.
                     if (AlarmScheduler.scheduleExactAlarm(context, entry, now, zone)) {
-                        String entryName = entry.name;
+                        String entryName = entry.label;
                         int entryMinute = entry.minute;
                         int entryHour = entry.hour;
                         // The time spoken back comes from the entry that was saved, not directly
                         // from the request.
                         reply = (korean
-                                ? call + ", \ub9e4\uc77c " + TextUtils2.formatTime(entryHour, entryMinute, true) + "\uc5d0 "
+                                ? call + ", \ub9e4\uc77c " + TextUtils2.formatLabel(entryHour, entryMinute, true) + "\uc5d0 "
                                 + entryName
                                 + " \ub4dc\uc2e4 \uc2dc\uac04\uc744 \uc54c\ub824 \ub4dc\ub9b4\uac8c\uc694. \ub4dc\uc2dc\uba74 \u300c\uc57d \uba39\uc5c8\uc5b4\u300d\ub77c\uace0 \ub9d0\uc500\ud574 \uc8fc\uc138\uc694."
-                                : call + ", I'll remind you every day at " + TextUtils2.formatTime(entryHour, entryMinute, false)
+                                : call + ", I'll remind you every day at " + TextUtils2.formatLabel(entryHour, entryMinute, false)
                                 + " to take your " + entryName
                                 + ". Say \u201cI took my meds\u201d when you've taken them.")
                                 + (!context.getSystemService(NotificationManager.class).areNotificationsEnabled()
@@ -245,7 +245,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                             AlarmEntry entry = (AlarmEntry) item;
                             // The name is tested in both argument orders, and an entry matches
                             // when either test passes.
-                            if (d5.h_2.T(entry.name, name, false) || d5.h_2.T(name, entry.name, false)) {
+                            if (d5.h_2.T(entry.label, name, false) || d5.h_2.T(name, entry.label, false)) {
                                 filtered.add(item);
                             }
                         }
@@ -254,7 +254,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                     // empty list falls through to the generic taken reply with no names.
                     if (name != null && matches.isEmpty() && !entries.isEmpty()) {
                         reply = korean
-                                ? call + ", " + TextUtils2.withParticle(name)
+                                ? call + ", " + TextUtils2.withTopicParticle(name)
                                 + " \ub4f1\ub85d\ub3fc \uc788\uc9c0 \uc54a\uc544\uc694. \u300c\uc57d \ubb50 \uc788\uc5b4\u300d\ub85c \ud655\uc778\ud574 \ubcf4\uc138\uc694."
                                 : call + ", I don't have " + name
                                 + " on your list. Say \u201cwhat meds do I have\u201d to check.";
@@ -279,12 +279,12 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                         while (nameIterator.hasNext()) {
                             names.add(((AlarmEntry) nameIterator.next()).name);
                         }
-                        reply = TextUtils2.takenReply(call, names, korean);
+                        reply = TextUtils2.buildMedicationMessage(call, names, korean);
                     }
                 } else if (command.equals(CheckTaken.INSTANCE)) {
                     List entries = prefStore.loadItems();
                     if (entries.isEmpty()) {
-                        reply = TextUtils2.takenReply(call, emptyList, korean);
+                        reply = TextUtils2.buildMedicationMessage(call, emptyList, korean);
                     } else {
                         // For each entry, the dose is set to its latest scheduled time that is not
                         // after now. Because now and zone were captured once, every entry is
@@ -301,7 +301,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                             long doseMillis = dose.toInstant().toEpochMilli();
                             int minute = entry.minute;
                             int hour = entry.hour;
-                            String name = entry.name;
+                            String name = entry.label;
                             LocalDate doseDate = Instant.ofEpochMilli(doseMillis).atZone(zone).toLocalDate();
                             String part;
                             // When today's dose time is still ahead, the latest dose falls on
@@ -309,16 +309,16 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                             // than judging yesterday's intake.
                             if (!Intrinsics.areEqual(doseDate, nowTime.toLocalDate())) {
                                 part = korean
-                                        ? TextUtils2.withParticle(name) + " \uc624\ub298 " + TextUtils2.formatTime(hour, minute, true)
+                                        ? TextUtils2.withTopicParticle(name) + " \uc624\ub298 " + TextUtils2.formatLabel(hour, minute, true)
                                         + "\uc5d0 \ub4dc\uc138\uc694"
-                                        : "your " + name + " is due today at " + TextUtils2.formatTime(hour, minute, false);
-                            } else if (entry.takenAt >= doseMillis - 3600000L) {
+                                        : "your " + name + " is due today at " + TextUtils2.formatLabel(hour, minute, false);
+                            } else if (entry.time >= doseMillis - 3600000L) {
                                 part = korean
-                                        ? TextUtils2.withParticle(name) + " \ub4dc\uc168\uc5b4\uc694"
+                                        ? TextUtils2.withTopicParticle(name) + " \ub4dc\uc168\uc5b4\uc694"
                                         : "you took your " + name;
                             } else {
                                 part = korean
-                                        ? TextUtils2.withParticle(name) + " \uc544\uc9c1\uc774\uc5d0\uc694"
+                                        ? TextUtils2.withTopicParticle(name) + " \uc544\uc9c1\uc774\uc5d0\uc694"
                                         : "you haven't taken your " + name + " yet";
                             }
                             parts.add(part);
@@ -330,7 +330,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                 } else if (command.equals(ListAction.INSTANCE)) {
                     List entries = prefStore.loadItems();
                     if (entries.isEmpty()) {
-                        reply = TextUtils2.takenReply(call, emptyList, korean);
+                        reply = TextUtils2.buildMedicationMessage(call, emptyList, korean);
                     } else {
                         int size = entries.size();
                         reply = (korean ? call + ", \uc57d \uc54c\ub9bc\uc774 " + size + "\uac1c \uc788\uc5b4\uc694."
@@ -350,7 +350,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                         ArrayList filtered = new ArrayList<>();
                         for (Object item : toRemove) {
                             AlarmEntry entry = (AlarmEntry) item;
-                            if (!d5.h_2.T(entry.name, name, false) && !d5.h_2.T(name, entry.name, false)) {
+                            if (!d5.h_2.T(entry.label, name, false) && !d5.h_2.T(name, entry.label, false)) {
                                 continue;
                             }
                             filtered.add(item);
@@ -367,8 +367,8 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                         // A failed cancel is caught per entry, so one failure does not stop the
                         // remaining cancels or the removal from the store.
                         try {
-                            alarmManager.cancel(AlarmScheduler.pendingIntent(context, id, "com.example.seonhwa.MED_FIRE", 0));
-                            alarmManager.cancel(AlarmScheduler.pendingIntent(context, id, "com.example.seonhwa.MED_AGAIN", 1));
+                            alarmManager.cancel(AlarmScheduler.createPendingIntent(context, id, "com.example.seonhwa.MED_FIRE", 0));
+                            alarmManager.cancel(AlarmScheduler.createPendingIntent(context, id, "com.example.seonhwa.MED_AGAIN", 1));
                         } catch (Throwable e) {
                             w5.c_2.t(e);
                         }
@@ -402,7 +402,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                     while (position < size) {
                         Object item = removed.get(position);
                         position++;
-                        names.add(((AlarmEntry) item).name);
+                        names.add(((AlarmEntry) item).label);
                     }
                     // When no entry was removed, the reply says nothing was found. This also
                     // covers an empty list.
@@ -597,7 +597,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                         // The memo is already saved when scheduling is tried, so it stays stored
                         // even without exact-alarm permission. In that case the reply says it was
                         // saved but cannot alert.
-                        if (remindAt != null && !ReminderUtils.scheduleMemo(application, memo)) {
+                        if (remindAt != null && !ReminderUtils.scheduleExactAlarm(application, memo)) {
                             reply = korean
                                     ? call + ", \u00ab" + text
                                     + "\u00bb \uba54\ubaa8\ub294 \ud588\ub294\ub370 \uc815\ud655\ud55c \uc2dc\uac01 \uc54c\ub9bc \uad8c\ud55c\uc774 \uc5c6\uc5b4\uc11c \uc2dc\uac04\uc5d0 \uc54c\ub824 \ub4dc\ub9ac\uc9c4 \ubabb\ud574\uc694."
@@ -609,10 +609,10 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                             String memoText = addReminder.text;
                             reply = (korean
                                     ? call + ", \u00ab" + memoText + "\u00bb \uba54\ubaa8\ud588\uc5b4\uc694." + (remindAt != null
-                                    ? " " + NoteFormatUtils.formatWhen(remindAt.longValue(), now, zone, true)
+                                    ? " " + NoteFormatUtils.formatDueTime(remindAt.longValue(), now, zone, true)
                                     + "\uc5d0 \uc54c\ub824 \ub4dc\ub9b4\uac8c\uc694." : "")
                                     : call + ", noted: \u201c" + memoText + "\u201d." + (remindAt != null
-                                    ? " I'll remind you " + NoteFormatUtils.formatWhen(remindAt.longValue(), now, zone, false)
+                                    ? " I'll remind you " + NoteFormatUtils.formatDueTime(remindAt.longValue(), now, zone, false)
                                     + "." : ""))
                                     + (remindAt != null && !application.getSystemService(NotificationManager.class)
                                     .areNotificationsEnabled()
@@ -644,15 +644,15 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                                 throw null;
                             }
                             Memo memo = (Memo) item;
-                            long remindTime = memo.remindAt;
+                            long remindTime = memo.createdAt;
                             String suffix;
                             // Only future reminders are shown. A memo whose time has passed, or
                             // whose time is 0, gets no suffix.
                             if (remindTime > now) {
                                 if (korean) {
-                                    suffix = " (" + NoteFormatUtils.formatWhen(remindTime, now, zone, true) + " \uc54c\ub9bc)";
+                                    suffix = " (" + NoteFormatUtils.formatDueTime(remindTime, now, zone, true) + " \uc54c\ub9bc)";
                                 } else {
-                                    suffix = " (reminder " + NoteFormatUtils.formatWhen(remindTime, now, zone, false) + ")";
+                                    suffix = " (reminder " + NoteFormatUtils.formatDueTime(remindTime, now, zone, false) + ")";
                                 }
                             } else {
                                 suffix = "";
@@ -678,12 +678,12 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                         }
                         reply = header + "\n" + body + more;
                     }
-                } else if (action.equals(ClearAll.INSTANCE)) {
+                } else if (action.equals(Unknown.INSTANCE)) {
                     // Alarms are cancelled before the memos are removed, so no reminder fires for
                     // a deleted note.
                     Iterable memos = prefStore.loadItems();
                     for (Memo memo : (Iterable<Memo>) memos) {
-                        ReminderUtils.cancelMemo(application, memo.id);
+                        ReminderUtils.cancelAlarm(application, memo.id);
                     }
                     ArrayList ids = new ArrayList<>(i4.m_2.W(memos));
                     for (Memo memo : (Iterable<Memo>) memos) {
@@ -695,7 +695,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                     for (Memo memo : (Iterable<Memo>) memos) {
                         texts.add(memo.text);
                     }
-                    reply = NoteFormatUtils.deletedNotesReply(call, texts, korean);
+                    reply = NoteFormatUtils.replyAfterNoteDeleted(call, texts, korean);
                 } else if (action instanceof DeleteByIndex) {
                     List memos = prefStore.loadItems();
                     int index = ((DeleteByIndex) action).index;
@@ -712,7 +712,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                     Memo memo = (Memo) found;
                     if (memo != null) {
                         long id = memo.id;
-                        ReminderUtils.cancelMemo(application, id);
+                        ReminderUtils.cancelAlarm(application, id);
                         prefStore.removeByIds(w5.c_2.T(new Long(id)));
                     }
                     String text;
@@ -721,7 +721,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                     } else {
                         text = null;
                     }
-                    reply = NoteFormatUtils.deletedNotesReply(call, text != null ? x4.a_2.y(text) : emptyList, korean);
+                    reply = NoteFormatUtils.replyAfterNoteDeleted(call, text != null ? x4.a_2.y(text) : emptyList, korean);
                 } else {
                     if (!(action instanceof DeleteByMatch)) {
                         throw new NoWhenBranchMatchedException();
@@ -761,7 +761,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                     while (position < size) {
                         Object item = matches.get(position);
                         position++;
-                        ReminderUtils.cancelMemo(application, ((Memo) item).id);
+                        ReminderUtils.cancelAlarm(application, ((Memo) item).id);
                     }
                     ArrayList ids = new ArrayList<>(i4.m_2.W(matches));
                     int idCount = matches.size();
@@ -782,7 +782,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                         textPosition++;
                         texts.add(((Memo) item).text);
                     }
-                    reply = NoteFormatUtils.deletedNotesReply(call, texts, korean);
+                    reply = NoteFormatUtils.replyAfterNoteDeleted(call, texts, korean);
                 }
                 AssistantViewModel.speak(viewModel, reply, null, null);
                 return Unit.INSTANCE;
@@ -979,7 +979,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                     Iterable stored = prefStore.loadItems();
                     ArrayList others = new ArrayList<>();
                     for (Object item : stored) {
-                        if (!((TimedEntry) item).day.equals(day)) {
+                        if (!((TimedEntry) item).name.equals(day)) {
                             others.add(item);
                         }
                     }
@@ -994,7 +994,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                             break;
                         }
                         found = iterator.next();
-                    } while (!((TimedEntry) found).day.equals(day));
+                    } while (!((TimedEntry) found).name.equals(day));
                     TimedEntry previous = (TimedEntry) found;
                     // missing values fall back to today's earlier entry
                     float sleptHours;
@@ -1034,8 +1034,8 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                     TimedEntry entry = new TimedEntry(day, sleptHours, sleepQuality);
                     entries.add(entry);
                     prefStore.saveItems(i4.l_2.r0(60, i4.l_2.p0(entries, new KindComparator(4))));
-                    SleepSummary summary = NoteFormatUtils.sleepSummary(prefStore.loadItems(), today);
-                    float average = summary.average;
+                    SleepSummary summary = NoteFormatUtils.weeklyStats(prefStore.loadItems(), today);
+                    float average = summary.avg;
                     float logged = entry.hours;
                     String comment;
                     // Under 5 hours counts as short. 0 is excluded because it means no hours were
@@ -1097,12 +1097,12 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                     }
                     reply = call + ", " + (korean ? "\uc218\uba74\uc744 \uae30\ub85d\ud588\uc5b4\uc694. " : "I logged your sleep. ")
                             + comment + averageNote;
-                } else if (command.equals(ParseResults.INSTANCE)) {
-                    SleepSummary summary = NoteFormatUtils.sleepSummary(prefStore.loadItems(), today);
+                } else if (command.equals(EmptyParseResult.INSTANCE)) {
+                    SleepSummary summary = NoteFormatUtils.weeklyStats(prefStore.loadItems(), today);
                     int shortNights = summary.shortNights;
-                    int goodNights = summary.goodNights;
-                    int roughNights = summary.roughNights;
-                    float average = summary.average;
+                    int goodNights = summary.good;
+                    int roughNights = summary.longNights;
+                    float average = summary.avg;
                     int nights = summary.nights;
                     // There is nothing to report only when all three counts are 0. Logs that carry
                     // only a quality still produce a summary.
@@ -1146,7 +1146,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                                 + (korean ? "\uc774\uc5d0\uc694." : ".") + advice;
                     }
                 } else {
-                    if (!command.equals(EmptyParseResult.INSTANCE)) {
+                    if (!command.equals(DeleteParseResult.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     // Same deletion rule as for mood: the store is rewritten only when there is an
@@ -1161,8 +1161,8 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                                 : ", there's no sleep log to delete.");
                     } else {
                         reply = korean
-                                ? call + ", " + last.day + " \uc218\uba74 \uae30\ub85d\uc744 \uc9c0\uc6e0\uc5b4\uc694."
-                                : call + ", I deleted the log for " + last.day + ".";
+                                ? call + ", " + last.name + " \uc218\uba74 \uae30\ub85d\uc744 \uc9c0\uc6e0\uc5b4\uc694."
+                                : call + ", I deleted the log for " + last.name + ".";
                     }
                 }
                 AssistantViewModel.speak(viewModel, reply, null, null);
@@ -1204,13 +1204,13 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                     String cur = spend.cur;
                     double amount = spend.amount;
                     if (korean) {
-                        String money = ReminderUtils.formatMoney(amount, cur, true);
-                        String totals = ReminderUtils.formatTotals((Map) total, true);
+                        String money = ReminderUtils.formatCurrency(amount, cur, true);
+                        String totals = ReminderUtils.joinEntries((Map) total, true);
                         reply = call + ", " + label + " " + money
                                 + " \uae30\ub85d\ud588\uc5b4\uc694. \uc624\ub298 \ud569\uacc4\ub294 " + totals + "\uc774\uc5d0\uc694.";
                     } else {
-                        String money = ReminderUtils.formatMoney(amount, cur, false);
-                        String totals = ReminderUtils.formatTotals((Map) total, false);
+                        String money = ReminderUtils.formatCurrency(amount, cur, false);
+                        String totals = ReminderUtils.joinEntries((Map) total, false);
                         reply = call + ", logged " + label + " " + money + ". Today's total is " + totals + ".";
                     }
                     // For a yesterday spend, the sentence is built with today's wording and then
@@ -1270,7 +1270,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                                     }
                                 }
                                 Map.Entry entry = (Map.Entry) largest;
-                                String money = ReminderUtils.formatMoney(amount, (String) entry.getKey(), true);
+                                String money = ReminderUtils.formatCurrency(amount, (String) entry.getKey(), true);
                                 builder = new StringBuilder(" \uac00\uc7a5 \ub9ce\uc774 \uc4f4 \uacf3\uc740 \u00ab");
                                 builder.append(topName);
                                 builder.append("\u00bb ");
@@ -1294,7 +1294,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                                     }
                                 }
                                 Map.Entry entry = (Map.Entry) largest;
-                                String money = ReminderUtils.formatMoney(amount, (String) entry.getKey(), false);
+                                String money = ReminderUtils.formatCurrency(amount, (String) entry.getKey(), false);
                                 builder = new StringBuilder(" Biggest: ");
                                 builder.append(topName);
                                 builder.append(" ");
@@ -1310,12 +1310,12 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                         }
                         if (korean) {
                             reply = call + ", " + ReminderUtils.periodLabel(period, true) + " \uc9c0\ucd9c\uc740 " + count
-                                    + "\uac74, \ud569\uacc4 " + ReminderUtils.formatTotals((Map) total, true)
+                                    + "\uac74, \ud569\uacc4 " + ReminderUtils.joinEntries((Map) total, true)
                                     + "\uc774\uc5d0\uc694." + topNote;
                         } else {
                             String periodName = ReminderUtils.periodLabel(period, false);
                             String plural = count == 1 ? "" : "s";
-                            String totals = ReminderUtils.formatTotals((Map) total, false);
+                            String totals = ReminderUtils.joinEntries((Map) total, false);
                             reply = call + ", " + periodName + ": " + count + " item" + plural + ", total " + totals
                                     + "." + topNote;
                         }
@@ -1342,11 +1342,11 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                             // The Korean reply substitutes a word for an empty label, while the
                             // English reply prints the label as it is.
                             String shownLabel = d5.h_2.b0(label) ? "\uae30\ud0c0" : label;
-                            String money = ReminderUtils.formatMoney(amount, cur, true);
+                            String money = ReminderUtils.formatCurrency(amount, cur, true);
                             reply = call + ", \ub9c8\uc9c0\ub9c9 \uae30\ub85d " + shownLabel + " " + money
                                     + "\uc744 \uc9c0\uc6e0\uc5b4\uc694.";
                         } else {
-                            reply = call + ", deleted " + label + " " + ReminderUtils.formatMoney(amount, cur, false) + ".";
+                            reply = call + ", deleted " + label + " " + ReminderUtils.formatCurrency(amount, cur, false) + ".";
                         }
                     }
                 }
@@ -1368,7 +1368,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                     String place = putCommand.place;
                     // The earlier record is looked up before saving, so its place can be mentioned
                     // and its stored name removed.
-                    StuffEntry previous = NoteFormatUtils.findStuff(item, prefStore.loadItems());
+                    StuffEntry previous = NoteFormatUtils.findNoteByTitle(item, prefStore.loadItems());
                     Iterable stored = prefStore.loadItems();
                     ArrayList others = new ArrayList<>();
                     for (Object entry : stored) {
@@ -1443,12 +1443,12 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                     }
                 } else if (command instanceof FindCommand) {
                     String item = ((FindCommand) command).item;
-                    StuffEntry found = NoteFormatUtils.findStuff(item, prefStore.loadItems());
+                    StuffEntry found = NoteFormatUtils.findNoteByTitle(item, prefStore.loadItems());
                     // reply stays null when nothing is found, which selects the "don't remember"
                     // reply below.
                     reply = null;
                     if (found != null) {
-                        long savedAt = found.savedAt;
+                        long savedAt = found.amount;
                         String place = found.place;
                         String name = found.item;
                         StringBuilder builder;
@@ -1468,7 +1468,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                             // For the item name, the particle depends only on whether a final
                             // consonant exists at all.
                             String particle = finalConsonant != 0 ? "\uc740" : "\ub294";
-                            String when = AppUtils.formatAgo(savedAt, now, true);
+                            String when = AppUtils.formatTimeAgo(savedAt, now, true);
                             builder = new StringBuilder().append(call).append(", \u00ab").append(name).append("\u00bb")
                                     .append(particle);
                             builder.append(" ");
@@ -1478,7 +1478,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                             builder.append("\u00bb\uc5d0 \ub450\uc168\ub2e4\uace0 \ub9d0\uc500\ud558\uc168\uc5b4\uc694.");
                         } else {
                             builder = new StringBuilder().append(call).append(", you told me ")
-                                    .append(AppUtils.formatAgo(savedAt, now, false)).append(" that your ").append(name);
+                                    .append(AppUtils.formatTimeAgo(savedAt, now, false)).append(" that your ").append(name);
                             builder.append(" is ");
                             builder.append(place);
                             builder.append(".");
@@ -1533,11 +1533,11 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                         reply = header + "\n" + i4.l_2.j0(ordered, "\n", null, null, new ElapsedFormatter(now, korean), 30);
                     }
                 } else {
-                    if (!(command instanceof ForgetCommand)) {
+                    if (!(command instanceof DeleteCommand)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    String item = ((ForgetCommand) command).item;
-                    StuffEntry found = NoteFormatUtils.findStuff(item, prefStore.loadItems());
+                    String item = ((DeleteCommand) command).item;
+                    StuffEntry found = NoteFormatUtils.findNoteByTitle(item, prefStore.loadItems());
                     if (found != null) {
                         Iterable stored = prefStore.loadItems();
                         ArrayList kept = new ArrayList<>();

@@ -10,12 +10,12 @@ import app.alarm.ResourceHolder;
 
 import app.animation.sequence.ResetStateAction;
 
-import app.alarm.AlarmCancel;
+import alarm.AlarmCancel;
 import alarm.AlarmParser;
-import app.alarm.AlarmQuery;
+import alarm.AlarmQuery;
 import alarm.AlarmResult;
 import alarm.AlarmSet;
-import app.alarm.AlarmStop;
+import alarm.AlarmOff;
 
 import app.alarm2.AppUtils;
 
@@ -215,7 +215,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                         } else {
                             reply = existed ? callName.concat(", I removed your alarm.") : callName.concat(", you don't have an alarm set.");
                         }
-                    } else if (((AlarmResult) this.p1).equals(AlarmStop.INSTANCE)) {
+                    } else if (((AlarmResult) this.p1).equals(AlarmOff.INSTANCE)) {
                         // While music plays, stop only silences it and leaves the scheduled alarm
                         // in place. "repeats" warns that a daily alarm will ring again.
                         if (MusicPlayer.playing) {

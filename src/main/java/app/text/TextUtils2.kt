@@ -1,3 +1,5 @@
+@file:JvmName("TextUtils2")
+
 package app.text
 
 import android.view.View
@@ -390,10 +392,10 @@ fun weeklySummary(list: List<MoodEntry>, today: LocalDate): MoodSummary {
 fun buildPeriodSummary(allSpends: List<Spend>, window: Period, anchorTimestampMs: Long, zone: ZoneId): SpendSummary {
     val anchorDate = Instant.ofEpochMilli(anchorTimestampMs).atZone(zone).toLocalDate()
     val range = when (window) {
-        Period.Earlier -> Pair(anchorDate, anchorDate)
-        Period.Yesterday -> Pair(anchorDate.minusDays(1), anchorDate.minusDays(1))
-        Period.Last7Days -> Pair(anchorDate.minusDays(6), anchorDate)
-        Period.ThisMonth -> Pair(anchorDate.withDayOfMonth(1), anchorDate)
+        Period.DAY -> Pair(anchorDate, anchorDate)
+        Period.YESTERDAY -> Pair(anchorDate.minusDays(1), anchorDate.minusDays(1))
+        Period.WEEK -> Pair(anchorDate.minusDays(6), anchorDate)
+        Period.MONTH -> Pair(anchorDate.withDayOfMonth(1), anchorDate)
     }
     val startDate = range.first
     val endDate = range.second

@@ -1,0 +1,50 @@
+package app.intent
+
+import app.milelia.AssistantViewModel
+import app.milelia.ChatReplyAction
+
+/**
+ * One parsed command of a local feature, as the router's parsers return it: [run] hands it to that
+ * feature's body in ChatReplyAction ([kind] 0 medication, 1 notes, 2 mood, 3 sleep, 4 spending,
+ * 5 stored items), which answers and speaks the reply through [vm].
+ */
+class LocalCommand(val command: Any, val kind: Int) {
+    fun run(vm: AssistantViewModel) {
+        ChatReplyAction(vm, command, null, kind).invokeSuspend(Unit)
+    }
+}
+
+/** Medication reminders: MedCommandParser, ChatReplyAction kind 0. */
+object EntryParser {
+    fun parse(text: String, code: String): LocalCommand? = MedCommandParser.parse(text, code)?.let { LocalCommand(it, 0) }
+}
+
+/** Spending: SpendingParser, ChatReplyAction kind 4. */
+object RecordParser {
+    fun parse(text: String, code: String): LocalCommand? = SpendingParser.parse(text, code)?.let { LocalCommand(it, 4) }
+}
+
+/** Stuff tracker: ItemIntentParser, ChatReplyAction kind 5. */
+object LookupParser {
+    fun parse(text: String, code: String): LocalCommand? = ItemIntentParser.parse(text, code)?.let { LocalCommand(it, 5) }
+}
+
+/** Mood diary: MoodParser, ChatReplyAction kind 2. */
+object MatchParser {
+    fun parse(text: String, code: String): LocalCommand? = MoodParser.classify(text, code)?.let { LocalCommand(it, 2) }
+}
+
+/** Sleep log: SleepQueryParser, ChatReplyAction kind 3. */
+object SummaryParser {
+    fun parse(text: String, code: String): LocalCommand? = SleepQueryParser.parseSleep(text, code)?.let { LocalCommand(it, 3) }
+}
+
+/** Notes and reminders: TextIntentParser, ChatReplyAction kind 1. */
+object NoteParser {
+    fun parse(text: String, code: String): LocalCommand? = TextIntentParser.parseIntent(text, code)?.let { LocalCommand(it, 1) }
+}
+
+/** Forgets the stored item [name] (the router's Korean forget route): ChatReplyAction kind 5. */
+class ForgetItem(val name: String) {
+    fun run(vm: AssistantViewModel) = LocalCommand(DeleteCommand(name), 5).run(vm)
+}

@@ -1,0 +1,22 @@
+package app.intent;
+
+/** Medication: delete the reminder for name (all when null). */
+public final class MedNameResult implements ParseResult {
+    public final String name;
+
+    public MedNameResult(String name) {
+        this.name = name;
+    }
+
+    public boolean equals(Object obj) {
+        return this == obj || ((obj instanceof MedNameResult) && v4.i_2.a(this.name, ((MedNameResult) obj).name));
+    }
+
+    public int hashCode() {
+        return this.name == null ? 0 : this.name.hashCode();
+    }
+
+    public String toString() {
+        return "Delete(name=" + this.name + ")";
+    }
+}

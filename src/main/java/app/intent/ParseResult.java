@@ -1,0 +1,5 @@
+package app.intent;
+
+/** A parsed medication or sleep-log command (MedCommandParser, SleepQueryParser). */
+public interface ParseResult {
+}

@@ -1,0 +1,17 @@
+package app.topic
+
+import app.alarm.BriefingSuspendLambda
+import app.assistant.QueryFilter
+import app.milelia.AssistantViewModel
+
+/**
+ * Briefing, weather, outfit and calendar questions: app.assistant.QueryFilter recognises them,
+ * BriefingSuspendLambda kind 14 composes and speaks the briefing.
+ */
+object TopicMatcher {
+    fun matches(text: String, code: String): Boolean = QueryFilter.isCalendarQuery(text, code)
+
+    suspend fun answer(vm: AssistantViewModel, text: String) {
+        BriefingSuspendLambda(vm, text, 14).invoke(null)
+    }
+}

@@ -1,0 +1,5 @@
+package app.verdict;
+
+/** What ScamClassifier.classify recognised in the user's words. */
+public interface ScanResult {
+}
