@@ -40,6 +40,11 @@ public final class UiState {
         this.pairError = pairError;
     }
 
+    /** copy$default under the name most callers use. */
+    public static UiState copy(UiState uiState, boolean paired, VoiceState phase, String partial, String reply, String notice, List history, String callName, Language lang, boolean useMock, boolean pairBusy, String pairError, int mask) {
+        return copy$default(uiState, paired, phase, partial, reply, notice, history, callName, lang, useMock, pairBusy, pairError, mask);
+    }
+
     // each bit set in mask keeps the current value of that field
     public static UiState copy$default(UiState uiState, boolean paired, VoiceState phase, String partial, String reply, String notice, List history, String callName, Language lang, boolean useMock, boolean pairBusy, String pairError, int mask) {
         // Bits: 1 paired, 2 phase, 4 partial, 8 reply, 16 notice, 32 history, 64 callName, 128
