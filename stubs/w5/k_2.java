@@ -89,4 +89,9 @@ public class k_2 {
         }
         return reference;
     }
+
+    // OkHttp: s = String.toRequestBody(mediaType).
+    public static o5.v_2 s(String content, o5.q_2 type) {
+        return helpers.RequestBodies.create(content, type);
+    }
 }

@@ -32,10 +32,10 @@ class TurnInterpretJob(
         }
         val enabling = !session.translationMode
         session.translationMode = enabling
-        session.speechInput.translationTarget = if (enabling) target else null
+        session.speechInput.language = if (enabling) target else null
         val status = if (enabling) {
             val targetName =
-                if (lastLang == "ko") LanguageIntentParser.displayName(target) else target.name
+                if (lastLang == "ko") LanguageIntentParser.getLanguageLabel(target) else target.name
             if (lastLang == "ko") {
                 "\uD83C\uDF10 통역 · 상대 차례($targetName)"
             } else {
