@@ -1,4 +1,4 @@
-// Stands for kotlinx.coroutines.flow.MutableStateFlow (f = compareAndSet): holds a real
+// Stands for kotlinx.coroutines.flow.MutableStateFlow (f = compareAndSet, i = updateState): holds a real
 // MutableStateFlow and hands every call on to it, so it is a real one too (and an i5.a0_2).
 package i5
 
@@ -19,6 +19,9 @@ open class c0_2(@JvmField val mutable: MutableStateFlow<Any?>) : a0_2(mutable), 
     fun f(expect: Any?, update: Any?): Boolean = mutable.compareAndSet(expect, update)
 
     override fun compareAndSet(expect: Any?, update: Any?): Boolean = mutable.compareAndSet(expect, update)
+
+    /** updateState: with no expected value (null) it sets the value whatever it holds. */
+    fun i(expect: Any?, update: Any?): Boolean = if (expect == null) { mutable.value = update; true } else mutable.compareAndSet(expect, update)
 
     override val subscriptionCount: StateFlow<Int>
         get() = mutable.subscriptionCount

@@ -14,11 +14,11 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
      * run.
      */
     public final void onAudioFocusChange(int focusChange) {
-        c0_2 notifier = MusicPlayerKt.getStateFlow();
+        c0_2 notifier = MusicPlayer.stateFlow;
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS:
                 try {
-                    MediaPlayer mediaPlayer = MusicPlayerKt.getPlayer();
+                    MediaPlayer mediaPlayer = MusicPlayer.getPlayer();
                     if (mediaPlayer != null) {
                         mediaPlayer.pause();
                     }
@@ -26,11 +26,11 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                     w5.c_2.t(t);
                 }
                 // Permanent loss — stay paused.
-                MusicPlayerKt.setSuspended(false);
+                MusicPlayer.setSuspended(false);
                 // Published only when a song is loaded, since otherwise there is no playback state
                 // to change.
                 if (((MusicState) notifier.getValue()).getSong() != null) {
-                    MusicPlayerKt.publishState(false);
+                    MusicPlayer.publishState(false);
                     break;
                 }
                 break;
@@ -38,7 +38,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 // Temporary loss — pause only a playing track and remember to resume it on gain.
                 if (((MusicState) notifier.getValue()).getPlaying()) {
                     try {
-                        MediaPlayer p = MusicPlayerKt.getPlayer();
+                        MediaPlayer p = MusicPlayer.getPlayer();
                         if (p != null) {
                             p.pause();
                         }
@@ -47,15 +47,15 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                     }
                     // Set even if the pause threw, so the next gain still tries to resume this
                     // track.
-                    MusicPlayerKt.setSuspended(true);
-                    MusicPlayerKt.publishState(false);
+                    MusicPlayer.setSuspended(true);
+                    MusicPlayer.publishState(false);
                     break;
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 // Duck the volume, keep playing.
                 try {
-                    MediaPlayer p = MusicPlayerKt.getPlayer();
+                    MediaPlayer p = MusicPlayer.getPlayer();
                     if (p != null) {
                         // A quarter of full volume; the gain branch puts it back to 1.0.
                         p.setVolume(0.25f, 0.25f);
@@ -70,7 +70,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 // Restore the ducked volume. Resume only a track paused for a transient loss,
                 // and not while a resume is pending.
                 try {
-                    MediaPlayer gain = MusicPlayerKt.getPlayer();
+                    MediaPlayer gain = MusicPlayer.getPlayer();
                     if (gain != null) {
                         // Reset on every gain, ducked or not, since the gain code does not say
                         // which loss came before.
@@ -79,19 +79,19 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 } catch (Throwable t) {
                     w5.c_2.t(t);
                 }
-                if (MusicPlayerKt.getSuspended() && !MusicPlayerKt.getResumePending()) {
+                if (MusicPlayer.getSuspended() && !MusicPlayer.getResumePending()) {
                     // Cleared before starting, so a second gain finds nothing to resume and cannot
                     // start the track twice.
-                    MusicPlayerKt.setSuspended(false);
+                    MusicPlayer.setSuspended(false);
                     try {
-                        MediaPlayer s = MusicPlayerKt.getPlayer();
+                        MediaPlayer s = MusicPlayer.getPlayer();
                         if (s != null) {
                             s.start();
                         }
                     } catch (Throwable t) {
                         w5.c_2.t(t);
                     }
-                    MusicPlayerKt.publishState(true);
+                    MusicPlayer.publishState(true);
                     break;
                 }
                 break;

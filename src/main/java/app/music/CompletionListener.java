@@ -10,8 +10,8 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
     /** 재생 완료 → 다음 곡 (다른 플레이어의 콜백은 무시) */
     public final void onCompletion(MediaPlayer mp) {
         // A late callback from a replaced player is ignored, so one finish advances only once.
-        if (MusicPlayerKt.getPlayer() == mp) {
-            MusicPlayerKt.next();
+        if (MusicPlayer.getPlayer() == mp) {
+            MusicPlayer.next();
         }
     }
 }

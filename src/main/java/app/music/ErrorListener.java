@@ -18,18 +18,18 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mp, int what, int extra) {
         // Returning true marks the error handled, so MediaPlayer does not also call the completion
         // listener.
-        if (MusicPlayerKt.getPlayer() != mp) return true;
+        if (MusicPlayer.getPlayer() != mp) return true;
         Log.w("SeonhwaMusic", "재생 오류 what=" + what + " extra=" + extra + " · " + service.getTitle());
-        MusicPlayerKt.setPositionMs(MusicPlayerKt.getPositionMs() + 1);
+        MusicPlayer.setPositionMs(MusicPlayer.getPositionMs() + 1);
         // Example: the third straight failure brings the count to 3 and stops; a one-song playlist
         // stops at the first failure.
-        if (MusicPlayerKt.getPositionMs() < 3 && MusicPlayerKt.getPlaylist().size() > 1) {
-            MusicPlayerKt.next();
+        if (MusicPlayer.getPositionMs() < 3 && MusicPlayer.getPlaylist().size() > 1) {
+            MusicPlayer.next();
             return true;
         }
-        MusicPlayerKt.releasePlayer();
-        MusicPlayerKt.abandonFocus();
-        MusicPlayerKt.getStateFlow().i(null, new MusicState(null, 0, 0, ErrorMessages.format(PhraseKey.DlFail), 31));
+        MusicPlayer.releasePlayer();
+        MusicPlayer.abandonFocus();
+        MusicPlayer.stateFlow.i(null, new MusicState(null, 0, 0, ErrorMessages.format(PhraseKey.DlFail), 31));
         return true;
     }
 }

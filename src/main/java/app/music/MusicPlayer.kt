@@ -30,23 +30,23 @@ object MusicPlayer {
      */
     private lateinit var app: Context
     /** 지금 쓰는 MediaPlayer이며 playCurrent가 새로 만들고 releasePlayer가 비워요. */
-    private var player: MediaPlayer? = null
+    @JvmStatic var player: MediaPlayer? = null
     /** 현재 곡 번호를 저장하는 가변 인덱스이며 play와 next, previous가 playlist 길이와 함께 갱신해요. */
-    var index = 0
+    @JvmStatic var index = 0
     /** 마이크 때문에 잠깐 멈춘 곡을 나중에 이어 틀어야 하는지 표시해요. */
-    var resumePending = false
-    private var suspended = false
-    var positionMs = 0
+    @JvmStatic var resumePending = false
+    @JvmStatic var suspended = false
+    @JvmStatic var positionMs = 0
     /** 처음 요청할 때 만들어 두고 다시 쓰는 오디오 포커스 요청이에요. */
     private var focusRequest: AudioFocusRequest? = null
     /** 알람 용도로 틀고 있는지 표시해요. */
     @Volatile
     private var alarmMode = false
     /** 현재 곡과 재생 상태예요. */
-    val stateFlow: MutableStateFlow<MusicState> = MutableStateFlow(MusicState())
+    @JvmField val stateFlow: i5.c0_2 = i5.c0_2(MusicState())
     /** 밖에서 읽기만 하는 재생 상태예요. */
-    val stateStore: StateFlow<MusicState> = stateFlow.asStateFlow()
-    var playlist: List<Song> = emptyList()
+    @Suppress("UNCHECKED_CAST") val stateStore: StateFlow<MusicState> = stateFlow as StateFlow<MusicState>
+    @JvmStatic var playlist: List<Song> = emptyList()
     /** 알람 재생 때 15분 뒤 실행할 작업을 예약하는 핸들러예요. */
     private val mainHandler = Handler(Looper.getMainLooper())
     /**
@@ -57,7 +57,7 @@ object MusicPlayer {
     private val focusListener = AudioFocusListener()
 
     /** 처음 한 번만 애플리케이션 컨텍스트를 저장해요. */
-    fun init(context: Context) {
+    @JvmStatic fun init(context: Context) {
         // Only the first context is kept; later calls change nothing.
         if (!::app.isInitialized) {
             app = context.applicationContext
@@ -65,7 +65,7 @@ object MusicPlayer {
     }
 
     /** 알람 재생이면 알람 용도, 아니면 미디어 용도의 오디오 속성을 만들어요. */
-    fun buildAudioAttributes(): AudioAttributes {
+    @JvmStatic fun buildAudioAttributes(): AudioAttributes {
         if (alarmMode) {
             return AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_ALARM)
@@ -79,7 +79,7 @@ object MusicPlayer {
     }
 
     /** 오디오 포커스를 요청하고 얻었는지 돌려줘요. */
-    fun requestFocus(): Boolean {
+    @JvmStatic fun requestFocus(): Boolean {
         val request = focusRequest ?: AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
             .setAudioAttributes(buildAudioAttributes())
             .setOnAudioFocusChangeListener(focusListener)
@@ -90,13 +90,13 @@ object MusicPlayer {
     }
 
     /** 보관한 포커스 요청이 있으면 포커스를 돌려줘요. */
-    fun abandonFocus() {
+    @JvmStatic fun abandonFocus() {
         val request = focusRequest ?: return
         (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocusRequest(request)
     }
 
     /** 곡 목록을 받아 포그라운드 서비스를 띄우고 startIndex의 곡부터 틀어요. 서비스 시작 실패는 재생을 막지 않아요. */
-    fun play(songs: List<Song>, startIndex: Int, alarm: Boolean) {
+    @JvmStatic fun play(songs: List<Song>, startIndex: Int, alarm: Boolean) {
         if (songs.isEmpty()) return
         // The cached focus request keeps the attributes it was built with, so switching between
         // alarm and media use drops it so the next request is rebuilt with the new usage.
@@ -128,7 +128,7 @@ object MusicPlayer {
     /**
      * Clears resumePending so a later resumeIfPending will not restart a song the user paused.
      */
-    fun pause() {
+    @JvmStatic fun pause() {
         resumePending = false
         suspended = false
         val p = player ?: return
@@ -138,7 +138,7 @@ object MusicPlayer {
         publishState(playing = false)
     }
 
-    fun next() {
+    @JvmStatic fun next() {
         if (playlist.isEmpty()) return
         // Wraps to the start, so with 3 songs index 2 becomes 0.
         index = (index + 1) % playlist.size
@@ -147,7 +147,7 @@ object MusicPlayer {
         playCurrent()
     }
 
-    fun previous() {
+    @JvmStatic fun previous() {
         if (playlist.isEmpty()) return
         // Adding size keeps the value non-negative, so with 3 songs index 0 becomes (0 - 1 + 3) %
         // 3 = 2.
@@ -157,18 +157,18 @@ object MusicPlayer {
         playCurrent()
     }
 
-    fun resumeIfPending() {
+    @JvmStatic fun resumeIfPending() {
         if (!resumePending) return
         resumePending = false
         // Resumes only if a player exists and a song is shown; otherwise the pending flag is just
         // dropped.
-        if (player != null && stateFlow.value.song != null) {
+        if (player != null && stateStore.value.song != null) {
             Log.i("SeonhwaMusic", "이어서 재생")
             startPlayback()
         }
     }
 
-    fun stop() {
+    @JvmStatic fun stop() {
         resumePending = false
         suspended = false
         alarmMode = false
@@ -182,12 +182,12 @@ object MusicPlayer {
         stateFlow.value = MusicState()
     }
 
-    fun publishState(playing: Boolean) {
-        stateFlow.value = stateFlow.value.copy(playing = playing, preparing = false, error = null)
+    @JvmStatic fun publishState(playing: Boolean) {
+        stateFlow.value = stateStore.value.copy(playing = playing, preparing = false, error = null)
     }
 
     /** 리스너를 떼고 플레이어를 정리하며, 각 단계의 실패는 무시해요. */
-    fun releasePlayer() {
+    @JvmStatic fun releasePlayer() {
         val p = player ?: return
         // Clearing the field before reset makes the player === it checks in the old player's
         // callbacks fail, so late events from it are ignored.
@@ -201,7 +201,7 @@ object MusicPlayer {
         runCatching { p.release() }
     }
 
-    fun playCurrent() {
+    @JvmStatic fun playCurrent() {
         val song = playlist.getOrNull(index) ?: return
         // The old player is released before focus is asked for, so a refused request leaves no
         // player at all.
@@ -234,7 +234,7 @@ object MusicPlayer {
                     releasePlayer()
                     abandonFocus()
                     stateFlow.update {
-                        it.copy(
+                        (it as MusicState).copy(
                             song = song,
                             playing = false,
                             preparing = false,
@@ -266,7 +266,7 @@ object MusicPlayer {
         }
     }
 
-    fun startPlayback() {
+    @JvmStatic fun startPlayback() {
         resumePending = false
         val p = player ?: return
         // Focus is asked for again on every start, so resuming after focus was taken by another
@@ -281,10 +281,10 @@ object MusicPlayer {
     /**
      * 마이크를 쓰는 동안 재생 중인 곡을 잠깐 멈추고 나중에 이어 틀도록 표시해요.
      */
-    fun pauseForResume() {
+    @JvmStatic fun pauseForResume() {
         // Does nothing unless something is playing, so a paused song is not marked to resume
         // later.
-        if (!stateFlow.value.playing) return
+        if (!stateStore.value.playing) return
         runCatching { player?.pause() }
         resumePending = true
         publishState(playing = false)

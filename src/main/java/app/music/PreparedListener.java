@@ -16,12 +16,12 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
      * 그 사이 [player] 자리가 다른 플레이어로 바뀌었으면 무시한다 — 자기 플레이어일 때만 쏜다.
      */
     public final void onPrepared(MediaPlayer mp) {
-        if (MusicPlayerKt.getPlayer() != mp) return;
+        if (MusicPlayer.getPlayer() != mp) return;
         // positionMs is also the failure count ErrorListener raises; a successful prepare zeroes
         // it, so only back-to-back errors count.
-        MusicPlayerKt.setPositionMs(0);
+        MusicPlayer.setPositionMs(0);
         mp.start();
-        MusicPlayerKt.publishState(true);
+        MusicPlayer.publishState(true);
         Log.i("SeonhwaMusic", "재생 시작: " + service.getTitle() + " (" + (mp.getDuration() / 1000) + "s)");
     }
 }

@@ -1,0 +1,44 @@
+package com.selsavik.seonhwa.music;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import app.music.MusicPlayer;
+import app.music.MusicState;
+
+/**
+ * Foreground service MusicPlayer starts with each play, so the music keeps going with the screen
+ * off. Its notification names the song being played; it ends itself once nothing is loaded.
+ */
+public final class MusicService extends Service {
+    private static final String CHANNEL = "music";
+    private static final int NOTIFICATION_ID = 7;
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Music", NotificationManager.IMPORTANCE_LOW));
+        MusicState state = MusicPlayer.INSTANCE.getStateStore().getValue();
+        String title = state.getSong() != null ? "♪ " + state.getSong().getTitle() : "♪";
+        Notification notification = new Notification.Builder(this, CHANNEL)
+                .setContentTitle(title)
+                .setSmallIcon(android.R.drawable.ic_media_play)
+                .setOngoing(true)
+                .build();
+        startForeground(NOTIFICATION_ID, notification);
+        // A play with an empty list never reaches here; a stop before the start leaves nothing to keep alive.
+        if (MusicPlayer.INSTANCE.getPlaylist().isEmpty()) {
+            stopSelf(startId);
+        }
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
