@@ -34,7 +34,7 @@ public final class BackgroundTask implements Function0 {
         Unit unit;
         switch (this.kind) {
             case 0: {
-                i5.c0_2 state = MusicPlayer.state;
+                i5.c0_2 state = MusicPlayer.stateFlow;
                 ArrayList arrayList = (ArrayList) this.first;
                 // A song missing from the list makes indexOf return -1, and that index is passed
                 // to play as is.
