@@ -45,7 +45,7 @@ object MusicPlayer {
     /** 현재 곡과 재생 상태예요. */
     @JvmField val stateFlow: i5.c0_2 = i5.c0_2(MusicState())
     /** 밖에서 읽기만 하는 재생 상태예요. */
-    @Suppress("UNCHECKED_CAST") val stateStore: StateFlow<MusicState> = stateFlow as StateFlow<MusicState>
+    @Suppress("UNCHECKED_CAST") @JvmField val stateStore: StateFlow<MusicState> = stateFlow as StateFlow<MusicState>
     @JvmStatic var playlist: List<Song> = emptyList()
     /** 알람 재생 때 15분 뒤 실행할 작업을 예약하는 핸들러예요. */
     private val mainHandler = Handler(Looper.getMainLooper())

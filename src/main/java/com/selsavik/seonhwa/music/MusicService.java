@@ -22,7 +22,7 @@ public final class MusicService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationManager manager = getSystemService(NotificationManager.class);
         manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Music", NotificationManager.IMPORTANCE_LOW));
-        MusicState state = MusicPlayer.INSTANCE.getStateStore().getValue();
+        MusicState state = MusicPlayer.stateStore.getValue();
         String title = state.getSong() != null ? "♪ " + state.getSong().getTitle() : "♪";
         Notification notification = new Notification.Builder(this, CHANNEL)
                 .setContentTitle(title)
@@ -31,7 +31,7 @@ public final class MusicService extends Service {
                 .build();
         startForeground(NOTIFICATION_ID, notification);
         // A play with an empty list never reaches here; a stop before the start leaves nothing to keep alive.
-        if (MusicPlayer.INSTANCE.getPlaylist().isEmpty()) {
+        if (MusicPlayer.getPlaylist().isEmpty()) {
             stopSelf(startId);
         }
         return START_NOT_STICKY;
