@@ -12,13 +12,14 @@ import app.alarm.AlarmCenter
 import alarm.AlarmParser
 import app.alarm.AlarmPrefs
 import app.api.ChatMessage
-import app.api.ChatReply
-import app.api.SpeechText
+import app.api.IdeaOk as ChatReply
+import app.api.ChatPrompts as SpeechText
 import app.chat.Language
 import app.chat.ChatContext as Languages
 import app.chat.ServerUrls
 import app.core.ChatClient
 import app.breaks.BreakScripts
+import app.breaks.BreakStep
 import app.breaks.PrefStore as LocalStore
 import app.family2.CheckInEvent
 import app.family2.ContactedEvent
@@ -40,11 +41,12 @@ import app.plan.PlanParser
 import app.quick.ContinueCommand
 import app.quick.QuickCommands
 import app.report.ReportTerms
-import app.speech.Speaker
-import app.speech.VoiceInput
-import app.speech.VoiceInputListener
+import app.animation.sequence.SpeechResultHandler
+import app.speech.TtsManager as Speaker
+import app.speech.SpeechRecognizerManager as VoiceInput
+import app.speech.SpeechListener as VoiceInputListener
 import app.topic.TopicMatcher
-import app.translate.StopTranslation
+import app.display.StopIntent as StopTranslation
 import app.translate.TranslateCommands
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -64,6 +66,7 @@ import java.util.Locale
 class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     private var job: Job? = null
+        set(value) { field = value; currentJob = value?.let { app.coroutines.e1_2(it) } }
     // Partner language of the running translation session.
     private var sessionLanguage: Language? = null
     private var sessionAt: Long = 0L
@@ -72,7 +75,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     private var followUpAt: Long = 0L
     private var breakJob: Job? = null
 
-    private val settings = LocalStore(app, 1)
+    @JvmField val settings = LocalStore(app, 1)
 
     private val _state: MutableStateFlow<UiState>
 
@@ -95,7 +98,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         // Mock mode is on when the preference was never written.
         val useMock = settings.prefs.getBoolean("useMock", true)
         _state = MutableStateFlow(
-            UiState(loggedIn, VoiceState.Idle, "", "", null, history, url, language, useMock, false, null)
+            UiState(loggedIn, VoiceState.Idle, "", "", null, history, getDefaultModel(), language, useMock, false, null)
         )
     }
 
@@ -103,7 +106,8 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
      * This property reads _state, so the init block that assigns _state must stay above it; Kotlin
      * runs initializers and init blocks in textual order.
      */
-    val state: StateFlow<UiState> = _state.asStateFlow()
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val state: i5.c0_2 = i5.c0_2(_state as MutableStateFlow<Any?>)
 
     // Fires when no speech recognizer is available, so the UI can offer typed input instead.
     private val _textInputRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -113,13 +117,13 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
      * ::baseUrl is passed by reference, so each request resolves the URL for the current language
      * and server.
      */
-    private val chat = ChatClient(::baseUrl) { message -> onError(message) }
+    private val chat = ChatClient(::baseUrl, settings::token, ::getDefaultModel) { message -> onError(message) }
     private val speaker = Speaker(app, false)
     private val voiceInput = VoiceInput(
         app,
-        { partial -> _state.update { it.copy(userText = partial) } },
-        { heard -> onUserText(heard) },
-        { message -> onError(message) }
+        SpeechResultHandler(this, 2),
+        SpeechResultHandler(this, 3),
+        SpeechResultHandler(this, 4)
     )
 
     /**
@@ -142,29 +146,29 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Speaks [text] in [language] when the watch has that voice; otherwise shows it as text only. */
-    private fun speak(text: String, language: Language?, note: String?) {
+    fun speak(text: String, language: Language?, note: String?) {
         // The state moves to Speaking before the voice check; each exit path below returns it to
         // Idle through onDone.
         _state.update { it.copy(voice = VoiceState.Speaking, userText = "", reply = text, note = note) }
         val onDone = { resetIdle() }
         if (language != null) {
-            val spoken = SpeechText.clean(text)
+            val spoken = SpeechText.stripMarkdown(text)
             val handler = speaker.handler
-            val tts = speaker.tts
-            if (speaker.ready && tts != null && spoken.isNotBlank()) {
+            val tts = speaker.textToSpeech
+            if (speaker.languageReady && tts != null && spoken.isNotBlank()) {
                 val locale = Locale.forLanguageTag(language.tag)
                 // Tries the full locale first, then only its language, so a region-specific tag
                 // can still use a generic voice.
-                if (Speaker.supports(tts, locale) || Speaker.supports(tts, Locale(locale.language))) {
-                    Speaker.applyVoice(tts, locale)
+                if (Speaker.trySetLanguage(tts, locale) || Speaker.trySetLanguage(tts, Locale(locale.language))) {
+                    Speaker.selectVoice(tts, locale)
                     tts.setPitch(1.0f)
                     // The completion callback is posted to the speaker's handler, so resetIdle
                     // runs there, not on the TTS thread.
-                    speaker.onUtteranceDone = { speaker.handler.post { onDone() } }
+                    speaker.onDone = u4.ClickAction { speaker.handler.post { onDone() } }
                     // Each call gets a new utterance ID from nanoTime; QUEUE_FLUSH drops anything
                     // still being spoken.
                     if (tts.speak(spoken, TextToSpeech.QUEUE_FLUSH, null, "u" + System.nanoTime()) != TextToSpeech.SUCCESS) {
-                        speaker.onSpeakError()
+                        speaker.onSpeechFinished()
                     }
                     return
                 }
@@ -188,14 +192,14 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
         // With no language given, the speaker uses its own current voice.
-        speaker.speak(SpeechText.clean(text), onDone)
+        speaker.speak(SpeechText.stripMarkdown(text), u4.ClickAction { onDone() })
     }
 
     /**
      * Returns null when the call fails or the cleaned reply is blank; the caller then just returns
      * to Idle.
      */
-    private suspend fun translate(text: String, from: Language, to: Language): String? {
+    suspend fun translate(text: String, from: Language, to: Language): String? {
         val fromName = from.name
         val toName = to.name
         val prompt = "You are a precise, natural interpreter. Translate the user's message from " + fromName + " to " +
@@ -218,11 +222,11 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
      * the view model is gone.
      */
     override fun onCleared() {
-        speaker.tts?.stop()
-        speaker.tts?.shutdown()
-        speaker.tts = null
-        speaker.onUtteranceDone = null
-        voiceInput.destroy()
+        speaker.textToSpeech?.stop()
+        speaker.textToSpeech?.shutdown()
+        speaker.textToSpeech = null
+        speaker.onDone = null
+        voiceInput.release()
     }
 
     fun onUserText(raw: String) {
@@ -271,7 +275,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             voiceInput.language = null
             // The end message is spoken in the default voice, since the session language was just
             // cleared.
-            job = viewModelScope.launch { speak(TranslateCommands.endedText(Languages.current()), null, null) }
+            job = viewModelScope.launch { TranslateCommands.endedText(this@AssistantViewModel) }
             return
         }
 
@@ -300,13 +304,13 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                     job = viewModelScope.launch {
                         followUpOpen = true
                         followUpAt = System.currentTimeMillis()
-                        speak(command.run(getApplication<Application>()), null, null)
+                        speak(command.run(this@AssistantViewModel), null, null)
                     }
                     return
                 }
                 followUpOpen = false
                 // The answer is shown as a note through finishWith, not spoken.
-                job = viewModelScope.launch { finishWith(QuickCommands.answer(getApplication<Application>(), text)) }
+                job = viewModelScope.launch { finishWith(QuickCommands.answer(this@AssistantViewModel, text)) }
                 return
             }
             followUpOpen = false
@@ -316,7 +320,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             job = viewModelScope.launch {
                 followUpOpen = true
                 followUpAt = System.currentTimeMillis()
-                speak(quickCommand.run(getApplication<Application>()), null, null)
+                speak(quickCommand.run(this@AssistantViewModel), null, null)
             }
             return
         }
@@ -328,7 +332,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                 // Empty input or input over 80 letters and digits is not treated as a family
                 // request.
                 if (letters.isEmpty() || letters.length > 80) return@run null
-                val first = RelationTerms.korean.filter { trimmed.contains(it) }.minByOrNull { trimmed.indexOf(it) }
+                val first = RelationTerms.koreanTerms.filter { trimmed.contains(it) }.minByOrNull { trimmed.indexOf(it) }
                 val next = first?.let { trimmed.getOrNull(trimmed.indexOf(it) + it.length) }
                 // A one-letter term glued to a following syllable is part of a longer word, unless that syllable is a particle.
                 val name = if (first != null && first.length == 1 && next != null && next in '\uac00'..'\ud7a3' &&
@@ -375,7 +379,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                 // order.
                 if (words.isEmpty() || words.size > 30) return@run null
                 val tokens = trimmed.lowercase().split(Regex("[^a-z']+"))
-                val relation = RelationTerms.english.firstOrNull { tokens.contains(it) }
+                val relation = RelationTerms.englishTerms.firstOrNull { tokens.contains(it) }
                 when {
                     // A check-in needs no relation term, so it is tested before the relation ==
                     // null exit.
@@ -398,7 +402,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             else -> null
         }
         if (familyEvent != null) {
-            job = viewModelScope.launch { speak(familyEvent.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { familyEvent.run(this@AssistantViewModel) }
             return
         }
 
@@ -416,7 +420,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                 (offLetters.contains("off") || offLetters.contains("stop") || offLetters.contains("disable"))
         }
         if (turnsRemindersOff) {
-            job = viewModelScope.launch { speak(BreakScripts.disableReminders(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { VoiceSessionEffect(this@AssistantViewModel, null, 2).n(Unit) }
             return
         }
 
@@ -462,30 +466,30 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             else -> false
         }
         if (wantsReport) {
-            job = viewModelScope.launch { speak(ReportTerms.summary(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { ReportTerms.summary(this@AssistantViewModel) }
             return
         }
 
         val entry = EntryParser.parse(text, Languages.current().code)
         if (entry != null) {
-            job = viewModelScope.launch { speak(entry.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { entry.run(this@AssistantViewModel) }
             return
         }
         val record = RecordParser.parse(text, Languages.current().code)
         // A record that also parses as a plan is left to PlanParser further down. The note check
         // below uses the same rule.
         if (record != null && PlanParser.parse(text, Languages.current().code) == null) {
-            job = viewModelScope.launch { speak(record.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { record.run(this@AssistantViewModel) }
             return
         }
         val lookup = LookupParser.parse(text, Languages.current().code)
         if (lookup != null) {
-            job = viewModelScope.launch { speak(lookup.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { lookup.run(this@AssistantViewModel) }
             return
         }
         val match = MatchParser.parse(text, Languages.current().code)
         if (match != null) {
-            job = viewModelScope.launch { speak(match.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { match.run(this@AssistantViewModel) }
             return
         }
         if (Languages.current().code == "ko") {
@@ -503,19 +507,19 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             ) {
                 // The most recent saved item whose name (without spaces) is mentioned.
                 val item = items.lastOrNull {
-                    val name = it.name.filterNot { c -> c.isWhitespace() }
+                    val name = it.item.filterNot { c -> c.isWhitespace() }
                     name.isNotEmpty() && letters.contains(name)
                 }
-                if (item != null) forget = ForgetItem(item.name)
+                if (item != null) forget = ForgetItem(item.item)
             }
             if (forget != null) {
-                job = viewModelScope.launch { speak(forget.run(getApplication<Application>()), null, null) }
+                job = viewModelScope.launch { forget.run(this@AssistantViewModel) }
                 return
             }
         }
         val summary = SummaryParser.parse(text, Languages.current().code)
         if (summary != null) {
-            job = viewModelScope.launch { speak(summary.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { summary.run(this@AssistantViewModel) }
             return
         }
         val note = NoteParser.parse(text, Languages.current().code)
@@ -528,24 +532,24 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                     MemoParser.category(text, memoLang) != "misc"
             }
             if (!isMemo) {
-                job = viewModelScope.launch { speak(note.run(getApplication<Application>()), null, null) }
+                job = viewModelScope.launch { note.run(this@AssistantViewModel) }
                 return
             }
         }
         val memo = MemoParser.parse(text, Languages.current().code, settings.token())
         if (memo != null) {
-            job = viewModelScope.launch { speak(memo.run(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { memo.run(this@AssistantViewModel) }
             return
         }
         val action = ActionParser.parse(text, Languages.current().code, settings.token())
         if (action != null) {
-            val kind = action.kind
-            job = viewModelScope.launch { speak(ActionParser.run(getApplication<Application>(), kind, text), null, null) }
+            val kind = action.site
+            job = viewModelScope.launch { speak(ActionParser.run(this@AssistantViewModel, kind, text), null, null) }
             return
         }
         val plan = PlanParser.parse(text, Languages.current().code)
         if (plan != null) {
-            job = viewModelScope.launch { speak(plan.run(getApplication<Application>(), text), null, null) }
+            job = viewModelScope.launch { speak(plan.run(this@AssistantViewModel, text), null, null) }
             return
         }
 
@@ -591,30 +595,34 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
 
-        // Alarms and groups come from the store's current snapshot; AlarmCenter must already be
-        // initialised, which the second init block does.
-        val alarmState = AlarmCenter.store.state.value
+        // The one morning alarm: Korean, or else the English forms.
         val alarmCommand = if (Languages.current().code == "ko") {
-            AlarmParser.parseKorean(text, alarmState.alarms(), alarmState.groups())
+            AlarmParser.parseAlarm(text, "ko")
         } else {
-            AlarmParser.parseEnglish(text, alarmState.alarms(), alarmState.groups())
+            AlarmParser.parseAlarm(text, "en")
         }
         if (alarmCommand != null) {
-            job = viewModelScope.launch { speak(alarmCommand.run(getApplication<Application>(), text), null, null) }
+            job = viewModelScope.launch { ReplyCoroutine(this@AssistantViewModel, alarmCommand, text, null).n(Unit) }
             return
         }
         if (FeatureGate.isEnabled(settings.token()) && FeatureGate.matches(text, Languages.current().code)) {
-            job = viewModelScope.launch { speak(FeatureGate.answer(getApplication<Application>()), null, null) }
+            job = viewModelScope.launch { FeatureGate.answer(this@AssistantViewModel) }
             return
         }
         if (TopicMatcher.matches(text, Languages.current().code)) {
-            job = viewModelScope.launch { speak(TopicMatcher.answer(getApplication<Application>(), text), null, null) }
+            job = viewModelScope.launch { TopicMatcher.answer(this@AssistantViewModel, text) }
             return
         }
         // The fallback sends the full stored history plus the new message to the chat model.
         job = viewModelScope.launch {
             val result = chat.complete(_state.value.history + ChatMessage("user", text))
-            if (result is ChatReply) speak(result.text, null, null) else resetIdle()
+            if (result is ChatReply) {
+                // The exchange joins the stored history (the newest 40 messages), as the other chat paths keep it.
+                val messages = (_state.value.messages + ChatMessage("user", text) + ChatMessage("assistant", result.text)).takeLast(40)
+                settings.saveHistory(messages)
+                _state.update { it.copy(history = messages) }
+                speak(result.text, null, null)
+            } else resetIdle()
         }
     }
 
@@ -640,7 +648,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                 _state.update { it.copy(voice = VoiceState.Listening, userText = "", note = null) }
                 val input = voiceInput
                 // The previous recognizer is destroyed first, so only one is ever listening.
-                input.destroy()
+                input.release()
                 val recognizer = SpeechRecognizer.createSpeechRecognizer(input.context)
                 input.recognizer = recognizer
                 recognizer.setRecognitionListener(VoiceInputListener(input))
@@ -683,7 +691,69 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         speaker.stop()
         job?.cancel()
         breakJob?.cancel()
-        val scripts = if (Languages.current().code == "ko") BreakScripts.korean else BreakScripts.english
-        breakJob = viewModelScope.launch { speak(scripts.joinToString(" "), null, null) }
+        val scripts = if (Languages.current().code == "ko") BreakScripts.koreanSteps else BreakScripts.englishSteps
+        breakJob = viewModelScope.launch { speak(scripts.joinToString(" ") { (it as BreakStep).text }, null, null) }
+    }
+
+    // The same view model under the names the screens, reply coroutines and jobs use.
+
+    /** The state flow typed for Kotlin callers; state and chatState hand on to this same flow. */
+    @JvmField val uiState: MutableStateFlow<UiState> = _state
+    @JvmField val chatState: i5.c0_2 = state
+    @JvmField val store: LocalStore = settings
+    @JvmField val speechOutput: Speaker = speaker
+    @JvmField val tts: Speaker = speaker
+    @JvmField val speechInput: VoiceInput = voiceInput
+    @JvmField val llm: ChatClient = chat
+    @JvmField val client: ChatClient = chat
+
+    /** The running reply job, set with job. */
+    @JvmField var currentJob: app.coroutines.e1_2? = null
+
+    /** Interpreter turn: false while my words go to the partner's language. */
+    @JvmField var translationMode = false
+    @JvmField var pendingLocale: Locale? = null
+
+    /** The call name (호칭) chosen in the settings, in the current language. */
+    fun getDefaultModel(): String = app.chat.ErrorMessages.get(app.chat.PhraseKey.valueOf("Call" + settings.getCallIdx()))
+
+    val selectedModel: String get() = getDefaultModel()
+
+    fun callName(): String = getDefaultModel()
+
+    fun displayName(): String = getDefaultModel()
+
+    fun getContext(): android.content.Context = getApplication<Application>()
+
+    fun onUserMessage(text: String) = onUserText(text)
+
+    fun setResponse(text: String) = onError(text)
+
+    fun showError(text: String) = onError(text)
+
+    fun reply(text: String, language: Language?, note: String?) = speak(text, language, note)
+
+    fun replyError(text: String) = speak(text, null, null)
+
+    fun postMessage(text: String) = speak(text, null, null)
+
+    /** The pairing failed: the PIN pad shows why and takes a new code. */
+    fun failPairing(message: String?) {
+        _state.update { it.copy(pairBusy = false, pairError = message) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun speak(vm: AssistantViewModel, text: String, language: Language?, note: String?) = vm.speak(text, language, note)
+
+        @JvmStatic
+        fun `speak$default`(vm: AssistantViewModel, text: String, language: Language?, note: String?) = vm.speak(text, language, note)
+
+        @JvmStatic
+        fun showError(vm: AssistantViewModel, text: String) = vm.onError(text)
+
+        @JvmStatic
+        suspend fun translate(vm: AssistantViewModel, text: String?, from: Language?, to: Language?): String? =
+            vm.translate(text ?: "", from ?: Languages.current(), to ?: Languages.current())
     }
 }

@@ -1,0 +1,59 @@
+package app.core
+
+import app.alarm.ResourceHolder
+import app.api.ChatMessage
+import app.api.ChatPrompts
+import app.api.IdeaFail
+import app.api.IdeaNone
+import app.api.IdeaOk
+import app.api.RateDayLimited
+import app.api.RateLimited
+import app.chat.ChatContext
+import app.chat.ErrorMessages
+import app.chat.PhraseKey
+import tasks.TaskContinuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * The view model's chat: the /llm call (ResourceHolder.runWithList, ReplyCoroutine label 1) with the system prompt in front
+ * of a conversation that has none, and the [[MUSIC: ...]] tag taken off the answer (kept in
+ * [music]). An answer is an IdeaOk; a failure goes to onError as its message and gives null.
+ */
+class ChatClient(
+    private val baseUrl: () -> String?,
+    private val session: () -> String?,
+    private val callName: () -> String,
+    private val onError: (String) -> Unit,
+) {
+    /** The music command of the last answer, or null. */
+    @Volatile
+    var music: String? = null
+
+    suspend fun complete(conversation: List<*>): Any? {
+        val messages = conversation.filterIsInstance<ChatMessage>()
+        val request: List<ChatMessage> = if (messages.isEmpty() || messages[0].role == "system") messages else {
+            @Suppress("UNCHECKED_CAST")
+            ChatPrompts.buildMessages(callName(), messages.dropLast(1), messages.last().content, ChatContext.current()) as List<ChatMessage>
+        }
+        // The API holder: base-URL and session suppliers, and its own HTTP client.
+        val holder = ResourceHolder(callbacks.ClickAction { baseUrl() }, callbacks.ClickAction { session() })
+        val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            holder.runWithList(request, object : TaskContinuation {
+                override val context get() = continuation.context
+                override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
+            })
+        }
+        return when (result) {
+            is IdeaOk -> {
+                val split = ChatPrompts.extractMusicTag(result.text)
+                music = split.d as String?
+                IdeaOk(split.e as String)
+            }
+            IdeaNone.INSTANCE -> onError(ErrorMessages.get(PhraseKey.PairLost)).let { null }
+            RateLimited.INSTANCE -> onError(ErrorMessages.get(PhraseKey.RateMin)).let { null }
+            RateDayLimited.INSTANCE -> onError(ErrorMessages.get(PhraseKey.RateDay)).let { null }
+            is IdeaFail -> onError(result.message).let { null }
+            else -> null
+        }
+    }
+}
