@@ -7,10 +7,6 @@ import app.chat.ChatContext
 import app.intent.AlarmEntry
 import app.intent.Memo
 import app.milelia.AssistantViewModel
-import app.milelia.ReplyCoroutine
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -66,7 +62,7 @@ class PlanRequest {
             " with a short spoken plan of at most five steps, no lists or markdown." +
             (if (fixed.isEmpty()) "" else " Fixed points today: " + fixed.joinToString("; ") + ".")
         val messages = listOf(ChatMessage("system", prompt), ChatMessage("user", text))
-        val result = withContext(Dispatchers.IO, ReplyCoroutine(vm.api, messages, null) as suspend CoroutineScope.() -> Any?)
+        val result = vm.llm.complete(messages)
         val call = vm.getDefaultModel()
         return if (result is IdeaOk) result.text
         else if (ko) "$call, 지금은 계획을 만들지 못했어요. 잠시 뒤에 다시 말씀해 주세요."
