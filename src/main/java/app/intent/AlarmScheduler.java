@@ -32,7 +32,6 @@ public final class AlarmScheduler {
     // Returns false when exact alarms are not permitted
     public static boolean scheduleExactAlarm(Context context, AlarmEntry alarm, long afterMillis, ZoneId zoneId) {
         Intrinsics.checkNotNullParameter(alarm, "");
-        List items = AlarmParser.ITEMS;
         long triggerMs = AlarmParser.nextAlarmMillis(afterMillis, zoneId, alarm.hour, alarm.minute);
         PendingIntent pi = createPendingIntent(context, alarm.id, "", 0);
         AlarmManager alarmManager = context.getSystemService(AlarmManager.class);

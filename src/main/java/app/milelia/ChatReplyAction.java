@@ -102,7 +102,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that answers one parsed assistant command; {@code kind} selects the handler
  * (medication, notes, mood, sleep, spending, stored items, or the login request).
  */
-public final class ChatReplyAction extends SuspendLambda implements Function2 {
+public final class ChatReplyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the branch in invokeSuspend and create: 0 medication, 1 notes, 2 mood, 3 sleep, 4
      * spending, 5 stored items, and any other value the login request.
@@ -1238,11 +1238,11 @@ public final class ChatReplyAction extends SuspendLambda implements Function2 {
                             reply = call + ", nothing logged for " + periodName + ". Say something like \u201clunch $12\u201d.";
                         }
                     } else {
-                        h4.g_2 top = summary.top;
+                        kotlin.Pair top = summary.top;
                         String topNote;
                         if (top != null) {
-                            Object topAmount = top.e;
-                            Object topName = top.d;
+                            Object topAmount = top.getSecond();
+                            Object topName = top.getFirst();
                             Object largest = null;
                             StringBuilder builder;
                             // the currency with the largest total formats the top amount

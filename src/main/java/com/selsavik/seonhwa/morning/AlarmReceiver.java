@@ -37,7 +37,6 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 // Nothing is rescheduled unless the alarm is switched on.
                 if (sharedPreferences.getBoolean("on", false)) {
                     if (sharedPreferences.getBoolean("daily", false)) {
-                        List items = AlarmParser.items;
                         // A daily alarm recomputes its next time from the stored hour and minute,
                         // defaulting to 07:00.
                         next = AlarmParser.nextAlarmMillis(now, zone, sharedPreferences.getInt("h", 7), sharedPreferences.getInt("m", 0));
@@ -69,7 +68,6 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     // again.
                     long from = System.currentTimeMillis() + 60000;
                     ZoneId fireZone = ZoneId.systemDefault();
-                    List items = AlarmParser.items;
                     long nextAt = AlarmParser.nextAlarmMillis(from, fireZone, prefs.getInt("h", 7), prefs.getInt("m", 0));
                     prefs.edit().putLong("at", nextAt).apply();
                     // Unlike the boot path, a failed schedule here leaves "on" set.
