@@ -1,10 +1,10 @@
 package app.animation.sequence;
 
-import assistant.VoiceState;
+import app.milelia.VoiceState;
 import app.alarm.g2_2;
-import app.alarm.h2_2;
+import app.alarm.SwitchHandler;
 import app.alarm.i1_2;
-import app.alarm.m2;
+import app.alarm.BriefingSuspendLambda;
 import app.alarm.n3_2;
 import app.alarm.r1_2;
 import app.alarm.s1_2;
@@ -62,15 +62,15 @@ public abstract class AvatarRenderer {
 
             // Listening, Thinking and Speaking map straight across. Every other phase becomes
             // Singing or Idle, depending on the flag.
-            AvatarMood voice;
+            app.animation.sequence.VoiceState voice;
             if (phase == VoiceState.Listening) {
-                voice = AvatarMood.Listening;
+                voice = app.animation.sequence.VoiceState.Listening;
             } else if (phase == VoiceState.Thinking) {
-                voice = AvatarMood.Thinking;
+                voice = app.animation.sequence.VoiceState.Thinking;
             } else if (phase == VoiceState.Speaking) {
-                voice = AvatarMood.Speaking;
+                voice = app.animation.sequence.VoiceState.Speaking;
             } else {
-                voice = singing ? AvatarMood.Singing : AvatarMood.Idle;
+                voice = singing ? app.animation.sequence.VoiceState.Singing : app.animation.sequence.VoiceState.Idle;
             }
 
             m.z_2 inf = m.c_2.l("avatar", composer);
@@ -123,7 +123,7 @@ public abstract class AvatarRenderer {
             // The mouth effect is rebuilt whenever the mood key changes, so a mood switch restarts
             // it with the new voice.
             if (mouthKeyChanged || rememberedMouthEffect == emptyMarker) {
-                rememberedMouthEffect = new androidx.lifecycle.c0_2(voice, mouthOpen, null, 1);
+                rememberedMouthEffect = new androidx.lifecycle.StatusSpeechCoroutine(voice, mouthOpen, 1);
                 composer.g0(rememberedMouthEffect);
             }
             c0.y_2.e(composer, voice, (u4.e_2) rememberedMouthEffect);
@@ -140,7 +140,7 @@ public abstract class AvatarRenderer {
             boolean chewKeyChanged = composer.d(voice.ordinal());
             Object rememberedChewEffect = composer.L();
             if (chewKeyChanged || rememberedChewEffect == emptyMarker) {
-                rememberedChewEffect = new androidx.lifecycle.c0_2(voice, chewToggle, null, 2);
+                rememberedChewEffect = new androidx.lifecycle.StatusSpeechCoroutine(voice, chewToggle, 2);
                 composer.g0(rememberedChewEffect);
             }
             c0.y_2.e(composer, voice, (u4.e_2) rememberedChewEffect);
@@ -156,10 +156,10 @@ public abstract class AvatarRenderer {
             // This has the same outcome as the two earlier effects: the effect is rebuilt on a
             // mood change, or when nothing has been stored yet.
             if (frameKeyChanged) {
-                rememberedFrameEffect = new androidx.lifecycle.c0_2(voice, chewFrame, null, 3);
+                rememberedFrameEffect = new androidx.lifecycle.StatusSpeechCoroutine(voice, chewFrame, 3);
                 composer.g0(rememberedFrameEffect);
             } else if (rememberedFrameEffect == emptyMarker) {
-                rememberedFrameEffect = new androidx.lifecycle.c0_2(voice, chewFrame, null, 3);
+                rememberedFrameEffect = new androidx.lifecycle.StatusSpeechCoroutine(voice, chewFrame, 3);
                 composer.g0(rememberedFrameEffect);
             }
             c0.y_2.e(composer, voice, (u4.e_2) rememberedFrameEffect);
@@ -209,7 +209,7 @@ public abstract class AvatarRenderer {
                     }
                     break;
                 default:
-                    // Any mood ordinal outside 0..4 throws here, so a new AvatarMood value needs
+                    // Any mood ordinal outside 0..4 throws here, so a new app.animation.sequence.VoiceState value needs
                     // its own pose row.
                     throw new f5.o_2();
             }
@@ -239,7 +239,7 @@ public abstract class AvatarRenderer {
             // This is rebuilt when dilateState changes, so the effect always captures the current
             // pose value at index 14.
             if (dilateChanged || rememberedDilateEffect == emptyMarker) {
-                rememberedDilateEffect = new m2(dilateState, dilatePhase, null, 2);
+                rememberedDilateEffect = new BriefingSuspendLambda(dilateState, dilatePhase, 2);
                 composer.g0(rememberedDilateEffect);
             }
             c0.y_2.e(composer, h4.m_2.a, (u4.e_2) rememberedDilateEffect);
@@ -253,7 +253,7 @@ public abstract class AvatarRenderer {
             // The draw callback is rebuilt only when params changes. A frame with equal params
             // reuses the callback captured earlier.
             if (paramsChanged || rememberedDraw == emptyMarker) {
-                rememberedDraw = new h2_2(3, params);
+                rememberedDraw = new SwitchHandler(3, params);
                 composer.g0(rememberedDraw);
             }
             o.o_2.a(modifier, (u4.c_2) rememberedDraw, composer, 6);
@@ -370,10 +370,10 @@ public abstract class AvatarRenderer {
         Float num5 = 5f;
         Float num200 = 200f;
         VoiceState phase = params.phase;
-        AvatarMood voice = params.voice;
+        app.animation.sequence.VoiceState voice = params.voice;
         float pulse = params.pulse;
         long thinkingColor = ColorThinking;
-        AvatarMood singingMood = AvatarMood.Singing;
+        app.animation.sequence.VoiceState singingMood = app.animation.sequence.VoiceState.Singing;
         VoiceState thinking = VoiceState.Thinking;
         long listeningColor = ColorListening;
         VoiceState listening = VoiceState.Listening;

@@ -21,4 +21,9 @@ public final class AvatarXMapper extends g_2 implements Function1 {
         // Pure scaling, e.g. 10 with scale 0.5 gives 5.
         return Float.valueOf(((Number) obj).floatValue() * this.scale);
     }
+
+    /** drawBody calls the mapping as map. */
+    public final Object map(Object value) {
+        return invoke(value);
+    }
 }

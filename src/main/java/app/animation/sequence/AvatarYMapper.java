@@ -27,4 +27,9 @@ public final class AvatarYMapper extends g_2 implements Function1 {
         // E.g. y 2, offset 3, multiplier 4 gives 20.
         return Float.valueOf((((Number) obj).floatValue() + this.offset) * this.multiplier);
     }
+
+    /** drawBody calls the mapping as map. */
+    public final Object map(Object value) {
+        return invoke(value);
+    }
 }
