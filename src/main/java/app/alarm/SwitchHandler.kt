@@ -3,7 +3,7 @@ package app.alarm
 import androidx.compose.runtime.Recomposer
 import avatar.AvatarPainter
 import app.animation.sequence.AvatarParams
-import avatar.AvatarState
+import app.animation.sequence.VoiceState as AvatarState
 import avatar.PointScaler
 import avatar.SizeScaler
 import org.json.JSONObject
@@ -70,7 +70,7 @@ class SwitchHandler(
                 val progress = floatBuf / 400.0f
                 val eyeOpen = avatar.motion
                 val appeared = avatar.state
-                val pauseTicks = avatar.phase
+                val pauseTicks = avatar.dilate
                 val breathing = Math.sin(pauseTicks.toDouble()).toFloat()
                 // The whole figure is shifted up by 15 units times progress; the finally block at
                 // the end applies the opposite shift, so the caller's transform is restored even
