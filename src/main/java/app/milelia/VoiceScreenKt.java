@@ -10,7 +10,7 @@ import androidx.lifecycle.x0_2;
 import androidx.lifecycle.y0_2;
 
 import app.animation.sequence.ScreenContent;
-import app.animation.sequence.StateAction;
+import app.animation.sequence.StateUpdate;
 
 import app.api.ChatMessage;
 
@@ -106,7 +106,7 @@ public abstract class VoiceScreenKt {
             }
             Object objRememberedValue3 = composer.L();
             if (objRememberedValue3 == empty) {
-                objRememberedValue3 = new StateAction(selectedTab, 5);
+                objRememberedValue3 = new StateUpdate(selectedTab, 5);
                 composer.g0(objRememberedValue3);
             }
             w5.k_2.a(z, (u4.a_2) objRememberedValue3, composer, 48);
