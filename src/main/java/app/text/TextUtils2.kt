@@ -45,7 +45,7 @@ import app.textlayout.TextMeasurePolicy
 import app.textlayout.TextRangeModifier
 import app.textlinks.hasLinks
 import app.textmodifier.AnnotatedTextElement
-import app.uiutil.throwIllegalArgument
+import app.foundation.requirementFailed as throwIllegalArgument
 import app.unit.constraintsOf
 import app.unit.roundToIntRect
 import app.util.AnnotationRange
@@ -127,7 +127,7 @@ fun AnnotatedText(
         // Keyed on text, so a translation shown through onShowTranslation is dropped once the
         // caller passes new text.
         val displayedText = remember(text) { mutableStateOf(text) }
-        val onShowTranslation: (TextDocument) -> Unit = remember(displayedText) { StateSetter(displayedText, 1) }
+        val onShowTranslation: (TextDocument) -> Unit = remember(displayedText) { @Suppress("UNCHECKED_CAST") (StateSetter(displayedText, 1) as (TextDocument) -> Unit) }
         TextWithLinksAndInlineContent(
             modifier,
             displayedText.value,
@@ -177,7 +177,7 @@ fun TextWithLinksAndInlineContent(
         null
     }
     val onPlaceholderLayout: ((Any?) -> Unit)? = if (hasInlineContent) {
-        remember(measuredPlaceholderPositions) { StateSetter(measuredPlaceholderPositions, 2) }
+        remember(measuredPlaceholderPositions) { @Suppress("UNCHECKED_CAST") (StateSetter(measuredPlaceholderPositions, 2) as (Any?) -> Unit) }
     } else {
         null
     }
