@@ -1,10 +1,10 @@
 package app.locale;
 
-import app.alarm.n1_2;
+import app.alarm.ResourceHolder;
 
 public abstract class LocaleCaches {
     /**
      * One shared instance, created once when the class loads.
      */
-    public static final n1_2 cache = new n1_2(1);
+    public static final ResourceHolder cache = new ResourceHolder(1);
 }

@@ -6,7 +6,7 @@ import app.milelia.VoiceStateHandler
 import app.api.ApiFetchCoroutine
 import app.ui.converter.TypeConverterDispatcher
 import app.alarm.j1_2
-import app.alarm.n1_2
+import app.alarm.ResourceHolder
 import app.alarm.r1_2
 import p.a1_2
 
@@ -70,7 +70,7 @@ class PulseSequenceLambda : n4.i_2, u4.e_2 {
                 when (label) {
                     0 -> {
                         w5.c_2.V(result)
-                        val holder = arg as n1_2
+                        val holder = arg as ResourceHolder
                         // Set before the call so that, if it suspends, the resume lands in branch
                         // 1 and hands back the produced value as this lambda's result.
                         label = 1
