@@ -14,7 +14,7 @@ import app.alarm.a2_2;
 import app.alarm.g2_2;
 import app.alarm.i1_2;
 import app.alarm.j2_2;
-import app.alarm.l1_2;
+import app.alarm.ActionTask;
 import app.alarm.m2;
 import app.alarm.n3_2;
 import chat.Message;
@@ -397,7 +397,7 @@ public abstract class AppScreensKt {
                     boolean invalid = composer.f(digit);
                     Object action = composer.L();
                     if (invalid || action == empty) {
-                        action = new l1_2(3, digit, pinState);
+                        action = new ActionTask(3, digit, pinState);
                         composer.g0(action);
                     }
                     Keypad.key(digit, (u4.a_2) action, null, false, 33, false, composer, 24576, 44);
@@ -449,7 +449,7 @@ public abstract class AppScreensKt {
             // The confirm action is rebuilt when viewModel changes, so the submitted PIN always
             // goes to the current view model.
             if (confirmInvalid || confirmAction == empty) {
-                confirmAction = new l1_2(4, viewModel, pinState);
+                confirmAction = new ActionTask(4, viewModel, pinState);
                 composer.g0(confirmAction);
             }
             Keypad.key(confirmLabel, (u4.a_2) confirmAction, null, canConfirm, 33, true, composer, 221184, 4);
