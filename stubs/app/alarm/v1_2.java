@@ -2,5 +2,5 @@
 // one implementation).
 package app.alarm;
 
-public interface v1_2 extends i1_2 {
+public interface v1_2 extends i1_2, BooleanState {
 }
