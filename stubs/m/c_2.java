@@ -46,6 +46,6 @@ public final class c_2 {
     }
 
     /** updateState(scope, state): nothing to copy, no frame ran. */
-    public static void o(Object scope, i_2 state) {
+    public static void o(g_2 scope, i_2 state) {
     }
 }
