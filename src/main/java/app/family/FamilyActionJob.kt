@@ -2,7 +2,7 @@ package app.family
 
 import app.milelia.AssistantViewModel
 import app.api.ChatMessage
-import app.api.IdeaOk
+import app.api.ChatOk
 import app.breaks.PrefStore as FamilyStore
 import app.chat.ChatContext
 import app.family2.ContactedEvent
@@ -122,9 +122,9 @@ class FamilyActionJob(private val vm: AssistantViewModel, private val event: Fam
                         ChatMessage("user", "Write the message."),
                     ),
                 )
-                // Any result other than IdeaOk, or text that is blank after cleaning, is treated
+                // Any result other than ChatOk, or text that is blank after cleaning, is treated
                 // as a failure.
-                val text = (result as? IdeaOk)?.text
+                val text = (result as? ChatOk)?.text
                     ?.cleanAssistantMessage()
                     ?.takeUnless { it.isBlank() }
                 if (text == null) {

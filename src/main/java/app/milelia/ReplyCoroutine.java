@@ -21,9 +21,9 @@ import app.alarm2.AppUtils;
 
 import app.api.ChatMessage;
 import app.api.ChatPrompts;
-import app.api.IdeaFail;
+import app.api.ChatFail;
 import app.api.IdeaNone;
-import app.api.IdeaOk;
+import app.api.ChatOk;
 import app.api.RateDayLimited;
 import app.api.RateLimited;
 
@@ -319,16 +319,16 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                                     answer = text;
                                 }
                                 // If this check fails on a 200 response, the result becomes
-                                // IdeaFail("HTTP 200").
+                                // ChatFail("HTTP 200").
                                 if (response.c() && !d5.h_2.b0(answer)) {
-                                    result = new IdeaOk(d5.h_2.n0(answer).toString());
+                                    result = new ChatOk(d5.h_2.n0(answer).toString());
                                 } else {
                                     int code = response.g;
                                     // A 401 leaves the result as IdeaNone. A 429 whose error field
                                     // is "rate_day" means the daily limit, and any other 429 is a
                                     // plain rate limit.
                                     if (code != 401) {
-                                        result = code == 429 ? v4.i_2.a(json != null ? json.optString("error") : null, "rate_day") ? RateDayLimited.INSTANCE : RateLimited.INSTANCE : new IdeaFail("HTTP " + code);
+                                        result = code == 429 ? v4.i_2.a(json != null ? json.optString("error") : null, "rate_day") ? RateDayLimited.INSTANCE : RateLimited.INSTANCE : new ChatFail("HTTP " + code);
                                     }
                                 }
                             } catch (Throwable e) {
@@ -338,7 +338,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                             response.close();
                             return result;
                         } catch (IOException e) {
-                            result = new IdeaFail(ErrorMessages.get(PhraseKey.NetFail));
+                            result = new ChatFail(ErrorMessages.get(PhraseKey.NetFail));
                         }
                     }
                     return result;
