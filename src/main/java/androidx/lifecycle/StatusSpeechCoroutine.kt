@@ -4,6 +4,7 @@ import alarm.Alarm
 import android.app.NotificationManager
 import android.view.View
 import app.milelia.AssistantViewModel
+import app.milelia.copy
 import assistant.ContinuationCallback
 import assistant.VoiceState
 import app.alarm.c2_2
@@ -315,7 +316,7 @@ class StatusSpeechCoroutine(
 
                 // The state keeps the reply with markdown, and the transcript is cleared before
                 // speech starts.
-                vm.state.update { it.copy(speakingPhase = VoiceState.Speaking, transcript = "", reply = reply) }
+                vm.uiState.update { it.copy(speakingPhase = VoiceState.Speaking, transcript = "", reply = reply) }
                 // Markdown is stripped only from the spoken copy.
                 vm.speechOutput.speak(ChatPrompts.stripMarkdown(reply), ViewModelCallback(vm, 7))
                 Unit
@@ -331,8 +332,8 @@ class StatusSpeechCoroutine(
                     is PairingSuccess -> {
                         // Pairing is marked done only after the token is saved. If save throws,
                         // the state keeps its pairing flags.
-                        vm.credentials.save(result.token)
-                        vm.state.update { it.copy(paired = true, pairingError = null, pairing = false) }
+                        vm.settings.saveSession(result.token)
+                        vm.uiState.update { it.copy(paired = true, pairingError = null, pairing = false) }
                     }
                     BadPairingCode -> vm.failPairing(Messages.text(MessageKey.BadCode))
                     TooManyAttempts -> vm.failPairing(Messages.text(MessageKey.TooMany))
@@ -522,7 +523,7 @@ class StatusSpeechCoroutine(
 
         // Like case 18, the state is updated before speaking, and only the spoken copy loses its
         // markdown.
-        vm.state.update { it.copy(speakingPhase = VoiceState.Speaking, transcript = "", reply = reply) }
+        vm.uiState.update { it.copy(speakingPhase = VoiceState.Speaking, transcript = "", reply = reply) }
         vm.speechOutput.speak(ChatPrompts.stripMarkdown(reply), ViewModelCallback(vm, 10))
     }
 

@@ -6,6 +6,8 @@ import app.milelia.AssistantViewModel
 import app.milelia.UiState
 import app.milelia.ViewModelSuspendLambda
 import app.milelia.VoiceState
+import app.milelia.copy
+import app.milelia.messages
 import app.api.ChatFailed
 import app.api.ChatMessage
 import app.api.ChatOk
@@ -265,8 +267,8 @@ class BriefingSuspendLambda private constructor(
                 val prompt = capturedB as String
                 val viewModel = capturedA as AssistantViewModel
                 val store = viewModel.store
-                val client = viewModel.client
-                val state = viewModel.state
+                val client = viewModel.api
+                val state = viewModel.uiState
                 // Weather and calendar are fetched one after the other on the IO dispatcher. The
                 // calendar fetch does not start until the weather call returns.
                 val weather = withContext(
@@ -416,7 +418,7 @@ class BriefingSuspendLambda private constructor(
             }
             15 -> {
                 val viewModel = capturedA as AssistantViewModel
-                val state = viewModel.state
+                val state = viewModel.uiState
                 val result = MusicCommandHandler.handle(input as Command)
                 val history = state.value.messages + ChatMessage("user", capturedB as String)
                 val messages = (history + ChatMessage("assistant", result.text)).takeLast(40)

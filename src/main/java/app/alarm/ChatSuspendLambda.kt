@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.d0_2
 import app.milelia.AssistantViewModel
 import app.milelia.VoiceState
+import app.milelia.copy
+import app.milelia.messages
 import app.api.AddIdeaCall
 import app.api.ChatFailure
 import app.api.ChatMessage

@@ -705,7 +705,15 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val tts: Speaker = speaker
     @JvmField val speechInput: VoiceInput = voiceInput
     @JvmField val llm: ChatClient = chat
-    @JvmField val client: ChatClient = chat
+
+    /** The web API's dependencies (base URL, session, HTTP client), as the API calls take them. */
+    @JvmField val api = app.alarm.ResourceHolder(callbacks.ClickAction { baseUrl() }, callbacks.ClickAction { settings.token() })
+
+    /** Typed-input requests, under the name the screen's collector uses. */
+    @JvmField val events: SharedFlow<Unit> = textInputRequests
+
+    @get:JvmName("application")
+    val application: Application get() = getApplication()
 
     /** The running reply job, set with job. */
     @JvmField var currentJob: app.coroutines.e1_2? = null
