@@ -11,6 +11,7 @@ import app.action.ActionParser
 import app.alarm.AlarmCenter
 import alarm.AlarmParser
 import app.alarm.AlarmPrefs
+import app.alarm.ResourceHolder
 import app.api.ChatMessage
 import app.api.IdeaOk as ChatReply
 import app.api.ChatPrompts as SpeechText
@@ -707,7 +708,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val llm: ChatClient = chat
 
     /** The web API's dependencies (base URL, session, HTTP client), as the API calls take them. */
-    @JvmField val api = app.alarm.ResourceHolder(callbacks.ClickAction { baseUrl() }, callbacks.ClickAction { settings.token() })
+    @JvmField val api = ResourceHolder(callbacks.ClickAction { baseUrl() }, callbacks.ClickAction { settings.token() })
 
     /** Typed-input requests, under the name the screen's collector uses. */
     @JvmField val events: SharedFlow<Unit> = textInputRequests
