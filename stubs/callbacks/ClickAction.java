@@ -1,6 +1,6 @@
-// Stand-in for kotlin.jvm.functions.Function0 under the name ResourceHolder's API constructor takes
-// (base-URL and session suppliers): a u4.a_2 (invoke a), so the request code's casts hold.
+// Stands for kotlin.jvm.functions.Function0 under the name the holder and applier code use (the
+// same type as functions.ClickAction; every u4.ClickAction is one too).
 package callbacks;
 
-public interface ClickAction extends u4.a_2 {
+public interface ClickAction extends functions.ClickAction {
 }

@@ -708,7 +708,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val llm: ChatClient = chat
 
     /** The web API's dependencies (base URL, session, HTTP client), as the API calls take them. */
-    @JvmField val api = ResourceHolder(callbacks.ClickAction { baseUrl() }, callbacks.ClickAction { settings.token() })
+    @JvmField val api = ResourceHolder(u4.a_2 { baseUrl() }, u4.a_2 { settings.token() })
 
     /** Typed-input requests, under the name the screen's collector uses. */
     @JvmField val events: SharedFlow<Unit> = textInputRequests
