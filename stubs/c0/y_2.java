@@ -63,6 +63,11 @@ public class y_2 {
         }
     }
 
+    /** monotonicFrameClock: the frame clock effects in context wait for frames on. */
+    public static final MonotonicFrameClock n(Object context) {
+        return MonotonicFrameClock.INSTANCE;
+    }
+
     /** Updater.set: there is no node to set anything on. */
     public static final void v(v_2 composer, Object value, Object setter) {
     }
@@ -93,7 +98,7 @@ public class y_2 {
 
         @Override
         public void onRemembered() {
-            onDispose = effect.f(new DisposableEffectScope());
+            onDispose = effect.f(new app.alarm.r0_2());
         }
 
         @Override
@@ -103,10 +108,6 @@ public class y_2 {
             }
             onDispose = null;
         }
-    }
-
-    /** The receiver of a DisposableEffect block. */
-    public static final class DisposableEffectScope {
     }
 
     /** What a DisposableEffect block returns: dispose runs when the effect leaves. */
