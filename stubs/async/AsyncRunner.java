@@ -1,14 +1,14 @@
-// Stand-in for kotlinx.coroutines' withContext as ResourceHolder.runWithList calls it: runs the block
-// (a suspend lambda) on the IO dispatcher (the shared scheduler) and resumes the continuation with
-// its result; hands on to the real withContext.
+// Stand-in for kotlinx.coroutines.BuildersKt.withContext under the name the code uses; hands on to
+// the real one.
 package async;
 
 public final class AsyncRunner {
     private AsyncRunner() {
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object runWith(scheduling.SharedScheduler scheduler, kotlin.jvm.functions.Function2 block, tasks.TaskContinuation continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), block, continuation);
+    /** Runs block (a suspend lambda) in context; the continuation is a real one. */
+    public static Object runWith(kotlin.coroutines.CoroutineContext context, Object block, Object continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, (kotlin.jvm.functions.Function2) block,
+                (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for kotlin.NoWhenBranchMatchedException under the name ResourceHolder (an R8-merged holder) uses.
+// Stand-in for kotlin.NoWhenBranchMatchedException under the name the code uses.
 package async;
 
-public class NoMatchingBranchException extends RuntimeException {
-    public NoMatchingBranchException() {
-    }
+public final class NoMatchingBranchException extends kotlin.NoWhenBranchMatchedException {
 }

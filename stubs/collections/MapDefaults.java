@@ -1,8 +1,8 @@
-// Stand-in for androidx.collection's empty-group marker (ScatterMap's EmptyGroup) that ResourceHolder reads.
+// Stand-in for androidx.collection's ScatterMap empty metadata group under the name the code uses.
 package collections;
 
 public final class MapDefaults {
-    public static final long[] emptyGroup = new long[] {0x8080808080808080L, -1L};
+    public static final long[] emptyGroup = {0x80808080808080FFL, -1L};
 
     private MapDefaults() {
     }

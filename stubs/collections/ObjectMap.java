@@ -1,10 +1,11 @@
-// Stand-in for androidx.collection.MutableScatterMap under the name ResourceHolder uses (remove, set).
+// Stand-in for androidx.collection.MutableScatterMap under the name the code uses; a HashMap
+// underneath.
 package collections;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 
-public final class ObjectMap {
-    private final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
+public class ObjectMap {
+    private final HashMap<Object, Object> map = new HashMap<>();
 
     public Object remove(Object key) {
         return map.remove(key);
@@ -12,9 +13,5 @@ public final class ObjectMap {
 
     public void set(Object key, Object value) {
         map.put(key, value);
-    }
-
-    public Object get(Object key) {
-        return map.get(key);
     }
 }

@@ -1,10 +1,11 @@
-// Stand-in for Compose's MutableVector under the name ResourceHolder uses (made with a capacity).
+// Stand-in for Compose's MutableVector under the name the code uses: an array and its size.
 package collections;
 
-import java.util.ArrayList;
+public class ObjectVector {
+    public Object[] content;
+    public int size;
 
-public final class ObjectVector extends ArrayList<Object> {
     public ObjectVector(int capacity) {
-        super(capacity);
+        this.content = new Object[capacity];
     }
 }

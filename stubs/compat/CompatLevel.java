@@ -1,4 +1,4 @@
-// Stand-in for the API-level constant ResourceHolder reads (Build.VERSION.SDK_INT).
+// Stand-in for androidx.core's cached SDK level under the name the code uses.
 package compat;
 
 public final class CompatLevel {

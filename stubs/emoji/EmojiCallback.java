@@ -1,4 +1,4 @@
-// Stand-in for emoji2's EmojiProcessCallback under the name ResourceHolder uses.
+// Stand-in for emoji2's EmojiProcessor.EmojiProcessCallback under the name the code uses.
 package emoji;
 
 public interface EmojiCallback {

@@ -1,5 +1,4 @@
-// Stand-in for emoji2's MetadataRepo.Node under the name ResourceHolder uses: children by code
-// point, and the emoji that ends here (or null).
+// Stand-in for emoji2's MetadataRepo.Node (a trie node by code point) under the name the code uses.
 package emoji;
 
 import android.util.SparseArray;
@@ -7,4 +6,7 @@ import android.util.SparseArray;
 public class EmojiNode {
     public SparseArray children;
     public EmojiEntry entry;
+
+    public EmojiNode() {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for emoji2's GlyphChecker under the name ResourceHolder uses.
+// Stand-in for emoji2's EmojiCompat.GlyphChecker type under the name the code uses.
 package emoji;
 
 public interface GlyphCheck {

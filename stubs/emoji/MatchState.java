@@ -1,8 +1,9 @@
-// Stand-in for emoji2's ProcessorSm under the name ResourceHolder uses: where a match stands in the
-// emoji tree (mode 2 = inside a match).
+// Stand-in for emoji2's EmojiProcessor.ProcessorSm (the matching state over the emoji trie) under
+// the name the code uses. mode 1 is waiting, 2 is walking a match.
 package emoji;
 
-public final class MatchState {
+public class MatchState {
+    private static final int VARIATION_SELECTOR_EMOJI = 0xFE0F;
     private final EmojiNode root;
     public EmojiNode current;
     public EmojiNode matched;
@@ -21,8 +22,7 @@ public final class MatchState {
         matchLength = 0;
     }
 
-    /** True when the last code point was the emoji-presentation selector (U+FE0F). */
     public boolean isEmojiPresentation() {
-        return lastCodePoint == 0xFE0F;
+        return current.entry.isDefaultEmoji() || lastCodePoint == VARIATION_SELECTOR_EMOJI;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for a FlatBuffers Table under the name ResourceHolder uses: a buffer and a table
-// position; fieldOffset is the vtable lookup (0 when the field is absent).
+// Stand-in for the FlatBuffers Table that emoji2's metadata is read through, under the name the
+// code uses: fieldOffset gives a field's offset from the table start, or 0 when it is absent.
 package flatbuf;
 
 import java.nio.ByteBuffer;
 
 public class TableReader {
-    public Object buffer;
+    public ByteBuffer buffer;
     public int position;
 
     public TableReader(ByteBuffer buffer, int position) {
@@ -14,8 +14,7 @@ public class TableReader {
     }
 
     public int fieldOffset(int vtableOffset) {
-        ByteBuffer bb = (ByteBuffer) buffer;
-        int vtable = position - bb.getInt(position);
-        return vtableOffset < bb.getShort(vtable) ? bb.getShort(vtable + vtableOffset) : 0;
+        int vtable = position - buffer.getInt(position);
+        return vtableOffset < buffer.getShort(vtable) ? buffer.getShort(vtable + vtableOffset) : 0;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose's Canvas under the name ResourceHolder uses (a draw target; draws nothing).
+// Plain stand-in for Compose's Canvas type (the draw target), under the name the code uses.
 package graphics;
 
-public class CanvasTarget {
+public interface CanvasTarget {
 }

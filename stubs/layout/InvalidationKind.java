@@ -1,9 +1,10 @@
-// Stand-in for Compose's LayoutNode invalidation kinds under the name ResourceHolder uses (order matters).
+// Stand-in for Compose's layout-node invalidation kind under the name the code uses, in the order
+// ResourceHolder.dispatch reads it.
 package layout;
 
 public enum InvalidationKind {
-    Measure,
-    Layout,
     LookaheadMeasure,
-    LookaheadLayout
+    Measure,
+    LookaheadLayout,
+    Layout
 }

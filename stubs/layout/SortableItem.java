@@ -1,6 +1,8 @@
-// Stand-in for Compose's LayoutNode as ResourceHolder files it (its lookahead root, or null).
+// Plain stand-in for Compose's LayoutNode as the depth-sorted sets see it, under the name the code
+// uses: its depth and its lookahead root.
 package layout;
 
 public class SortableItem {
-    public Object lookaheadRoot;
+    public int depth;
+    public SortableItem lookaheadRoot;
 }

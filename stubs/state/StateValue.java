@@ -1,4 +1,4 @@
-// Stand-in for Compose's State under the name ResourceHolder uses (getValue).
+// Stand-in for Compose's State type (value) under the name the code uses.
 package state;
 
 public interface StateValue {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's main-thread id under the name ResourceHolder uses (the main looper's thread).
+// Stand-in for Compose's main-thread id under the name the code uses.
 package threading;
 
 public final class MainThread {

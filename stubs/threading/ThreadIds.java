@@ -1,4 +1,5 @@
-// Stand-in for Compose's thread-id helpers under the name ResourceHolder uses.
+// Stand-in for Compose's SnapshotThreadLocal helpers under the name the code uses: the current
+// thread's id and the empty thread map.
 package threading;
 
 public final class ThreadIds {

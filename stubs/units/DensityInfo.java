@@ -1,12 +1,5 @@
-// Stand-in for Compose's Density under the name ResourceHolder uses (density and font scale).
+// Plain stand-in for Compose's Density type under the name the code uses.
 package units;
 
-public class DensityInfo {
-    public final float density;
-    public final float fontScale;
-
-    public DensityInfo(float density, float fontScale) {
-        this.density = density;
-        this.fontScale = fontScale;
-    }
+public interface DensityInfo {
 }

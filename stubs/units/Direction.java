@@ -1,4 +1,4 @@
-// Stand-in for Compose's LayoutDirection under the name ResourceHolder uses.
+// Stand-in for Compose's LayoutDirection under the name the code uses.
 package units;
 
 public enum Direction {

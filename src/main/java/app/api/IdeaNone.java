@@ -1,7 +1,9 @@
 package app.api;
 
-/** No chat answer: the watch has no session, or the server no longer knows it (401). */
-public final class IdeaNone {
+/**
+ * No session, or the server no longer knows it (401): the chat endpoint was not answered.
+ */
+public final class IdeaNone implements ChatResult {
     public static final IdeaNone INSTANCE = new IdeaNone();
 
     private IdeaNone() {

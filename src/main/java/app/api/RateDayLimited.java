@@ -1,7 +1,9 @@
 package app.api;
 
-/** The chat endpoint refused: today's limit is used up (429, error rate_day). */
-public final class RateDayLimited {
+/**
+ * The day's chat allowance is used up (429 "rate_day").
+ */
+public final class RateDayLimited implements ChatResult {
     public static final RateDayLimited INSTANCE = new RateDayLimited();
 
     private RateDayLimited() {

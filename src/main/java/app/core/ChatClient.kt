@@ -3,9 +3,9 @@ package app.core
 import app.alarm.ResourceHolder
 import app.api.ChatMessage
 import app.api.ChatPrompts
-import app.api.IdeaFail
+import app.api.ChatFail
 import app.api.IdeaNone
-import app.api.IdeaOk
+import app.api.ChatOk
 import app.api.RateDayLimited
 import app.api.RateLimited
 import app.chat.ChatContext
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /**
  * The view model's chat: the /llm call (ResourceHolder.runWithList, ReplyCoroutine label 1) with the system prompt in front
  * of a conversation that has none, and the [[MUSIC: ...]] tag taken off the answer (kept in
- * [music]). An answer is an IdeaOk; a failure goes to onError as its message and gives null.
+ * [music]). An answer is a ChatOk; a failure goes to onError as its message and gives null.
  */
 class ChatClient(
     private val baseUrl: () -> String?,
@@ -44,15 +44,15 @@ class ChatClient(
             })
         }
         return when (result) {
-            is IdeaOk -> {
+            is ChatOk -> {
                 val split = ChatPrompts.extractMusicTag(result.text)
                 music = split.d as String?
-                IdeaOk(split.e as String)
+                ChatOk(split.e as String)
             }
             IdeaNone.INSTANCE -> onError(ErrorMessages.get(PhraseKey.PairLost)).let { null }
             RateLimited.INSTANCE -> onError(ErrorMessages.get(PhraseKey.RateMin)).let { null }
             RateDayLimited.INSTANCE -> onError(ErrorMessages.get(PhraseKey.RateDay)).let { null }
-            is IdeaFail -> onError(result.message).let { null }
+            is ChatFail -> onError(result.why).let { null }
             else -> null
         }
     }

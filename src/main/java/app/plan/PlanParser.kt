@@ -1,7 +1,7 @@
 package app.plan
 
 import app.api.ChatMessage
-import app.api.IdeaOk
+import app.api.ChatOk
 import app.breaks.PrefStore
 import app.chat.ChatContext
 import app.intent.AlarmEntry
@@ -68,7 +68,7 @@ class PlanRequest {
         val messages = listOf(ChatMessage("system", prompt), ChatMessage("user", text))
         val result = withContext(Dispatchers.IO, ReplyCoroutine(vm.api, messages, null) as suspend CoroutineScope.() -> Any?)
         val call = vm.getDefaultModel()
-        return if (result is IdeaOk) result.text
+        return if (result is ChatOk) result.text
         else if (ko) "$call, 지금은 계획을 만들지 못했어요. 잠시 뒤에 다시 말씀해 주세요."
         else "$call, I couldn't make a plan right now. Please ask again in a moment."
     }
