@@ -10,7 +10,7 @@ import app.milelia.ChatReplyAction
  */
 class LocalCommand(val command: Any, val kind: Int) {
     fun run(vm: AssistantViewModel) {
-        ChatReplyAction(vm, command, null, kind).invokeSuspend(Unit)
+        ChatReplyAction(vm, command, null, kind).invoke(null, null)
     }
 }
 

@@ -243,12 +243,12 @@ public abstract class SleepQueryParser {
         d5.d_2 hoursMatch = w5.c_2.d(matcher, 0, sentence);
         Float hours = null;
         if (hoursMatch != null) {
-            Matcher found = hoursMatch.a;
+            d5.d_2 found = hoursMatch;
             float value = Float.parseFloat((String) ((d5.c_2) hoursMatch.a()).get(1));
-            String matched = found.group();
+            String matched = found.getValue();
             float extra;
             if (!d5.h_2.T(matched, "half", false)) {
-                String matchedAgain = found.group();
+                String matchedAgain = found.getValue();
                 extra = d5.h_2.T(matchedAgain, "1/2", false) ? 0.5F : 0.0F;
             } else {
                 extra = 0.5F;

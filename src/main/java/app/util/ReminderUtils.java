@@ -20,11 +20,11 @@ import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
 import java.util.Arrays;
 import java.util.Map;
-import app.family2.EntryFormatter;
+import app.family2.RecordFormatter;
 import v4.Intrinsics;
 import w2.m_2;
 import x1.i_2;
-import app.intent.EntryPredicate;
+import app.intent.KindComparator;
 import app.intent.Memo;
 import app.intent.Period;
 import z1.k_2;
@@ -217,6 +217,6 @@ public abstract class ReminderUtils {
     }
 
     public static String joinEntries(Map map, boolean z) {
-        return l_2.j0(l_2.p0((Iterable) map.entrySet(), new EntryPredicate(7)), z ? ", " : " + ", null, null, new EntryFormatter(3, z), 30);
+        return l_2.j0(l_2.p0((Iterable) map.entrySet(), new KindComparator(7)), z ? ", " : " + ", null, null, new RecordFormatter(3, z), 30);
     }
 }
