@@ -11,12 +11,11 @@ import app.api.RateLimited
 import app.chat.ChatContext
 import app.chat.ErrorMessages
 import app.chat.PhraseKey
-import app.milelia.ReplyCoroutine
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import tasks.TaskContinuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The view model's chat: the /llm call of ReplyCoroutine (label 1) with the system prompt in front
+ * The view model's chat: the /llm call (ResourceHolder.runWithList, ReplyCoroutine label 1) with the system prompt in front
  * of a conversation that has none, and the [[MUSIC: ...]] tag taken off the answer (kept in
  * [music]). An answer is an IdeaOk; a failure goes to onError as its message and gives null.
  */
@@ -26,8 +25,6 @@ class ChatClient(
     private val callName: () -> String,
     private val onError: (String) -> Unit,
 ) {
-    private val http = o5.s_2(o5.r_2())
-
     /** The music command of the last answer, or null. */
     @Volatile
     var music: String? = null
@@ -38,8 +35,14 @@ class ChatClient(
             @Suppress("UNCHECKED_CAST")
             ChatPrompts.buildMessages(callName(), messages.dropLast(1), messages.last().content, ChatContext.current()) as List<ChatMessage>
         }
-        val holder = ResourceHolder(u4.a_2 { baseUrl() }, u4.a_2 { session() }, http)
-        val result = withContext(Dispatchers.IO) { ReplyCoroutine(holder, request, null).n(h4.m_2.a) }
+        // The API holder: base-URL and session suppliers, and its own HTTP client.
+        val holder = ResourceHolder(u4.a_2 { baseUrl() }, u4.a_2 { session() })
+        val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            holder.runWithList(request, object : TaskContinuation {
+                override val context get() = continuation.context
+                override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
+            })
+        }
         return when (result) {
             is IdeaOk -> {
                 val split = ChatPrompts.extractMusicTag(result.text)
