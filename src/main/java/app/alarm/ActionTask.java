@@ -197,7 +197,7 @@ public final class ActionTask implements ClickAction {
                 ResetStateAction resetStateAction = (ResetStateAction) second;
                 // The current chat language is applied before the state is reset.
                 ttsManager.applyLanguage(ChatContext.currentLanguage());
-                resetStateAction.reset();
+                resetStateAction.a();
                 return unit;
             case 9:
                 ((ValueChannel) first).offer((Float) second);

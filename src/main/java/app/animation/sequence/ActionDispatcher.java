@@ -82,7 +82,6 @@ public final class ActionDispatcher implements Function1 {
                 // A zero lastFrame means no frame has been seen yet, so the first call only
                 // records the time and the angle does not jump.
                 if (lastFrame.element != 0L) {
-                    int stable = AvatarRenderer.stable;
                     float f = rotationState.h();
                     // Elapsed seconds times 2.6179938, e.g. a 16,666,667 ns frame gives about
                     // 0.0436, which is then scaled by the speed state.
@@ -105,9 +104,9 @@ public final class ActionDispatcher implements Function1 {
                 l3.w_2.a(ScalingLazyColumn, AppScreensKt.composableSlot0);
                 List list = ErrorMessages.languages;
                 int size = list.size();
-                LanguageListContent content = new LanguageListContent(list, current, assistantViewModel, clickAction);
+                LanguageListItem content = new LanguageListItem(list, current, assistantViewModel, (u4.a_2) clickAction);
                 ScalingLazyColumn.b(size, new k0.g_2(362188659, true, content));
-                l3.w_2.a(ScalingLazyColumn, new k0.g_2(1806052074, true, new FallbackRunnable(clickAction, 0)));
+                l3.w_2.a(ScalingLazyColumn, new k0.g_2(1806052074, true, new BackButtonContent((u4.a_2) clickAction, 0)));
                 return unit;
             }
             case 2: {

@@ -9,7 +9,7 @@ import app.chat.ErrorMessages;
 import app.chat.PhraseKey;
 import app.alarm.i1_2;
 import app.alarm.i_2;
-import app.alarm.l1_2;
+import app.alarm.ActionTask;
 import app.alarm.n3_2;
 import app.alarm.p_2;
 import app.alarm.v_2;
@@ -92,7 +92,7 @@ public final class WatchInfoItem implements f_2 {
                     // composition; it receives the remembered alarm holder, not a copy of its
                     // value.
                     if (changed || onClick == empty) {
-                        onClick = new l1_2(6, context, alarmTime);
+                        onClick = new ActionTask(6, context, alarmTime);
                         composer2.g0(onClick);
                     }
                     ButtonComponents.TextButton(label, (a_2) onClick, null, false, false, composer2, 0, 28);
