@@ -26,7 +26,7 @@ class FlowGuard(
     constructor(collector: i5.g_2, context: l4.h_2) : this(
         context,
         k5.a_2.m(context),
-        androidx.lifecycle.c0_2(collector, null, 6),
+        androidx.lifecycle.StatusSpeechCoroutine(collector, null, 6),
         2
     )
 
@@ -72,7 +72,7 @@ class FlowGuard(
                     }
                     2 -> {
                         item = cont.h
-                        guard = cont.g
+                        guard = cont.g as FlowGuard
                         w5.c_2.V(outcome)
                     }
                     3 -> {
@@ -98,7 +98,7 @@ class FlowGuard(
                 val state = handler as UiState
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH").apply {
                     putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
-                    putExtra("android.speech.extra.LANGUAGE", state.lang.languageTag)
+                    putExtra("android.speech.extra.LANGUAGE", state.lang.tag)
                     putExtra(
                         "android.speech.extra.PROMPT",
                         ErrorMessages.a(PhraseKey.SpeakPrompt)
@@ -119,7 +119,7 @@ class FlowGuard(
                     owner as l4.h_2,
                     value,
                     upstream,
-                    handler as androidx.lifecycle.c0_2,
+                    handler as androidx.lifecycle.StatusSpeechCoroutine,
                     completion
                 )
                 // Any result that is not a suspension is reported as Unit.
