@@ -4,6 +4,7 @@ import alarm.Alarm
 import android.app.NotificationManager
 import android.view.View
 import app.milelia.AssistantViewModel
+import app.api.pair
 import app.milelia.copy
 import assistant.ContinuationCallback
 import assistant.VoiceState

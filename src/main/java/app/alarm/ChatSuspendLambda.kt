@@ -3,6 +3,7 @@ package app.alarm
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.d0_2
 import app.milelia.AssistantViewModel
+import app.api.sendChat
 import app.milelia.VoiceState
 import app.milelia.copy
 import app.milelia.messages

@@ -11,11 +11,10 @@ import app.api.RateLimited
 import app.chat.ChatContext
 import app.chat.ErrorMessages
 import app.chat.PhraseKey
-import tasks.TaskContinuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.api.sendChat
 
 /**
- * The view model's chat: the /llm call (ResourceHolder.runWithList, ReplyCoroutine label 1) with the system prompt in front
+ * The view model's chat: the /llm call (sendChat: ReplyCoroutine label 1) with the system prompt in front
  * of a conversation that has none, and the [[MUSIC: ...]] tag taken off the answer (kept in
  * [music]). An answer is a ChatOk; a failure goes to onError as its message and gives null.
  */
@@ -37,12 +36,7 @@ class ChatClient(
         }
         // The API holder: base-URL and session suppliers, and its own HTTP client.
         val holder = ResourceHolder(u4.a_2 { baseUrl() }, u4.a_2 { session() })
-        val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            holder.runWithList(request, object : TaskContinuation {
-                override val context get() = continuation.context
-                override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
-            })
-        }
+        val result = holder.sendChat(request)
         return when (result) {
             is ChatOk -> {
                 val split = ChatPrompts.extractMusicTag(result.text)
