@@ -10,7 +10,6 @@ import android.view.ViewParent;
 
 import app.backhandler.Strings;
 import app.extras.FrameData;
-import app.util.Rect2;
 
 import com.selsavik.seonhwa.MainActivity;
 import com.selsavik.seonhwa.R;
@@ -30,12 +29,12 @@ import z1.t_2;
 public abstract class AppUtils {
 
     // Builds a rectangle from an offset and a size, each packed as two floats in one long
-    public static final Rect2 unpackRect(long offset, long size) {
+    public static final w0.e_2 unpackRect(long offset, long size) {
         // The high 32 bits hold x (or width) and the low 32 bits hold y (or height). The size is
         // added to the offset, so offset (10, 20) with size (30, 40) gives (10, 20, 40, 60).
         float intBitsToFloat = Float.intBitsToFloat((int) (offset >> 32));
         float intBitsToFloat2 = Float.intBitsToFloat((int) (offset & 4294967295L));
-        return new Rect2(
+        return new w0.e_2(
             intBitsToFloat,
             intBitsToFloat2,
             Float.intBitsToFloat((int) (size >> 32)) + intBitsToFloat,
