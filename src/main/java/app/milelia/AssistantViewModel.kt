@@ -11,8 +11,9 @@ import app.action.ActionParser
 import app.alarm.AlarmCenter
 import alarm.AlarmParser
 import app.alarm.AlarmPrefs
+import app.alarm.ResourceHolder
 import app.api.ChatMessage
-import app.api.IdeaOk as ChatReply
+import app.api.ChatOk as ChatReply
 import app.api.ChatPrompts as SpeechText
 import app.chat.Language
 import app.chat.ChatContext as Languages
@@ -616,7 +617,13 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         // The fallback sends the full stored history plus the new message to the chat model.
         job = viewModelScope.launch {
             val result = chat.complete(_state.value.history + ChatMessage("user", text))
-            if (result is ChatReply) speak(result.text, null, null) else resetIdle()
+            if (result is ChatReply) {
+                // The exchange joins the stored history (the newest 40 messages), as the other chat paths keep it.
+                val messages = (_state.value.messages + ChatMessage("user", text) + ChatMessage("assistant", result.text)).takeLast(40)
+                settings.saveHistory(messages)
+                _state.update { it.copy(history = messages) }
+                speak(result.text, null, null)
+            } else resetIdle()
         }
     }
 
@@ -699,7 +706,15 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val tts: Speaker = speaker
     @JvmField val speechInput: VoiceInput = voiceInput
     @JvmField val llm: ChatClient = chat
-    @JvmField val client: ChatClient = chat
+
+    /** The web API's dependencies (base URL, session, HTTP client), as the API calls take them. */
+    @JvmField val api = ResourceHolder(u4.a_2 { baseUrl() }, u4.a_2 { settings.token() })
+
+    /** Typed-input requests, under the name the screen's collector uses. */
+    @JvmField val events: SharedFlow<Unit> = textInputRequests
+
+    @get:JvmName("application")
+    val application: Application get() = getApplication()
 
     /** The running reply job, set with job. */
     @JvmField var currentJob: app.coroutines.e1_2? = null
