@@ -15,7 +15,6 @@ import app.alarm.g2_2;
 import app.alarm.i1_2;
 import app.alarm.j2_2;
 import app.alarm.ActionTask;
-import app.alarm.BriefingSuspendLambda;
 import app.alarm.m2;
 import app.alarm.n3_2;
 import app.api.ChatMessage;
@@ -780,7 +779,7 @@ public abstract class AppScreensKt {
             boolean effectInvalid = composer.h(viewModel) | composer.h(state) | composer.h(startLauncher);
             Object effect = composer.L();
             if (effectInvalid || effect == empty) {
-                effect = new BriefingSuspendLambda(viewModel, startLauncher, state, null, 3);
+                effect = new m2(viewModel, startLauncher, state, null, 3);
                 composer.g0(effect);
             }
             u4.e_2 startEffect = (u4.e_2) effect;
