@@ -15,11 +15,11 @@ import app.alarm.m2
 import app.alarm.q2_2
 import app.alarm.r1_2
 import app.alarm.s1_2
-import chat.BadPairingCode
+import app.api.BadRequest as BadPairingCode
 import app.api.ChatPrompts
-import chat.PairingFailed
-import chat.PairingSuccess
-import chat.TooManyAttempts
+import app.api.LoginFail as PairingFailed
+import app.api.LoginOk as PairingSuccess
+import app.api.RateLimited as TooManyAttempts
 import com.selsavik.seonhwa.R
 import com.selsavik.seonhwa.morning.AlarmService
 import com.selsavik.seonhwa.music.MusicService
@@ -333,12 +333,12 @@ class StatusSpeechCoroutine(
                     is PairingSuccess -> {
                         // Pairing is marked done only after the token is saved. If save throws,
                         // the state keeps its pairing flags.
-                        vm.settings.saveSession(result.token)
+                        vm.settings.saveSession(result.cookie)
                         vm.uiState.update { it.copy(paired = true, pairingError = null, pairing = false) }
                     }
-                    BadPairingCode -> vm.failPairing(Messages.text(MessageKey.BadCode))
-                    TooManyAttempts -> vm.failPairing(Messages.text(MessageKey.TooMany))
-                    is PairingFailed -> vm.failPairing(result.message)
+                    BadPairingCode.INSTANCE -> vm.failPairing(Messages.text(MessageKey.BadCode))
+                    TooManyAttempts.INSTANCE -> vm.failPairing(Messages.text(MessageKey.TooMany))
+                    is PairingFailed -> vm.failPairing(result.why)
                 }
                 Unit
             }

@@ -8,13 +8,13 @@ import app.milelia.VoiceState
 import app.milelia.copy
 import app.milelia.messages
 import app.api.AddIdeaCall
-import app.api.ChatFailure
+import app.api.ChatFail as ChatFailure
 import app.api.ChatMessage
 import app.api.ChatPrompts
-import app.api.ChatRateDay
-import app.api.ChatRateMinute
-import app.api.ChatSuccess
-import app.api.ChatUnpaired
+import app.api.RateDayLimited as ChatRateDay
+import app.api.RateLimited as ChatRateMinute
+import app.api.ChatOk as ChatSuccess
+import app.api.IdeaNone as ChatUnpaired
 import app.api.DeleteIdeaCall
 import app.api.ListIdeasCall
 import app.callbacks.ViewModelCallback
@@ -164,10 +164,10 @@ class ChatSuspendLambda private constructor(
 				val viewModel=target as AssistantViewModel
 				val store=viewModel.store
 				val uiState=viewModel.uiState
-				val request=ChatPrompts.buildRequest(viewModel.callName(),uiState.value.messages,message,ChatContext.current())
+				val request=ChatPrompts.buildMessages(viewModel.callName(),uiState.value.messages,message,ChatContext.current())
 				when(val reply=viewModel.api.sendChat(request)) {
 					is ChatSuccess -> {
-						val (command,text)=ChatPrompts.splitCommand(reply.text)
+						val (command,text)=ChatPrompts.extractMusicTag(reply.text)
 						var spoken=text
 						var pendingAction:Any?=null
 						if(command!=null) {
@@ -196,18 +196,18 @@ class ChatSuspendLambda private constructor(
 						uiState.update{
 							it.copy(status=VoiceState.Speaking,transcript="",reply=spoken,messages=messages)
 						}
-						viewModel.tts.speak(ChatPrompts.forSpeech(spoken),SpeechCallback(13,pendingAction,viewModel))
+						viewModel.tts.speak(ChatPrompts.stripMarkdown(spoken),SpeechCallback(13,pendingAction,viewModel))
 					}
-					ChatUnpaired -> {
+					ChatUnpaired.INSTANCE -> {
 						// An unpaired reply clears the saved session and stops listening.
 						store.saveSession(null)
 						uiState.update{
 							it.copy(listening=false,status=VoiceState.Idle,transcript="",error=ErrorMessages.of(PhraseKey.PairLost))
 						}
 					}
-					ChatRateMinute -> AssistantViewModel.showError(viewModel,ErrorMessages.of(PhraseKey.RateMin))
-					ChatRateDay -> AssistantViewModel.showError(viewModel,ErrorMessages.of(PhraseKey.RateDay))
-					is ChatFailure -> AssistantViewModel.showError(viewModel,reply.error)
+					ChatRateMinute.INSTANCE -> AssistantViewModel.showError(viewModel,ErrorMessages.of(PhraseKey.RateMin))
+					ChatRateDay.INSTANCE -> AssistantViewModel.showError(viewModel,ErrorMessages.of(PhraseKey.RateDay))
+					is ChatFailure -> AssistantViewModel.showError(viewModel,reply.why)
 				}
 			}
 			2 -> {
@@ -316,7 +316,7 @@ class ChatSuspendLambda private constructor(
 				viewModel.uiState.update{
 					it.copy(status=VoiceState.Speaking,transcript="",reply=reply)
 				}
-				viewModel.tts.speak(ChatPrompts.forSpeech(reply),ViewModelCallback(viewModel,8))
+				viewModel.tts.speak(ChatPrompts.stripMarkdown(reply),ViewModelCallback(viewModel,8))
 			}
 			else -> {
 				val lifecycle=host as Lifecycle
