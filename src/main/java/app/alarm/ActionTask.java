@@ -24,7 +24,6 @@ import drawing.DrawingNode;
 import drawing.ShapeBackground;
 import editing.StyledText;
 import editing.TextBuilder;
-import flow.Notifier;
 import inspection.CompositionData;
 import inspection.ItemPath;
 import inspection.SlotPosition;
@@ -139,7 +138,7 @@ public final class ActionTask implements ClickAction {
             case 4:
                 AssistantViewModel pairingViewModel = (AssistantViewModel) first;
                 String code = (String) ((BooleanState) second).getValue();
-                Notifier notifier = pairingViewModel.state;
+                i5.c0_2 notifier = pairingViewModel.state;
                 // Skipped while pairing is busy, so repeated taps do not start a second request.
                 if (!((UiState) notifier.getValue()).pairBusy) {
                     Object current;
@@ -148,7 +147,7 @@ public final class ActionTask implements ClickAction {
                     do {
                         current = notifier.getValue();
                     } while (!notifier.compareAndSet(current, UiState.copy((UiState) current, false, null, null, null, null, null, null, null, false, true, null, 511)));
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(pairingViewModel), null, new androidx.lifecycle.c0_2(pairingViewModel, code, null, 20), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(pairingViewModel), null, new androidx.lifecycle.StatusSpeechCoroutine(pairingViewModel, code, 20), 3);
                 }
                 return unit;
             case 5:
@@ -156,7 +155,7 @@ public final class ActionTask implements ClickAction {
                 ClickAction onReset = (ClickAction) second;
                 // Saved items are cleared before the state reset and before onReset runs.
                 resetViewModel.settings.saveItems(EmptyListObject.instance);
-                Notifier resetNotifier = resetViewModel.state;
+                i5.c0_2 resetNotifier = resetViewModel.state;
                 Object resetCurrent;
                 // Loops until the reset copy is published against an unchanged state.
                 do {
@@ -300,7 +299,7 @@ public final class ActionTask implements ClickAction {
                 if (onSpeechStop != null) {
                     onSpeechStop.invoke();
                 }
-                Notifier speechNotifier = speechViewModel.state;
+                i5.c0_2 speechNotifier = speechViewModel.state;
                 Object speechPrevious;
                 UiState speechNext;
                 // Only a Speaking phase is moved to Idle. Any other state is set back unchanged,
@@ -320,7 +319,7 @@ public final class ActionTask implements ClickAction {
                 if (replyAction != null) {
                     replyAction.invoke();
                 }
-                Notifier replyNotifier = replyViewModel.state;
+                i5.c0_2 replyNotifier = replyViewModel.state;
                 Object replyPrevious;
                 UiState replyNext;
                 do {
@@ -335,10 +334,10 @@ public final class ActionTask implements ClickAction {
             case 15:
                 SongSelection songSelection = (SongSelection) first;
                 AssistantViewModel playViewModel = (AssistantViewModel) second;
-                Notifier playerState = MusicPlayer.stateFlow;
+                i5.c0_2 playerState = MusicPlayer.stateFlow;
                 // Playback starts before the voice phase leaves Speaking.
                 MusicPlayer.play(songSelection.songs, 0, false);
-                Notifier playNotifier = playViewModel.state;
+                i5.c0_2 playNotifier = playViewModel.state;
                 Object playPrevious;
                 UiState playNext;
                 do {

@@ -11,7 +11,6 @@ import app.music.MusicPlayer;
 
 import alarm.AlarmParser;
 
-import flow.Notifier;
 
 import java.time.ZoneId;
 import java.util.List;
@@ -86,7 +85,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     return;
                 }
             case "com.selsavik.seonhwa.ALARM_STOP":
-                Notifier notifier = MusicPlayer.stateFlow;
+                i5.c0_2 notifier = MusicPlayer.stateFlow;
                 MusicPlayer.init(ctx);
                 MusicPlayer.stop();
                 ctx.stopService(new Intent(ctx, AlarmService.class));
