@@ -8,7 +8,7 @@ import app.chat.ChatContext
 import app.family2.ContactedEvent
 import app.family2.DraftEvent
 import app.family2.FamilyEvent
-import app.family2.FamilyMember
+import app.family2.Member as FamilyMember
 import app.family2.RegisterEvent
 import app.family2.RemoveEvent
 import app.family2.CheckInEvent as WhoEvent
@@ -22,7 +22,7 @@ class FamilyActionJob(private val vm: AssistantViewModel, private val event: Fam
     suspend operator fun invoke() {
         val ko = ChatContext.current().code == "ko"
         val call = vm.callName()
-        val store = FamilyStore(vm.application, 2)
+        val store = FamilyStore(vm.getContext(), 2)
         val now = System.currentTimeMillis()
         return when (event) {
             is RegisterEvent -> {
@@ -30,13 +30,13 @@ class FamilyActionJob(private val vm: AssistantViewModel, private val event: Fam
                 val idx = list.indexOfFirst { it.name == event.name }
                 // An existing entry keeps its cycle when the event gives none. A new entry starts
                 // with 0 as "never contacted" and a 7-day default cycle.
-                if (idx >= 0) list[idx] = list[idx].copy(cycleDays = event.cycleDays ?: list[idx].cycleDays)
-                else list += FamilyMember(event.name, 0L, event.cycleDays ?: 7)
+                if (idx >= 0) list[idx] = FamilyMember.copy(list[idx], 0L, event.everyDays ?: list[idx].everyDays, 2)
+                else list += FamilyMember(event.name, 0L, event.everyDays ?: 7)
                 // Only the last 12 entries are kept.
                 store.write(list.takeLast(12))
                 // The cycle is read back from the store, so the reply states the value that was
                 // saved.
-                val cycle = store.read().first { it.name == event.name }.cycleDays
+                val cycle = store.read().first { it.name == event.name }.everyDays
                 vm.reply(
                     if (ko) "$call, ${event.name}${josa(event.name, "을", "를")} 가족 목록에 넣었어요. ${cycle}일에 한 번 안부를 챙겨 드릴게요."
                     else "$call, I added ${event.name} to your family list. I'll remind you about every $cycle days.",
@@ -50,7 +50,7 @@ class FamilyActionJob(private val vm: AssistantViewModel, private val event: Fam
                 // An unknown name is added with `now` as its last contact and a 7-day cycle.
                 val added = idx < 0
                 if (added) list += FamilyMember(event.name, now, 7)
-                else list[idx] = list[idx].copy(lastContactAt = now)
+                else list[idx] = FamilyMember.copy(list[idx], now, 0, 4)
                 // takeLast drops entries from the front, so a newly appended member always
                 // survives. For example, 13 entries lose the first one.
                 store.write(list.takeLast(12))
@@ -106,10 +106,10 @@ class FamilyActionJob(private val vm: AssistantViewModel, private val event: Fam
                 val member = store.read().firstOrNull { it.name == event.name }
                 // Null when there is no entry or lastContactAt is 0. Integer division rounds down:
                 // 36 hours (129_600_000 ms) gives 1 day.
-                val daysAgo = member?.takeIf { it.lastContactAt > 0 }?.let { ((now - it.lastContactAt) / 86_400_000L).toInt() }
+                val daysAgo = member?.takeIf { it.lastTime > 0 }?.let { ((now - it.lastTime) / 86_400_000L).toInt() }
                 // The language the message is written in: a per-call override (`messageLang`),
                 // else the current language.
-                val lang = event.messageLang ?: ChatContext.current()
+                val lang = event.language ?: ChatContext.current()
                 val result = vm.llm.complete(
                     listOf(
                         ChatMessage(
@@ -135,9 +135,10 @@ class FamilyActionJob(private val vm: AssistantViewModel, private val event: Fam
                 } else {
                     // The per-call override is passed on as is, and may be null, rather than the
                     // resolved `lang`.
-                    vm.reply(text, event.messageLang, null)
+                    vm.reply(text, event.language, null)
                 }
             }
+            else -> Unit
         }
     }
 }
