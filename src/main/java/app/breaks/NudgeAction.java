@@ -1,0 +1,8 @@
+package app.breaks;
+
+/**
+ * What postBreakNudge decides for one measurement: Nudge (post the break reminder) or Skip (why
+ * not).
+ */
+public interface NudgeAction {
+}
