@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-public final class m_2 {
+public final class m_2 implements permissions.PermissionRequester {
     /** A launch waiting for its result. */
     public static final class Launch {
         public final m_2 launcher;
@@ -33,6 +33,12 @@ public final class m_2 {
     /** launch */
     public final void W(Object input) {
         LAUNCHED.add(new Launch(this, input));
+    }
+
+    /** launch, under the alarm code's name */
+    @Override
+    public final void request(Object permission) {
+        W(permission);
     }
 
     /** Answers the oldest launch; false when none waits. */

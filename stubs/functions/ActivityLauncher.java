@@ -1,5 +1,4 @@
-// Stands for kotlin.jvm.functions.Function1 under the name the alarm and calendar code use
-// (invoke); every u4.c_2 is one too.
+// Stands for kotlin.jvm.functions.Function1 under the name the link styling uses (invoke).
 package functions;
 
 public interface ActivityLauncher extends kotlin.jvm.functions.Function1<Object, Object> {

@@ -1,5 +1,5 @@
 // Stands for the kotlin.coroutines.CoroutineContext.Element defaults under the name the service's
-// context element uses (plusContext = plus, getElement = get, minusKey), handed on to the real ones.
+// context element uses (plusContext = plus, getElement = get, minusKey), and the inspector's readPath, handed on to the real ones.
 package support;
 
 import coroutines.ContextElement;
@@ -17,6 +17,11 @@ public final class CoroutineUtils {
 
     public static ContextElement getElement(ContextElement element, ContextKey key) {
         return element.getKey() == key ? element : null;
+    }
+
+    /** The inspector's path to a group/slot: with the empty slot tables here, an empty path. */
+    public static java.util.ArrayList readPath(app.alarm.GroupReader reader, int group, Integer slot) {
+        return new java.util.ArrayList();
     }
 
     public static ExecContext minusKey(ContextElement element, ContextKey key) {

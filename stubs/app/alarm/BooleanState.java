@@ -1,6 +1,9 @@
-// Stand-in: app.alarm.ActionTask's name for androidx.compose.runtime.MutableState (the states
-// c0.y_2.q makes are of it too).
+// Stand-in: the name the alarm code gives androidx.compose.runtime.MutableState (every
+// app.alarm.i1_2 is one).
 package app.alarm;
 
-public interface BooleanState extends i1_2 {
+public interface BooleanState {
+    Object getValue();
+
+    void setValue(Object value);
 }

@@ -62,7 +62,7 @@ import text.UrlLink;
  * One click callback chosen by kind, with first and second holding the captured values that each
  * kind casts. Any kind above 17 opens a link.
  */
-public final class ActionTask implements ClickAction {
+public final class ActionTask implements ClickAction, u4.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -196,7 +196,7 @@ public final class ActionTask implements ClickAction {
                 TtsManager ttsManager = (TtsManager) first;
                 ResetStateAction resetStateAction = (ResetStateAction) second;
                 // The current chat language is applied before the state is reset.
-                ttsManager.applyLanguage(ChatContext.currentLanguage());
+                ttsManager.setLanguage(ChatContext.currentLanguage());
                 resetStateAction.a();
                 return unit;
             case 9:
@@ -316,7 +316,7 @@ public final class ActionTask implements ClickAction {
             case 14:
                 Reply reply = (Reply) first;
                 AssistantViewModel replyViewModel = (AssistantViewModel) second;
-                ClickAction replyAction = reply.action;
+                u4.Function0 replyAction = reply.getAction();
                 if (replyAction != null) {
                     replyAction.invoke();
                 }

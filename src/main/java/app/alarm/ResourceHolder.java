@@ -51,6 +51,8 @@ public final class ResourceHolder {
     public Object primary;
     public Object secondary;
     public Object tertiary;
+    /** The pending counter ActionTask's kind 0 reads (an AtomicCounter). */
+    public Object count;
 
     /**
      * Picks the slot layout by classId; 12 and any unlisted id share the default layout, which

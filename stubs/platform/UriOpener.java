@@ -1,0 +1,6 @@
+// Stand-in for Compose's UriHandler (open).
+package platform;
+
+public interface UriOpener {
+    void open(String uri);
+}
