@@ -8,13 +8,14 @@ import app.milelia.ViewModelSuspendLambda
 import app.milelia.VoiceState
 import app.milelia.copy
 import app.milelia.messages
-import app.api.ChatFailed
+import app.api.ChatFail as ChatFailed
 import app.api.ChatMessage
 import app.api.ChatOk
-import app.api.ChatPairLost
+import app.api.IdeaNone as ChatPairLost
 import app.api.ChatPrompts
-import app.api.ChatRateDay
-import app.api.ChatRateMinute
+import app.api.sendChat
+import app.api.RateDayLimited as ChatRateDay
+import app.api.RateLimited as ChatRateMinute
 import app.api.ClientSuspendLambda
 import app.assistant.CalResult
 import app.assistant.CalendarOk
@@ -342,7 +343,7 @@ class BriefingSuspendLambda private constructor(
                     if (facts == null) {
                         reply = null
                     } else {
-                        val request = ChatPrompts.build(
+                        val request = ChatPrompts.buildMessages(
                             viewModel.displayName(),
                             state.value.messages,
                             prompt +
@@ -350,15 +351,15 @@ class BriefingSuspendLambda private constructor(
                                 facts,
                             Languages.current()
                         )
-                        val result = client.send(request)
+                        val result = client.sendChat(request)
                         reply = when (result) {
                             is ChatOk -> {
-                                val spoken = ChatPrompts.parse(result.text).second
+                                val spoken = (ChatPrompts.extractMusicTag(result.text).e as String)
                                 // If the parsed spoken part is blank, the whole raw reply is used
                                 // instead.
                                 if (!spoken.isBlank()) spoken else result.text
                             }
-                            ChatPairLost -> {
+                            ChatPairLost.INSTANCE -> {
                                 // Losing the pairing clears it, then returns without saving
                                 // history or speaking.
                                 store.setPairing(null)
@@ -383,11 +384,11 @@ class BriefingSuspendLambda private constructor(
                             }
                             // The rate-limit cases show their own error and return early. Only
                             // ChatFailed falls through to the network error.
-                            ChatRateMinute -> {
+                            ChatRateMinute.INSTANCE -> {
                                 viewModel.showError(ErrorMessages.of(PhraseKey.RateMin))
                                 return
                             }
-                            ChatRateDay -> {
+                            ChatRateDay.INSTANCE -> {
                                 viewModel.showError(ErrorMessages.of(PhraseKey.RateDay))
                                 return
                             }
@@ -413,7 +414,7 @@ class BriefingSuspendLambda private constructor(
                             break
                         }
                     }
-                    viewModel.tts.speak(ChatPrompts.forSpeech(reply), SpeechDoneCallback(viewModel, 6))
+                    viewModel.tts.speak(ChatPrompts.stripMarkdown(reply), SpeechDoneCallback(viewModel, 6))
                 }
             }
             15 -> {
@@ -431,7 +432,7 @@ class BriefingSuspendLambda private constructor(
                         )
                     ) {
                         // Speech starts only after the state update has succeeded, and only once.
-                        viewModel.tts.speak(ChatPrompts.forSpeech(result.text), SpeechCallback(14, result, viewModel))
+                        viewModel.tts.speak(ChatPrompts.stripMarkdown(result.text), SpeechCallback(14, result, viewModel))
                         break
                     }
                 }
