@@ -11,7 +11,6 @@ import app.promo.PromoClassifier
 import app.promo.PromoIdle
 import app.promo.PromoLimited
 import app.promo.Queued
-import app.quick.apiHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +32,7 @@ object ActionParser {
             else "$call, which site is the promo video for? Say one of: $names."
         }
         val label = labels[site] ?: site
-        val result = withContext(Dispatchers.IO, SubmitCall(apiHolder(vm), site, text, null, 1) as suspend CoroutineScope.() -> Any?)
+        val result = withContext(Dispatchers.IO, SubmitCall(vm.api, site, text, null, 1) as suspend CoroutineScope.() -> Any?)
         return when (result) {
             is Queued -> if (ko) "$call, $label 홍보 영상을 요청했어요. 앞에 ${result.ahead}개가 기다리고 있어요."
                 else "$call, I asked for a $label promo video. ${result.ahead} ahead of it in the queue."

@@ -1,6 +1,5 @@
 package app.quick
 
-import app.alarm.ResourceHolder
 import app.api.QueryCall
 import app.chat.ChatContext
 import app.milelia.AssistantViewModel
@@ -37,7 +36,7 @@ object QuickCommands {
     }
 
     suspend fun check(vm: AssistantViewModel, message: String): String {
-        val verdict = withContext(Dispatchers.IO, QueryCall(apiHolder(vm), message, null, 1) as suspend CoroutineScope.() -> Any?) as Verdict
+        val verdict = withContext(Dispatchers.IO, QueryCall(vm.api, message, null, 1) as suspend CoroutineScope.() -> Any?) as Verdict
         return VerdictMessages.describe(verdict, ChatContext.current().code, vm.getDefaultModel())
     }
 }
@@ -68,7 +67,3 @@ class ScamCheck(val result: ScanResult) {
     fun ask(vm: AssistantViewModel): String = vm.getDefaultModel() +
         if (ChatContext.current().code == "ko") ", 확인할 문자를 말씀하거나 붙여 넣어 주세요." else ", tell me or paste the message you want me to check."
 }
-
-/** The web API's dependencies (base URL, session, client) for the current server and pairing. */
-fun apiHolder(vm: AssistantViewModel): ResourceHolder =
-    ResourceHolder(u4.a_2 { vm.baseUrl() }, u4.a_2 { vm.store.token() }, o5.s_2(o5.r_2()))
