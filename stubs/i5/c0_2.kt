@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-open class c0_2(@JvmField val mutable: MutableStateFlow<Any?>) : a0_2(mutable), MutableStateFlow<Any?>, flow.Notifier {
+open class c0_2(@JvmField val mutable: MutableStateFlow<Any?>) : a0_2(mutable), MutableStateFlow<Any?> {
     constructor(initialValue: Any?) : this(MutableStateFlow(initialValue))
 
     override var value: Any?
