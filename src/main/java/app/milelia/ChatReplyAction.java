@@ -277,7 +277,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         ArrayList names = new ArrayList<>(i4.m_2.W(matches));
                         Iterator nameIterator = matches.iterator();
                         while (nameIterator.hasNext()) {
-                            names.add(((AlarmEntry) nameIterator.next()).name);
+                            names.add(((AlarmEntry) nameIterator.next()).label);
                         }
                         reply = TextUtils2.buildMedicationMessage(call, names, korean);
                     }
