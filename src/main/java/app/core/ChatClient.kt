@@ -36,7 +36,7 @@ class ChatClient(
             ChatPrompts.buildMessages(callName(), messages.dropLast(1), messages.last().content, ChatContext.current()) as List<ChatMessage>
         }
         // The API holder: base-URL and session suppliers, and its own HTTP client.
-        val holder = ResourceHolder(callbacks.ClickAction { baseUrl() }, callbacks.ClickAction { session() })
+        val holder = ResourceHolder(u4.a_2 { baseUrl() }, u4.a_2 { session() })
         val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             holder.runWithList(request, object : TaskContinuation {
                 override val context get() = continuation.context

@@ -16,6 +16,7 @@ import app.alarm.i1_2;
 import app.alarm.j2_2;
 import app.alarm.ActionTask;
 import app.alarm.BriefingSuspendLambda;
+import app.alarm.m2;
 import app.alarm.n3_2;
 import app.api.ChatMessage;
 import app.chat.Language;
