@@ -173,7 +173,7 @@ public final class ActionTask implements ClickAction {
                         Object systemService = context.getSystemService(AlarmManager.class);
                         // AlarmManager cancels only an alarm whose PendingIntent matches this
                         // request code 1, receiver and action.
-                        PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmReceiver.class).setAction("com.example.alarm.ALARM_FIRE"), 201326592);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmReceiver.class).setAction("com.selsavik.seonhwa.ALARM_FIRE"), 201326592);
                         ((AlarmManager) systemService).cancel(broadcast);
                     } catch (Throwable th) {
                         StdlibUtils.failure(th);

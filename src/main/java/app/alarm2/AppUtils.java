@@ -134,7 +134,7 @@ public abstract class AppUtils {
                 AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(triggerAtMillis, pendingIntent);
 
                 Intent receiverIntent = new Intent(context, AlarmReceiver.class);
-                receiverIntent.setAction("com.example.alarmclock.ALARM_FIRE");
+                receiverIntent.setAction("com.selsavik.seonhwa.ALARM_FIRE");
 
                 PendingIntent broadcastIntent = PendingIntent.getBroadcast(
                     context, 1, receiverIntent, pendingIntentFlags

@@ -33,7 +33,7 @@ public final class AlarmScheduler {
     public static boolean scheduleExactAlarm(Context context, AlarmEntry alarm, long afterMillis, ZoneId zoneId) {
         Intrinsics.checkNotNullParameter(alarm, "");
         long triggerMs = AlarmParser.nextAlarmMillis(afterMillis, zoneId, alarm.hour, alarm.minute);
-        PendingIntent pi = createPendingIntent(context, alarm.id, "", 0);
+        PendingIntent pi = createPendingIntent(context, alarm.id, "com.selsavik.seonhwa.MED_FIRE", 0);
         AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
         try {
             if (alarmManager.canScheduleExactAlarms()) {
@@ -47,7 +47,7 @@ public final class AlarmScheduler {
 
     public static PendingIntent createPendingIntent(Context context, long alarmId, String subAction, int slot) {
         int requestCode = (int) (0x3fffffffL & alarmId) * 2 + slot;
-        Intent intent = new Intent(context, MedReceiver.class).setAction(subAction).setData(Uri.parse("" + alarmId + "/" + subAction)).putExtra("", alarmId);
+        Intent intent = new Intent(context, MedReceiver.class).setAction(subAction).setData(Uri.parse("" + alarmId + "/" + subAction)).putExtra("id", alarmId);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, 201326592);
         Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(...)");
         return pendingIntent;

@@ -367,8 +367,8 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         // A failed cancel is caught per entry, so one failure does not stop the
                         // remaining cancels or the removal from the store.
                         try {
-                            alarmManager.cancel(AlarmScheduler.createPendingIntent(context, id, "com.example.seonhwa.MED_FIRE", 0));
-                            alarmManager.cancel(AlarmScheduler.createPendingIntent(context, id, "com.example.seonhwa.MED_AGAIN", 1));
+                            alarmManager.cancel(AlarmScheduler.createPendingIntent(context, id, "com.selsavik.seonhwa.MED_FIRE", 0));
+                            alarmManager.cancel(AlarmScheduler.createPendingIntent(context, id, "com.selsavik.seonhwa.MED_AGAIN", 1));
                         } catch (Throwable e) {
                             w5.c_2.t(e);
                         }
