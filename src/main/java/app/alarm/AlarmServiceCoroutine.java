@@ -39,7 +39,7 @@ public final class AlarmServiceCoroutine extends SuspendBlock implements Composa
                 return Boolean.valueOf(z);
             default:
                 StdlibUtils.throwOnFailure(obj);
-                return CalendarSource.read((AlarmService) this.service);
+                return CalendarSource.loadEvents((AlarmService) this.service);
         }
     }
 
