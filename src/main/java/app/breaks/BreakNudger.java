@@ -91,7 +91,7 @@ public final class BreakNudger {
             if (w5.c_2.o(ctx, Manifest.permission.ACTIVITY_RECOGNITION)
                     == PackageManager.PERMISSION_GRANTED) {
                 // Waits up to 4 s for one step-counter value.
-                Float st = readSensor(ctx, Sensor.TYPE_STEP_COUNTER, 4000, new SensorValueMapper(1));
+                Float st = readSensor(ctx, Sensor.TYPE_STEP_COUNTER, 4000, new ValueConverter(1));
                 stepsR = st != null ? Long.valueOf(st.longValue()) : null;
             } else {
                 stepsR = null;
@@ -107,7 +107,7 @@ public final class BreakNudger {
             if (w5.c_2.o(ctx, Manifest.permission.BODY_SENSORS)
                     == PackageManager.PERMISSION_GRANTED) {
                 // Waits up to 8 s for a heart-rate value.
-                Float hr = readSensor(ctx, Sensor.TYPE_HEART_RATE, 8000, new SensorValueMapper(0));
+                Float hr = readSensor(ctx, Sensor.TYPE_HEART_RATE, 8000, new ValueConverter(0));
                 hrR = hr != null ? Integer.valueOf(hr.intValue()) : null;
             } else {
                 hrR = null;

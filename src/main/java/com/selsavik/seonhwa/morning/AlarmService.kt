@@ -62,7 +62,7 @@ class AlarmService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val ko = lang() == "ko"
-        val manager = getSystemService(NotificationManager::class.java)
+        val manager = getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(NotificationChannel("alarm", if (ko) "알람" else "Alarm", NotificationManager.IMPORTANCE_HIGH))
         val stop = PendingIntent.getBroadcast(this, 3, Intent(this, AlarmReceiver::class.java).setAction("com.selsavik.seonhwa.ALARM_STOP"), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notification = Notification.Builder(this, "alarm").setSmallIcon(android.R.drawable.ic_lock_idle_alarm)
@@ -99,7 +99,7 @@ class AlarmService : Service() {
         val api = ResourceHolder(u4.a_2 { ServerUrls.forLanguage(lang)[settings.server()] }, u4.a_2 { settings.token() })
         val weather = withContext(Dispatchers.IO, ApiFetchCoroutine(api, null, 3) as suspend CoroutineScope.() -> Any?) as Result
         val calendar = withContext(Dispatchers.IO, AlarmServiceCoroutine(this, null) as suspend CoroutineScope.() -> Any?) as CalResult
-        val songs = try { SongStore.fetchSongs() } catch (e: Exception) { emptyList() }
+        val songs = try { SongStore.fetchSongs() } catch (e: Exception) { emptyList<app.music.Song>() }
         val now = System.currentTimeMillis()
         val at = Instant.ofEpochMilli(now).atZone(zone)
         val selection = SongSelectorKt.selectSongs(songs, (weather as? WeatherOk)?.w, at.hour, at.monthValue, now, lang, null, null, 0)
