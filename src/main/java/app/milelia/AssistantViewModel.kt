@@ -13,7 +13,7 @@ import alarm.AlarmParser
 import app.alarm.AlarmPrefs
 import app.alarm.ResourceHolder
 import app.api.ChatMessage
-import app.api.IdeaOk as ChatReply
+import app.api.ChatOk as ChatReply
 import app.api.ChatPrompts as SpeechText
 import app.chat.Language
 import app.chat.ChatContext as Languages
