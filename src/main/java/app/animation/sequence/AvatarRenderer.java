@@ -2,9 +2,9 @@ package app.animation.sequence;
 
 import app.milelia.VoiceState;
 import app.alarm.g2_2;
-import app.alarm.SwitchHandler;
+import app.alarm.h2_2;
 import app.alarm.i1_2;
-import app.alarm.BriefingSuspendLambda;
+import app.alarm.m2;
 import app.alarm.n3_2;
 import app.alarm.r1_2;
 import app.alarm.s1_2;
@@ -123,7 +123,7 @@ public abstract class AvatarRenderer {
             // The mouth effect is rebuilt whenever the mood key changes, so a mood switch restarts
             // it with the new voice.
             if (mouthKeyChanged || rememberedMouthEffect == emptyMarker) {
-                rememberedMouthEffect = new androidx.lifecycle.StatusSpeechCoroutine(voice, mouthOpen, 1);
+                rememberedMouthEffect = new androidx.lifecycle.c0_2(voice, mouthOpen, null, 1);
                 composer.g0(rememberedMouthEffect);
             }
             c0.y_2.e(composer, voice, (u4.e_2) rememberedMouthEffect);
@@ -140,7 +140,7 @@ public abstract class AvatarRenderer {
             boolean chewKeyChanged = composer.d(voice.ordinal());
             Object rememberedChewEffect = composer.L();
             if (chewKeyChanged || rememberedChewEffect == emptyMarker) {
-                rememberedChewEffect = new androidx.lifecycle.StatusSpeechCoroutine(voice, chewToggle, 2);
+                rememberedChewEffect = new androidx.lifecycle.c0_2(voice, chewToggle, null, 2);
                 composer.g0(rememberedChewEffect);
             }
             c0.y_2.e(composer, voice, (u4.e_2) rememberedChewEffect);
@@ -156,10 +156,10 @@ public abstract class AvatarRenderer {
             // This has the same outcome as the two earlier effects: the effect is rebuilt on a
             // mood change, or when nothing has been stored yet.
             if (frameKeyChanged) {
-                rememberedFrameEffect = new androidx.lifecycle.StatusSpeechCoroutine(voice, chewFrame, 3);
+                rememberedFrameEffect = new androidx.lifecycle.c0_2(voice, chewFrame, null, 3);
                 composer.g0(rememberedFrameEffect);
             } else if (rememberedFrameEffect == emptyMarker) {
-                rememberedFrameEffect = new androidx.lifecycle.StatusSpeechCoroutine(voice, chewFrame, 3);
+                rememberedFrameEffect = new androidx.lifecycle.c0_2(voice, chewFrame, null, 3);
                 composer.g0(rememberedFrameEffect);
             }
             c0.y_2.e(composer, voice, (u4.e_2) rememberedFrameEffect);
@@ -239,7 +239,7 @@ public abstract class AvatarRenderer {
             // This is rebuilt when dilateState changes, so the effect always captures the current
             // pose value at index 14.
             if (dilateChanged || rememberedDilateEffect == emptyMarker) {
-                rememberedDilateEffect = new BriefingSuspendLambda(dilateState, dilatePhase, 2);
+                rememberedDilateEffect = new m2(dilateState, dilatePhase, null, 2);
                 composer.g0(rememberedDilateEffect);
             }
             c0.y_2.e(composer, h4.m_2.a, (u4.e_2) rememberedDilateEffect);
@@ -253,7 +253,7 @@ public abstract class AvatarRenderer {
             // The draw callback is rebuilt only when params changes. A frame with equal params
             // reuses the callback captured earlier.
             if (paramsChanged || rememberedDraw == emptyMarker) {
-                rememberedDraw = new SwitchHandler(3, params);
+                rememberedDraw = new h2_2(3, params);
                 composer.g0(rememberedDraw);
             }
             o.o_2.a(modifier, (u4.c_2) rememberedDraw, composer, 6);
