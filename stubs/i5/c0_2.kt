@@ -1,5 +1,5 @@
 // Stands for kotlinx.coroutines.flow.MutableStateFlow (f = compareAndSet, i = updateState): holds a real
-// MutableStateFlow and hands every call on to it, so it is a real one too (and an i5.a0_2, and a flow.Notifier).
+// MutableStateFlow and hands every call on to it, so it is a real one too (and an i5.a0_2).
 package i5
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-open class c0_2(@JvmField val mutable: MutableStateFlow<Any?>) : a0_2(mutable), MutableStateFlow<Any?>, flow.Notifier {
+open class c0_2(@JvmField val mutable: MutableStateFlow<Any?>) : a0_2(mutable), MutableStateFlow<Any?> {
     constructor(initialValue: Any?) : this(MutableStateFlow(initialValue))
 
     override var value: Any?
