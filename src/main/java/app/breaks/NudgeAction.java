@@ -1,7 +1,8 @@
 package app.breaks;
 
 /**
- * A sitting-nudge decision of BreakNudger: Nudge (post the notification) or Skip (why not).
+ * What postBreakNudge decides for one measurement: Nudge (post the break reminder) or Skip (why
+ * not).
  */
 public interface NudgeAction {
 }

@@ -11,31 +11,32 @@ import app.breaks.BreakNudger;
 import java.time.ZoneId;
 
 /**
- * The break-reminder tick (com.selsavik.seonhwa.BREAK_TICK, armed by BreakNudger.scheduleBreakTick):
- * reads the sensors and decides on a nudge off the main thread (the reads block for up to 12 s),
- * then arms the next tick while break reminders are on.
+ * The break mode's measurement alarm (BREAK_TICK): reads steps and heart rate and may post the
+ * break reminder (BreakNudger.postBreakNudge), then sets the next measurement while break mode is
+ * on. The sensors are waited for off the main thread.
  */
 public final class BreakReceiver extends BroadcastReceiver {
-    @Override // android.content.BroadcastReceiver
-    public void onReceive(Context ctx, Intent intent) {
+    @Override
+    public void onReceive(Context context, Intent intent) {
         if (!"com.selsavik.seonhwa.BREAK_TICK".equals(intent.getAction())) {
             return;
         }
-        Context app = ctx.getApplicationContext();
-        PendingResult pending = goAsync();
+        final Context app = context.getApplicationContext();
+        final PendingResult pending = goAsync();
         new Thread(() -> {
             try {
-                Log.i("SeonhwaBreak", BreakNudger.postBreakNudge(app, System.currentTimeMillis(), ZoneId.systemDefault(), null, null));
+                String outcome = BreakNudger.postBreakNudge(app, System.currentTimeMillis(), ZoneId.systemDefault(), null, null);
+                Log.i("SeonhwaBreak", outcome);
             } catch (Exception e) {
-                Log.w("SeonhwaBreak", "쉼 판단 실패: " + e.getMessage());
+                Log.w("SeonhwaBreak", "측정 실패: " + e.getMessage());
             } finally {
-                if (app.getSharedPreferences("break", Context.MODE_PRIVATE).getBoolean("on", false)) {
+                if (app.getSharedPreferences("break", 0).getBoolean("on", false)) {
                     BreakNudger.scheduleBreakTick(app, ContextStateLambda.TICK_MS);
                 }
                 if (pending != null) {
                     pending.finish();
                 }
             }
-        }, "SeonhwaBreak").start();
+        }, "break-tick").start();
     }
 }
