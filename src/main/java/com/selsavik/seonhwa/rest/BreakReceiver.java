@@ -33,7 +33,9 @@ public final class BreakReceiver extends BroadcastReceiver {
                 if (app.getSharedPreferences("break", 0).getBoolean("on", false)) {
                     BreakNudger.scheduleBreakTick(app, ContextStateLambda.TICK_MS);
                 }
-                pending.finish();
+                if (pending != null) {
+                    pending.finish();
+                }
             }
         }, "break-tick").start();
     }
