@@ -13,6 +13,16 @@ public class g_2 implements Serializable {
         this.e = second;
     }
 
+    /** Destructuring: first. */
+    public Object component1() {
+        return d;
+    }
+
+    /** Destructuring: second. */
+    public Object component2() {
+        return e;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof g_2 && Objects.equals(d, ((g_2) other).d) && Objects.equals(e, ((g_2) other).e);

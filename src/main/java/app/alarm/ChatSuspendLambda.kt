@@ -7,7 +7,7 @@ import app.api.sendChat
 import app.milelia.VoiceState
 import app.milelia.copy
 import app.milelia.messages
-import app.api.AddIdeaCall
+import app.api.SubmitCall as AddIdeaCall
 import app.api.ChatFail as ChatFailure
 import app.api.ChatMessage
 import app.api.ChatPrompts
@@ -15,9 +15,9 @@ import app.api.RateDayLimited as ChatRateDay
 import app.api.RateLimited as ChatRateMinute
 import app.api.ChatOk as ChatSuccess
 import app.api.IdeaNone as ChatUnpaired
-import app.api.DeleteIdeaCall
-import app.api.ListIdeasCall
-import app.callbacks.ViewModelCallback
+import app.api.ApiFetchCoroutine as DeleteIdeaCall
+import app.api.QueryCall as ListIdeasCall
+import app.animation.sequence.ResetStateAction as ViewModelCallback
 import app.chat.ChatContext
 import app.chat.ErrorMessages
 import app.chat.PhraseKey
@@ -26,20 +26,21 @@ import app.ideas.AddRequest
 import app.ideas.MissingBody as AskIdea
 import app.ideas.DeleteIdle
 import app.ideas.DeleteLast as DeleteLastIdea
-import app.ideas.Deleted
+import app.ideas.DeleteResult as Deleted
 import app.ideas.ParsedRequest as IdeaCommand
 import app.ideas.IdeaReplies
-import app.ideas.IdleResult
+import app.ideas.Pending as IdleResult
 import app.ideas.CategoryQuery as ListIdeas
-import app.ideas.ListLoaded
+import app.ideas.ListResult as ListLoaded
 import app.ideas.QueryFailure
-import app.ideas.QueryIdle
+import app.ideas.IdeasSignedOut as QueryIdle
 import app.immutable.internal.ChainEnd
 import app.immutable.ordered.OrderedLinks
 import app.immutable.ordered.OrderedSet
 import app.music.MusicCommandHandler
 import app.music.MusicPlayer
 import app.music.MusicRequestParser
+import app.alarm.ActionTask as SpeechCallback
 import app.observer.ObserverHandle
 import app.snapshot.GlobalSnapshot
 import kotlin.coroutines.CoroutineContext
@@ -218,10 +219,10 @@ class ChatSuspendLambda private constructor(
 				val call=viewModel.callName()
 				val reply:String=when(command) {
 					is AddRequest -> {
-						val result=withContext(Dispatchers.IO,AddIdeaCall(api,command.text,command.category,null,0))
+						val result=withContext(Dispatchers.IO,AddIdeaCall(api,command.site,command.text,null,0) as suspend CoroutineScope.()->app.ideas.ParseResult)
 						IdeaReplies.forAdd(result,lang,call)
 					}
-					AskIdea -> {
+					is AskIdea -> {
 						if(lang=="ko") {
 							call+", \uc5b4\ub5a4 \uc544\uc774\ub514\uc5b4\uc778\uac00\uc694? \u00ab\uc544\uc774\ub514\uc5b4: \ud328\uc158\uc5d0 \uc637\uc7a5 \ucd94\ucc9c \ub123\uc790\u00bb \ucc98\ub7fc \ub9d0\uc500\ud574 \uc8fc\uc138\uc694."
 						} else {
@@ -229,7 +230,7 @@ class ChatSuspendLambda private constructor(
 						}
 					}
 					is ListIdeas -> {
-						val result=withContext(Dispatchers.IO,ListIdeasCall(api,command.category,null,0))
+						val result=withContext(Dispatchers.IO,ListIdeasCall(api,command.category,null,0) as suspend CoroutineScope.()->app.ideas.QueryResult)
 						val category=command.category
 						val ko=lang=="ko"
 						when(result) {
@@ -261,7 +262,7 @@ class ChatSuspendLambda private constructor(
 										// take(3) keeps the index inside the three ordinals. Text
 										// longer than 50 characters is cut to 50 plus an ellipsis;
 										// a 60-character idea is spoken as 50 characters and "…".
-										val latest=result.items.filter{ it.category==category }.take(3).mapIndexed{ index,item ->
+										val latest=result.items.filter{ it.site==category }.take(3).mapIndexed{ index,item ->
 											var text=item.text
 											if(text.length>50) {
 												text=text.take(50)+"\u2026"
@@ -278,18 +279,18 @@ class ChatSuspendLambda private constructor(
 								}
 							}
 							// An idle query reuses the idle reply built for adding.
-							QueryIdle -> IdeaReplies.forAdd(IdleResult,lang,call)
+							is QueryIdle -> IdeaReplies.forAdd(IdleResult.INSTANCE,lang,call)
 							is QueryFailure -> {
 								call+(if(ko) ", \uc9c0\uae08\uc740 \uc544\uc774\ub514\uc5b4 \ubaa9\ub85d\uc744 \uac00\uc838\uc624\uc9c0 \ubabb\ud588\uc5b4\uc694." else ", I couldn't get the idea list right now.")
 							}
 						}
 					}
-					DeleteLastIdea -> {
-						val result=withContext(Dispatchers.IO,DeleteIdeaCall(api,null,1))
+					is DeleteLastIdea -> {
+						val result=withContext(Dispatchers.IO,DeleteIdeaCall(api,null,1) as suspend CoroutineScope.()->app.ideas.FallbackRunnable)
 						val ko=lang=="ko"
 						when(result) {
 							is Deleted -> {
-								val item=result.item
+								val item=result.deleted
 								if(item==null) {
 									call+(if(ko) ", \uc9c0\uc6b8 \uc544\uc774\ub514\uc5b4\uac00 \uc5c6\uc5b4\uc694." else ", there's no idea to delete.")
 								} else {
@@ -306,7 +307,7 @@ class ChatSuspendLambda private constructor(
 									}
 								}
 							}
-							DeleteIdle -> IdeaReplies.forAdd(IdleResult,lang,call)
+							is DeleteIdle -> IdeaReplies.forAdd(IdleResult.INSTANCE,lang,call)
 							is ActionFailure -> {
 								call+(if(ko) ", \uc9c0\uae08\uc740 \uc9c0\uc6b0\uc9c0 \ubabb\ud588\uc5b4\uc694." else ", I couldn't delete it right now.")
 							}

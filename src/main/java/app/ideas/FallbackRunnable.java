@@ -3,5 +3,5 @@ package app.ideas;
 /**
  * Result of deleting the last idea.
  */
-public interface FallbackRunnable {
+public sealed interface FallbackRunnable permits DeleteResult, DeleteIdle, ActionFailure {
 }

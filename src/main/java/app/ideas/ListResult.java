@@ -12,8 +12,8 @@ import java.util.Map;
  */
 public final /* data */ class ListResult implements QueryResult {
     public final int total;
-    public final Object counts;
-    public final List items;
+    public final Map<String, Integer> counts;
+    public final List<IdeaItem> items;
 
     /**
      * No null checks; equals and hashCode dereference counts and items, so both must be non-null.

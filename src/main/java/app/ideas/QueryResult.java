@@ -3,5 +3,5 @@ package app.ideas;
 /**
  * Result of listing the ideas.
  */
-public interface QueryResult {
+public sealed interface QueryResult permits ListResult, IdeasSignedOut, QueryFailure {
 }
