@@ -4,22 +4,22 @@ package h4;
 import java.io.Serializable;
 import java.util.Objects;
 
-public class g_2 implements Serializable {
-    public final Object d;
-    public final Object e;
+public class g_2<A, B> implements Serializable {
+    public final A d;
+    public final B e;
 
-    public g_2(Object first, Object second) {
+    public g_2(A first, B second) {
         this.d = first;
         this.e = second;
     }
 
     /** Destructuring: first. */
-    public Object component1() {
+    public A component1() {
         return d;
     }
 
     /** Destructuring: second. */
-    public Object component2() {
+    public B component2() {
         return e;
     }
 

@@ -172,10 +172,10 @@ class ChatSuspendLambda private constructor(
 						var spoken=text
 						var pendingAction:Any?=null
 						if(command!=null) {
-							val musicState=MusicPlayer.instance.state.value
-							val musicRequest=MusicRequestParser.parse(command,musicState.isPlaying(),musicState.trackTitle())
+							val musicState=MusicPlayer.stateStore.value
+							val musicRequest=MusicRequestParser.parse(command,musicState.playing,musicState.song?.title)
 							if(musicRequest!=null) {
-								val outcome=MusicCommandHandler.execute(musicRequest)
+								val outcome=MusicCommandHandler.handleCommand(musicRequest)
 								pendingAction=outcome.action
 								// The handler's text replaces the model text when there is no
 								// pending action or when the model said nothing besides the

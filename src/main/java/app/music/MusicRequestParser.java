@@ -148,6 +148,22 @@ public final class MusicRequestParser {
         return sb.toString();
     }
 
+    /**
+     * Parses the [[MUSIC]] tag's command: Korean text by keywords (parseCompact), other text by
+     * words (parseTokens). A track is active while it plays or has a title loaded; it is paused
+     * when it is active and not playing.
+     */
+    public static Command parse(String text, boolean playing, String title) {
+        boolean active = playing || title != null;
+        boolean paused = active && !playing;
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.UnicodeScript.of(text.charAt(i)) == Character.UnicodeScript.HANGUL) {
+                return parseCompact(text, active, paused);
+            }
+        }
+        return parseTokens(text, active, paused);
+    }
+
     /** Parses a request by matching keywords against the normalized text without spaces. */
     public static Command parseCompact(String text, boolean active, boolean paused) {
         Intrinsics.checkNotNullParameter(text, "text");
