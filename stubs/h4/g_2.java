@@ -4,13 +4,23 @@ package h4;
 import java.io.Serializable;
 import java.util.Objects;
 
-public class g_2 implements Serializable {
-    public final Object d;
-    public final Object e;
+public class g_2<A, B> implements Serializable {
+    public final A d;
+    public final B e;
 
-    public g_2(Object first, Object second) {
+    public g_2(A first, B second) {
         this.d = first;
         this.e = second;
+    }
+
+    /** Destructuring: first. */
+    public A component1() {
+        return d;
+    }
+
+    /** Destructuring: second. */
+    public B component2() {
+        return e;
     }
 
     @Override
