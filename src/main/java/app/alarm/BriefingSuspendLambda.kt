@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.compose.foundation.gestures.Orientation
 import app.milelia.AssistantViewModel
 import app.milelia.UiState
-import app.milelia.ViewModelSuspendLambda
+import app.milelia.VoiceSessionEffect as ViewModelSuspendLambda
 import app.milelia.VoiceState
 import app.milelia.copy
 import app.milelia.messages
@@ -16,22 +16,23 @@ import app.api.ChatPrompts
 import app.api.sendChat
 import app.api.RateDayLimited as ChatRateDay
 import app.api.RateLimited as ChatRateMinute
-import app.api.ClientSuspendLambda
+import app.api.ApiFetchCoroutine as ClientSuspendLambda
 import app.assistant.CalResult
 import app.assistant.CalendarOk
-import app.assistant.Weather
+import app.assistant.Result as Weather
 import app.assistant.WeatherOk
 import app.assistant.WeatherSpeech
 import app.chat.ErrorMessages
 import app.chat.ChatContext as Languages
 import app.chat.PhraseKey
-import app.lambdas.EventCollector
-import app.lambdas.SpeechDoneCallback
+import app.animation.sequence.FlowGuard as EventCollector
+import app.animation.sequence.ResetStateAction as SpeechDoneCallback
 import app.music.Command
 import app.music.MusicCommandHandler
 import app.breaks.PrefStore
 import app.text.Phrases
-import app.util.Schedule
+import app.family.FamilyState as Schedule
+import app.alarm.ActionTask as SpeechCallback
 import java.time.ZoneId
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -57,6 +58,7 @@ import kotlinx.coroutines.withContext
  * The kind selects which body runs.
  */
 @Suppress("UNCHECKED_CAST")
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class BriefingSuspendLambda private constructor(
     private val kind: Int,
     private val input: Any?,
@@ -229,7 +231,7 @@ class BriefingSuspendLambda private constructor(
                 (capturedB as f5.h0_2?)?.a()
             }
             9 -> {
-                val pressed = (capturedA as o5.u_2).e as c0.v1_2
+                val pressed = (capturedA as o5.u_2).e as app.alarm.v1_2
                 // The finally block resets the flag even if the block fails or is cancelled, so
                 // the pressed state cannot stay true.
                 pressed.value = true
@@ -286,10 +288,10 @@ class BriefingSuspendLambda private constructor(
                     // Korean and English briefings are built without the chat service
                     val name = viewModel.displayName()
                     val application = viewModel.getApplication<Application>()
-                    reply = WeatherSpeech.compose(
+                    reply = WeatherSpeech.composeBriefing(
                         weather, calendar, language, name,
-                        note = Phrases.describe(
-                            Schedule.upcoming(PrefStore(application, 2).load(), System.currentTimeMillis()),
+                        familyLine = Phrases.describe(
+                            Schedule.dueMembers(PrefStore(application, 2).load(), System.currentTimeMillis()),
                             language == "ko"
                         )
                     )
@@ -298,21 +300,21 @@ class BriefingSuspendLambda private constructor(
                     // Without live weather no facts are built, and the result falls through to the
                     // network error below, whatever the calendar returned.
                     val facts: String? = if (weather is WeatherOk) {
-                        val now = weather.now
+                        val now = weather.w
                         val lines = ArrayList<String>()
-                        val sky = WeatherSpeech.skyLabel(now.sky)
-                        val skyPart = if (sky != null) "sky ".concat(sky) else null
-                        val temp = now.temp
+                        val sky = WeatherSpeech.describeWeatherCode(now.code)
+                        val skyPart = if (sky != null) "sky " + sky else null
+                        val temp = now.now
                         // toInt truncates toward zero, so 21.7 becomes "now 21" and -0.6 becomes
                         // "now 0".
                         val tempPart = if (temp != null) "now " + temp.toInt() else null
-                        val feelsLike = now.feelsLike
+                        val feelsLike = now.feels
                         val feelsLikePart = if (feelsLike != null) "feels like " + feelsLike.toInt() else null
-                        val high = now.high
+                        val high = now.max
                         val highPart = if (high != null) "high " + high.toInt() else null
-                        val low = now.low
+                        val low = now.min
                         val lowPart = if (low != null) "low " + low.toInt() else null
-                        val rainChance = now.rainChance
+                        val rainChance = now.rain
                         lines.add(
                             "Weather today (live data, Celsius): " + listOfNotNull(
                                 skyPart, tempPart, feelsLikePart, highPart, lowPart,
@@ -325,16 +327,16 @@ class BriefingSuspendLambda private constructor(
                             lines.add(
                                 if (events.isEmpty()) "Calendar: nothing else today."
                                 else "Calendar: " + events.size + " event(s) left today, the first " +
-                                    (if (events[0].allDay) "all day" else "at " + WeatherSpeech.formatTime(events[0].start, zone)) +
+                                    (if (events[0].allDay) "all day" else "at " + WeatherSpeech.formatTimeEnglish(events[0].startMs, zone)) +
                                     " (titles are private, don't guess them)."
                             )
                         } else {
                             lines.add("Calendar: not available (don't mention it).")
                         }
                         val calendarOk = if (hasCalendar) calendar as CalendarOk else null
-                        val advice = WeatherSpeech.outfitAdvice(now, calendarOk?.events ?: emptyList(), false)
+                        val advice = WeatherSpeech.buildOutfitAdvice(now, calendarOk?.events ?: emptyList(), false)
                         if (advice != null) {
-                            lines.add("Outfit advice (say it naturally): ".concat(advice))
+                            lines.add("Outfit advice (say it naturally): " + advice)
                         }
                         lines.joinToString(" ")
                     } else {
@@ -420,7 +422,7 @@ class BriefingSuspendLambda private constructor(
             15 -> {
                 val viewModel = capturedA as AssistantViewModel
                 val state = viewModel.uiState
-                val result = MusicCommandHandler.handle(input as Command)
+                val result = MusicCommandHandler.handleCommand(input as Command)
                 val history = state.value.messages + ChatMessage("user", capturedB as String)
                 val messages = (history + ChatMessage("assistant", result.text)).takeLast(40)
                 viewModel.store.saveHistory(messages)
