@@ -26,6 +26,14 @@ public final class d0_2 extends n4.i_2 implements u4.e_2 {
         this.kind = kind;
     }
 
+    /**
+     * Kind 7, a Wear rotary fling (fling holder, its start callback, scroll target, device
+     * callback): stands for the library's fling lambda; nothing flings here, so it does nothing.
+     */
+    public d0_2(Object fling, Object onStart, Object target, Object onDevice, l4.c_2 continuation, int kind) {
+        this((i1_2) null, null, null, null, continuation, kind);
+    }
+
     @Override
     public final Object d(Object obj, Object obj2) {
         return ((d0_2) k(obj, (l4.c_2) obj2)).n(h4.m_2.a);
@@ -39,6 +47,9 @@ public final class d0_2 extends n4.i_2 implements u4.e_2 {
     @Override
     public final Object n(Object obj) {
         w5.c_2.V(obj);
+        if (this.kind == 7) {
+            return h4.m_2.a;
+        }
         boolean retry = ((Number) this.refreshState.getValue()).intValue() > 0;
         if (!retry && !((List) this.songsState.getValue()).isEmpty()) {
             return h4.m_2.a;

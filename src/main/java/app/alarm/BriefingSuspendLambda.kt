@@ -424,17 +424,17 @@ class BriefingSuspendLambda private constructor(
                 val state = viewModel.uiState
                 val result = MusicCommandHandler.handleCommand(input as Command)
                 val history = state.value.messages + ChatMessage("user", capturedB as String)
-                val messages = (history + ChatMessage("assistant", result.text)).takeLast(40)
+                val messages = (history + ChatMessage("assistant", result.reply)).takeLast(40)
                 viewModel.store.saveHistory(messages)
                 while (true) {
                     val current = state.value
                     if (state.compareAndSet(
                             current,
-                            current.copy(voiceState = VoiceState.Speaking, transcript = "", reply = result.text, messages = messages)
+                            current.copy(voiceState = VoiceState.Speaking, transcript = "", reply = result.reply, messages = messages)
                         )
                     ) {
                         // Speech starts only after the state update has succeeded, and only once.
-                        viewModel.tts.speak(ChatPrompts.stripMarkdown(result.text), SpeechCallback(14, result, viewModel))
+                        viewModel.tts.speak(ChatPrompts.stripMarkdown(result.reply), SpeechCallback(14, result, viewModel))
                         break
                     }
                 }
