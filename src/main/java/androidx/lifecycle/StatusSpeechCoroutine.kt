@@ -5,9 +5,11 @@ import android.app.NotificationManager
 import android.view.View
 import app.milelia.AssistantViewModel
 import app.api.pair
+import app.api.getStatus
+import app.api.getSummary
 import app.milelia.copy
 import assistant.ContinuationCallback
-import assistant.VoiceState
+import app.milelia.VoiceState
 import app.alarm.c2_2
 import app.alarm.i1_2
 import app.alarm.l2_2
@@ -43,18 +45,18 @@ import p.o1
 import p.v1_2
 import sorting.SiteComparator
 import app.status.NoSnapshotResult
-import app.status.StatusData
+import app.status.Success as StatusData
 import app.status.StatusFormat
 import app.status.StatusIdle
-import status.StatusUnavailable
-import summary.NoSummary
-import summary.SummaryNotOwner
-import summary.SummaryReady
-import summary.SummaryUnavailable
-import ui.AvatarMood
+import app.status.Failure as StatusUnavailable
+import app.stats.NoDigestResult as NoSummary
+import app.stats.GrowthResultNone as SummaryNotOwner
+import app.stats.Success as SummaryReady
+import app.stats.Failure as SummaryUnavailable
+import app.animation.sequence.VoiceState as AvatarMood
 import ui.LaunchedTask
-import ui.ViewModelCallback
-import voice.VoicePlayer
+import app.callbacks.ViewModelCallback
+import app.speech.TtsManager as VoicePlayer
 
 /**
  * Suspend blocks chosen by [caseIndex]; [input] is the block's receiver (scope, collector or value).
@@ -235,14 +237,14 @@ class StatusSpeechCoroutine(
                 val reply =
                     when (result) {
                         is SummaryReady -> {
-                            val summary = result.summary
+                            val summary = result.data
                             val parts = ArrayList<String>()
                             if (ko) {
                                 // The age is noted only past 36 hours. At 40 it adds a sentence
                                 // giving 40 hours.
                                 val stale = if (summary.ageHours > 36) " 마지막 요약이 ${summary.ageHours}시간 전이라 오래됐어요." else ""
                                 parts.add("$call, ${summary.date} 하루 요약이에요.$stale")
-                                val problems = summary.sites.filter { it.incidents > 0 }
+                                val problems = summary.sites.filter { it.badMinutes > 0 }
                                 parts.add(
                                     if (problems.isEmpty()) {
                                         "모든 사이트가 정상이었어요."
@@ -250,7 +252,7 @@ class StatusSpeechCoroutine(
                                         "문제가 있던 사이트는 ${problems.joinToString(", ", transform = n0.k_2(17))}이에요."
                                     }
                                 )
-                                if (summary.hasTraffic) {
+                                if (summary.visits) {
                                     // Only sites that report requests are ranked. At most three
                                     // are named, and the clause is dropped when none qualify.
                                     val busiest = summary.sites.filter { it.requests != null }.sortedWith(SiteComparator(3)).take(3)
@@ -272,7 +274,7 @@ class StatusSpeechCoroutine(
                             } else {
                                 val stale = if (summary.ageHours > 36) " The last summary is ${summary.ageHours} hours old." else ""
                                 parts.add("$call, here is the summary for ${summary.date}.$stale")
-                                val problems = summary.sites.filter { it.incidents > 0 }
+                                val problems = summary.sites.filter { it.badMinutes > 0 }
                                 parts.add(
                                     if (problems.isEmpty()) {
                                         "All sites were fine."
@@ -280,7 +282,7 @@ class StatusSpeechCoroutine(
                                         "Problems: ${problems.joinToString(", ", transform = n0.k_2(14))}."
                                     }
                                 )
-                                if (summary.hasTraffic) {
+                                if (summary.visits) {
                                     val busiest = summary.sites.filter { it.requests != null }.sortedWith(SiteComparator(2)).take(3)
                                     if (busiest.isNotEmpty()) {
                                         parts.add("Busiest: ${busiest.joinToString(", ", transform = n0.k_2(15))}.")
@@ -298,12 +300,12 @@ class StatusSpeechCoroutine(
                         }
                         // The same not-owner wording is used here and in speakStatus for
                         // StatusIdle.
-                        SummaryNotOwner -> if (ko) {
+                        is SummaryNotOwner -> if (ko) {
                             "$call, 이 워치는 소유자 연결이 아니에요. 소유자 코드로 다시 연결해 주세요."
                         } else {
                             "$call, this watch is not connected as the owner. Please reconnect with an owner code."
                         }
-                        NoSummary -> if (ko) {
+                        is NoSummary -> if (ko) {
                             "$call, 아직 어제 요약이 없어요. 요약은 매일 아침 8시쯤 만들어져요."
                         } else {
                             "$call, there is no summary yet. It is made every morning around 8."
@@ -369,7 +371,7 @@ class StatusSpeechCoroutine(
                 // The coroutine stays suspended until the player's callback resumes the
                 // continuation, or until it is cancelled.
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    player.play(text, ContinuationCallback(1, continuation))
+                    player.speak(text, ContinuationCallback(1, continuation))
                 }
                 Unit
             }
@@ -426,7 +428,7 @@ class StatusSpeechCoroutine(
                         }
                         // Sites without downMinutes are skipped. If none has a value, no duration
                         // sentence is added.
-                        val longest = down.mapNotNull { it.downMinutes }.maxOrNull()
+                        val longest = down.mapNotNull { it.sinceMin }.maxOrNull()
                         if (longest != null) {
                             if (ko) {
                                 val prefix = if (down.size != 1) "가장 오래된 건 " else ""
@@ -461,7 +463,7 @@ class StatusSpeechCoroutine(
                                 parts.add("$prefix$duration.")
                             }
                         }
-                        val ids = down.map { it.id }.toSet()
+                        val ids = down.map { it.name }.toSet()
                         // The machine-or-tunnel hint appears only when both of these ids are down
                         // at once.
                         if (ids.contains("video") && ids.contains("song")) {
@@ -478,7 +480,7 @@ class StatusSpeechCoroutine(
                         )
                     }
                     // Down sites listed as held get no alerts at night
-                    if (down.any { status.data.heldSites.contains(it.id) }) {
+                    if (down.any { status.data.held.contains(it.name) }) {
                         // The hold notice is added if at least one down site is held, even when
                         // other down sites are not.
                         parts.add(if (ko) "밤 시간이라 알림은 보류 중이에요." else "It's night time, so alerts are on hold.")
@@ -503,12 +505,12 @@ class StatusSpeechCoroutine(
                     "$call, everything is fine. The last check was ${StatusFormat.formatAgoEn(status.data.ageMin)}."
                 }
             }
-            StatusIdle -> if (ko) {
+            is StatusIdle -> if (ko) {
                 "$call, 이 워치는 소유자 연결이 아니에요. 소유자 코드로 다시 연결해 주세요."
             } else {
                 "$call, this watch is not connected as the owner. Please reconnect with an owner code."
             }
-            NoSnapshotResult -> if (ko) {
+            is NoSnapshotResult -> if (ko) {
                 "$call, 아직 점검 결과가 없어요. 잠시 뒤에 다시 물어봐 주세요."
             } else {
                 "$call, there are no check results yet. Please ask again in a moment."

@@ -25,3 +25,13 @@ suspend fun ResourceHolder.sendChat(messages: List<*>): Any? = suspendCoroutineU
 @Suppress("UNCHECKED_CAST")
 suspend fun ResourceHolder.pair(code: String): Any? =
     withContext(Dispatchers.IO, ChatReplyAction(this, code, null, 6) as suspend CoroutineScope.() -> Any?)
+
+/** The owner's daily summary (GET /w/growth): ApiFetchCoroutine's case 0. */
+@Suppress("UNCHECKED_CAST")
+suspend fun ResourceHolder.getSummary(): app.stats.Result =
+    withContext(Dispatchers.IO, ApiFetchCoroutine(this, null, 0) as suspend CoroutineScope.() -> Any?) as app.stats.Result
+
+/** The owner's server status (GET /w/status): ApiFetchCoroutine's case 2. */
+@Suppress("UNCHECKED_CAST")
+suspend fun ResourceHolder.getStatus(): app.status.BackCallbackApi =
+    withContext(Dispatchers.IO, ApiFetchCoroutine(this, null, 2) as suspend CoroutineScope.() -> Any?) as app.status.BackCallbackApi

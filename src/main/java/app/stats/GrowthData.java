@@ -14,7 +14,7 @@ public final class GrowthData {
     public final String date;
     public final int ageHours;
     public final boolean visits;
-    public final List sites;
+    public final List<SiteDay> sites;
 
     public GrowthData(String date, int ageHours, boolean visits, List sites) {
         this.date = date;

@@ -3,5 +3,5 @@ package app.stats;
 /**
  * Answer of the daily growth digest request.
  */
-public interface Result {
+public sealed interface Result permits Success, Failure, GrowthResultNone, NoDigestResult {
 }

@@ -9,8 +9,8 @@ import java.util.List;
  */
 public final class StatusData {
     public final int ageMin;
-    public final List items;
-    public final List held;
+    public final List<SiteState> items;
+    public final List<String> held;
 
     public StatusData(int ageMin, List items, List held) {
         this.ageMin = ageMin;

@@ -6,6 +6,7 @@ import i4.m_2;
 import i4.v_2;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public final class StatusFormat {
@@ -82,7 +83,7 @@ public final class StatusFormat {
     }
 
     // Lists at most three site names, then counts the rest.
-    public static String joinNamesKo(ArrayList sites) {
+    public static String joinSitesKo(List sites) {
         ArrayList names = new ArrayList(m_2.W(sites));
         int size = sites.size();
         int index = 0;
@@ -107,7 +108,7 @@ public final class StatusFormat {
     }
 
     // Lists at most three site names, then counts the rest.
-    public static String joinNamesEn(ArrayList sites) {
+    public static String joinSitesEn(List sites) {
         ArrayList names = new ArrayList(m_2.W(sites));
         int size = sites.size();
         int index = 0;
