@@ -10,7 +10,7 @@ import app.api.getSummary
 import app.milelia.copy
 import assistant.ContinuationCallback
 import app.milelia.VoiceState
-import app.alarm.c2_2
+import c0.c2_2
 import app.alarm.i1_2
 import app.alarm.l2_2
 import app.alarm.m2
