@@ -1,5 +1,5 @@
 // Stands for kotlinx.coroutines.android.HandlerContext as a Delay (i = the immediate one): hands
-// delays on to the real Dispatchers.Main, looked up when first used.
+// delays on to the real Dispatchers.Main, looked up when first used; f = its main-looper Handler.
 package g5;
 
 import kotlinx.coroutines.Delay;
@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class d_2 implements f5.c0_2 {
     public final d_2 i;
+    public final android.os.Handler f = new android.os.Handler(android.os.Looper.getMainLooper());
     private final boolean immediate;
 
     public d_2() {

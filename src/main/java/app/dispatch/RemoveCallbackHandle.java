@@ -4,10 +4,10 @@ import app.coroutines.Disposable;
 import app.coroutines.RemovableTask;
 
 public final class RemoveCallbackHandle implements Disposable {
-    public final HandlerHolder holder;
+    public final g5.d_2 holder;
     public final RemovableTask task;
 
-    public RemoveCallbackHandle(HandlerHolder handlerHolder, RemovableTask removableTask) {
+    public RemoveCallbackHandle(g5.d_2 handlerHolder, RemovableTask removableTask) {
         this.holder = handlerHolder;
         this.task = removableTask;
     }
