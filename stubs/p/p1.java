@@ -12,6 +12,11 @@ public interface p1 {
         return h4.m_2.a;
     }
 
+    /** the same scroll called with its continuation: nothing scrolls */
+    default Object c(o.m0_2 priority, Object block, Object continuation) {
+        return h4.m_2.a;
+    }
+
     /** canScrollForward */
     default boolean d() {
         return false;
