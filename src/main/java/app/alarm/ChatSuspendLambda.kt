@@ -181,7 +181,7 @@ class ChatSuspendLambda private constructor(
 								// pending action or when the model said nothing besides the
 								// command.
 								if(pendingAction==null||spoken.isBlank()) {
-									spoken=outcome.text
+									spoken=outcome.reply
 								}
 							}
 						}

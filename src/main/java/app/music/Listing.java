@@ -19,7 +19,7 @@ public final class Listing {
         this.complete = complete;
     }
 
-    public final List getSongs() {
+    public final List<Song> getSongs() {
         return songs;
     }
 

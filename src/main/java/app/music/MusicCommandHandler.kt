@@ -2,6 +2,8 @@ package app.music
 
 import app.chat.ErrorMessages
 import app.chat.PhraseKey
+import app.music.Command as MusicCommand
+import app.music.Reply as MusicReply
 
 /** 음악 명령을 응답 문장과 실행할 동작으로 바꿔요. */
 object MusicCommandHandler {
@@ -13,19 +15,19 @@ object MusicCommandHandler {
         // use this snapshot.
         val state = MusicPlayer.stateStore.value
         return when (command) {
-            is MusicCommand.Play -> {
+            is Play -> {
                 val songs = SongStore.fetchSongs()
                 if (songs.isEmpty()) {
                     MusicReply(ErrorMessages.format(PhraseKey.LoadFail))
                 } else {
-                    val candidate = MusicRequestParser.rankSongs(songs, command.query)
+                    val candidate = MusicRequestParser.rankSongs(songs, command.query, y4.d_2.e)
                     val song = candidate.songs.first()
                     // Checked in order: a complete match, then a cached match, then a specific
                     // query, and otherwise the generic phrase.
                     val message = when {
                         candidate.complete -> ErrorMessages.format(PhraseKey.PlayTitle, song.title)
                         candidate.cached -> ErrorMessages.format(PhraseKey.PlayRelaxed, song.title)
-                        command.query.isSpecific() -> ErrorMessages.format(PhraseKey.PlayTitle, song.title)
+                        command.query.hasFilters -> ErrorMessages.format(PhraseKey.PlayTitle, song.title)
                         else -> ErrorMessages.format(PhraseKey.PlayGeneric, song.title)
                     }
                     // The reply runs the action later and plays the whole ranked list from its
@@ -74,6 +76,7 @@ object MusicCommandHandler {
                     else ErrorMessages.format(PhraseKey.NowNone)
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

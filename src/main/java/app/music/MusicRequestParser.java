@@ -1,6 +1,7 @@
 package app.music;
 
 import app.backhandler.Strings;
+import app.music.Command.*;
 import collections.BreakCollections;
 import collections.Collections2;
 import collections.EmptyListValue;
@@ -396,15 +397,15 @@ public final class MusicRequestParser {
 
     public static Listing rankSongs(List songs, Query query, RandomSource random) {
         Intrinsics.checkNotNullParameter(songs, "songs");
-        Set moodSet = query.moods;
-        Set genreSet = query.genres;
-        Set languageSet = query.langs;
+        Set moodSet = query.getMoods();
+        Set genreSet = query.getGenres();
+        Set languageSet = query.getLangs();
         if (songs.isEmpty()) {
             return new Listing(EmptyListValue.INSTANCE, false, false);
         }
         ArrayList scored = new ArrayList<>(Collections2.collectionSizeOrDefault(songs));
         for (Song song : (List<Song>) songs) {
-            String lowerCase = song.title.toLowerCase(Locale.ROOT);
+            String lowerCase = song.getTitle().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             Pattern pattern = Pattern.compile("");
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
@@ -442,7 +443,7 @@ public final class MusicRequestParser {
             }
             int count = 0;
             for (Object item : titleWords) {
-                if (StringsUtilKt.contains(query.norm, normalize((String) item), false) && ++count < 0) {
+                if (StringsUtilKt.contains(query.getNorm(), normalize((String) item), false) && ++count < 0) {
                     CoroutineUtils.throwCountOverflow();
                     throw null;
                 }
@@ -484,7 +485,7 @@ public final class MusicRequestParser {
         if (!languageSet.isEmpty()) {
             ArrayList byLanguage = new ArrayList<>();
             for (Object item : songs) {
-                if (languageSet.contains(((Song) item).lang)) {
+                if (languageSet.contains(((Song) item).getLang())) {
                     byLanguage.add(item);
                 }
             }
@@ -497,7 +498,7 @@ public final class MusicRequestParser {
         if (!genreSet.isEmpty()) {
             ArrayList byGenre = new ArrayList<>();
             for (Object item : filtered) {
-                if (genreSet.contains(((Song) item).genre)) {
+                if (genreSet.contains(((Song) item).getGenre())) {
                     byGenre.add(item);
                 }
             }
@@ -510,7 +511,7 @@ public final class MusicRequestParser {
         if (!moodSet.isEmpty()) {
             ArrayList byMood = new ArrayList<>();
             for (Object item : filtered) {
-                if (moodSet.contains(((Song) item).genre)) {
+                if (moodSet.contains(((Song) item).getGenre())) {
                     byMood.add(item);
                 }
             }

@@ -3,7 +3,7 @@ package app.music;
 import v4.Intrinsics;
 
 /** 음악 재생 명령 */
-public final class Play implements BackCallbackApi {
+public final class Play implements Command {
     private final Query query;
 
     public Play(Query query) {

@@ -17,6 +17,10 @@ public final class Reply {
         this.action = action;
     }
 
+    public Reply(String reply) {
+        this(reply, null);
+    }
+
     public final String getReply() {
         return reply;
     }
