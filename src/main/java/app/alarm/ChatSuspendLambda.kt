@@ -1,7 +1,7 @@
 package app.alarm
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.d0_2
+import app.alarm.RepeatLifecycleBlock as d0_2
 import app.milelia.AssistantViewModel
 import app.api.sendChat
 import app.milelia.VoiceState

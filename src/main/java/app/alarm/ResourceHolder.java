@@ -415,4 +415,22 @@ public final class ResourceHolder {
 
     public ResourceHolder() {
     }
+    // The Recomposer's members its runner (ChatSuspendLambda kind 0) uses; no Recomposer runs here.
+    public final Object lock = new Object();
+    public Throwable error;
+    public final kotlinx.coroutines.flow.MutableStateFlow<HolderState> state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(HolderState.Inactive);
+    public kotlinx.coroutines.Job job;
+    public final HolderInfo info = new HolderInfo();
+    public static final kotlinx.coroutines.flow.MutableStateFlow<Object> running = HolderInfo.running;
+
+    /** Derives the state from the runner's job, unless shutting down. */
+    public void update() {
+        if (state.getValue().compareTo(HolderState.ShuttingDown) > 0) {
+            state.setValue(job == null ? HolderState.Inactive : HolderState.Idle);
+        }
+    }
+
+    public List<KnownComposition> knownCompositionsLocked() {
+        return java.util.Collections.emptyList();
+    }
 }
