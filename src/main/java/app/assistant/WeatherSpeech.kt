@@ -174,7 +174,7 @@ internal object WeatherSpeech {
         val hour = Instant.ofEpochMilli(nowMs).atZone(zone).hour
         // When the calendar did not load, the outfit advice sees no events and never adds the
         // dress-neat line.
-        val events = (cal as? CalEvents)?.events ?: emptyList()
+        val events = (cal as? CalendarOk)?.events ?: emptyList()
         val parts = mutableListOf<String>()
 
         parts += if (korean) {
@@ -188,8 +188,8 @@ internal object WeatherSpeech {
         }
 
         when (wr) {
-            is WeatherLoaded -> {
-                val weather = wr.weather
+            is WeatherOk -> {
+                val weather = wr.w
                 val min = weather.min
                 val max = weather.max
                 val feels = weather.feels
@@ -269,7 +269,7 @@ internal object WeatherSpeech {
                 }
                 parts += lines.joinToString(" ")
             }
-            is WeatherFailed -> parts += if (korean) {
+            is WeatherFail -> parts += if (korean) {
                 "오늘 날씨는 지금 가져오지 못했어요."
             } else {
                 "I couldn't get today's weather right now."
@@ -277,7 +277,7 @@ internal object WeatherSpeech {
         }
 
         when (cal) {
-            is CalEvents -> {
+            is CalendarOk -> {
                 val list = cal.events
                 // Only the first three events are read aloud; the rest are counted, so five events
                 // end with "2 more".
@@ -286,7 +286,7 @@ internal object WeatherSpeech {
                         "오늘 남은 일정은 없어요."
                     } else {
                         "오늘 일정을 알려 드릴게요. " +
-                            list.take(3).joinToString(", ") { e -> "${formatTimeKorean(e.start, zone)} ${e.title}" } +
+                            list.take(3).joinToString(", ") { e -> "${formatTimeKorean(e.startMs, zone)} ${e.title}" } +
                             "." + (if (list.size > 3) " 그 밖에 ${list.size - 3}개 더 있어요." else "")
                     }
                 } else {
@@ -294,17 +294,17 @@ internal object WeatherSpeech {
                         "You have nothing else on your calendar today."
                     } else {
                         "On your calendar today: " +
-                            list.take(3).joinToString(", ") { e -> "${e.title} at ${formatTimeEnglish(e.start, zone)}" } +
+                            list.take(3).joinToString(", ") { e -> "${e.title} at ${formatTimeEnglish(e.startMs, zone)}" } +
                             "." + (if (list.size > 3) " Plus ${list.size - 3} more." else "")
                     }
                 }
             }
-            CalNoPermission -> parts += if (korean) {
+            NoAccess -> parts += if (korean) {
                 "일정도 알려 드리려면 설정에서 일정 보기를 허용해 주세요."
             } else {
                 "To hear your schedule too, please allow calendar access in Settings."
             }
-            CalFailed -> parts += if (korean) {
+            Failed -> parts += if (korean) {
                 "일정은 지금 읽지 못했어요."
             } else {
                 "I couldn't read your calendar right now."
@@ -317,8 +317,8 @@ internal object WeatherSpeech {
 
         // There are two fallbacks: weather loaded but without any temperature, and weather not
         // loaded at all.
-        parts += if (wr is WeatherLoaded) {
-            buildOutfitAdvice(wr.weather, events, korean)
+        parts += if (wr is WeatherOk) {
+            buildOutfitAdvice(wr.w, events, korean)
                 ?: if (korean) {
                     "날씨를 잘 몰라서 옷은 추천하기 어려워요."
                 } else {
