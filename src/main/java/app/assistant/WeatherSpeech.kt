@@ -39,7 +39,7 @@ internal object WeatherSpeech {
     }
 
     /** Formats a local time of day naturally, e.g. "2 PM" or "9:30 AM". */
-    internal fun formatTimeEnglish(nowMs: Long, zone: ZoneId): String {
+    @JvmStatic fun formatTimeEnglish(nowMs: Long, zone: ZoneId): String {
         val z = Instant.ofEpochMilli(nowMs).atZone(zone)
         val hour24 = z.hour
         val minute = z.minute
@@ -51,7 +51,7 @@ internal object WeatherSpeech {
     }
 
     /** Formats a local time of day naturally in Korean, e.g. "오후 2시" or "오전 9시 30분". */
-    internal fun formatTimeKorean(nowMs: Long, zone: ZoneId): String {
+    @JvmStatic fun formatTimeKorean(nowMs: Long, zone: ZoneId): String {
         val z = Instant.ofEpochMilli(nowMs).atZone(zone)
         val hour24 = z.hour
         val minute = z.minute
