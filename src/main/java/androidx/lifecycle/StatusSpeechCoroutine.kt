@@ -1,6 +1,5 @@
 package androidx.lifecycle
 
-import alarm.Alarm
 import android.app.NotificationManager
 import android.view.View
 import app.milelia.AssistantViewModel
@@ -39,7 +38,7 @@ import kotlinx.coroutines.withContext
 import app.chat.ChatContext
 import app.chat.PhraseKey as MessageKey
 import app.chat.ErrorMessages as Messages
-import music.MusicController
+import app.music.MusicPlayer
 import p.a1_2
 import p.o1
 import p.v1_2
@@ -362,7 +361,7 @@ class StatusSpeechCoroutine(
             }
             24 -> {
                 val service = firstArg as AlarmService
-                service.playAlarm(secondArg as Alarm)
+                AlarmService.speakAlarm(service, secondArg)
                 Unit
             }
             25 -> {
@@ -377,9 +376,9 @@ class StatusSpeechCoroutine(
             }
             else -> {
                 // Every caseIndex outside 0–25 falls through to this branch.
-                val playback = MusicController.state
+                val playback = MusicPlayer.stateFlow
                 val collector = i5.d_2(3, firstArg as MusicService, secondArg as NotificationManager)
-                playback.d.h(collector)
+                playback.h(collector)
             }
         }
 

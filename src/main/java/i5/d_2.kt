@@ -1,0 +1,35 @@
+package i5
+
+import android.app.Notification
+import android.app.NotificationManager
+import app.music.MusicState
+import com.selsavik.seonhwa.music.MusicService
+
+/**
+ * A flow collector whose kind picks the emit behaviour: 3 takes each MusicPlayer state and posts
+ * MusicService's notification again (id 7, channel "music", as the service starts it) naming the
+ * song being played.
+ */
+class d_2(
+    @JvmField val kind: Int,
+    @JvmField val owner: Any?,
+    @JvmField val target: Any?,
+) : g_2 {
+
+    override suspend fun g(value: Any?) {
+        when (kind) {
+            3 -> {
+                val service = owner as MusicService
+                val state = value as MusicState
+                val title = if (state.song != null) "♪ " + state.song.title else "♪"
+                val notification = Notification.Builder(service, "music")
+                    .setContentTitle(title)
+                    .setSmallIcon(android.R.drawable.ic_media_play)
+                    .setOngoing(true)
+                    .build()
+                (target as NotificationManager).notify(7, notification)
+            }
+            else -> throw IllegalStateException("collector kind $kind is not written")
+        }
+    }
+}
