@@ -269,7 +269,7 @@ class PulseSequenceLambda : n4.i_2, u4.e_2 {
                     // and Unit is returned.
                     arg = scope
                     label = 1
-                    if (c0.y_2.n(e).a(onFrame, this) == suspended) {
+                    if (c0.y_2.n(context).a(onFrame, this) == suspended) {
                         outcome = suspended
                         break
                     }
