@@ -1,11 +1,11 @@
 package app.alarm
 
-import androidx.compose.runtime.Recomposer
-import avatar.AvatarPainter
+import app.alarm.q2_2 as Recomposer
+import app.animation.sequence.AvatarRenderer as AvatarPainter
 import app.animation.sequence.AvatarParams
 import app.animation.sequence.VoiceState as AvatarState
-import avatar.PointScaler
-import avatar.SizeScaler
+import app.animation.sequence.AvatarYMapper as PointScaler
+import app.animation.sequence.AvatarXMapper as SizeScaler
 import org.json.JSONObject
 import app.stats.SiteDay
 import java.util.concurrent.CancellationException
@@ -84,14 +84,14 @@ class SwitchHandler(
                     // eyeOpen[12].
                     val stride = (1.0f - Math.cos(doublePhase.toDouble()).toFloat()) / 2.0f
                     val kneeLift = eyeOpen[12] * stride * 22.0f
-                    val thighRest = AvatarPainter.limbDy(4.0f) * 42.0f
-                    val legRest = AvatarPainter.limbDy(2.0f) * 40.0f + thighRest
+                    val thighRest = AvatarPainter.cosDegrees(4.0f) * 42.0f
+                    val legRest = AvatarPainter.cosDegrees(2.0f) * 40.0f + thighRest
                     val thighAngle = kneeLift + 4.0f
                     val shinBend = -2.0f - kneeLift * 1.7f
-                    val thighNow = AvatarPainter.limbDy(thighAngle) * 42.0f
+                    val thighNow = AvatarPainter.cosDegrees(thighAngle) * 42.0f
                     // How much shorter the bent leg is than the rest pose; adding it to yOffset
                     // lowers the body so the feet stay on the ground as the knees bend.
-                    val legShrink = legRest - (AvatarPainter.limbDy(thighAngle + shinBend) * 40.0f + thighNow)
+                    val legShrink = legRest - (AvatarPainter.cosDegrees(thighAngle + shinBend) * 40.0f + thighNow)
                     val yOffset = avatar.bounce * 3.0f + legShrink
                     val shadowColor = x0.m_2.a(0.07f, x0.m_2.c)
                     val bodyWidth = 118.0f * progress
@@ -125,19 +125,19 @@ class SwitchHandler(
                             val lift = swing * swing * eyeOpen[13]
                             val hipAngle = lift * 22.0f + thighAngle
                             val hipX = 24.0f * sideSign + 200.0f
-                            val kneeX = AvatarPainter.limbDx(hipAngle, sideSign) * 42.0f + hipX
-                            val kneeY = AvatarPainter.limbDy(hipAngle) * 42.0f + 456.0f
+                            val kneeX = AvatarPainter.sinScaled(hipAngle, sideSign) * 42.0f + hipX
+                            val kneeY = AvatarPainter.cosDegrees(hipAngle) * 42.0f + 456.0f
                             val shinAngle = hipAngle + (shinBend - lift * 36.0f)
-                            val footX = AvatarPainter.limbDx(shinAngle, sideSign) * 40.0f + kneeX
-                            val footY = AvatarPainter.limbDy(shinAngle) * 40.0f + kneeY
-                            val hip = AvatarPainter.point(progress, yOffset, hipX, 456.0f)
-                            val knee = AvatarPainter.point(progress, yOffset, kneeX, kneeY)
-                            val foot = AvatarPainter.point(progress, yOffset, footX, footY)
+                            val footX = AvatarPainter.sinScaled(shinAngle, sideSign) * 40.0f + kneeX
+                            val footY = AvatarPainter.cosDegrees(shinAngle) * 40.0f + kneeY
+                            val hip = AvatarPainter.packScaledPoint(progress, yOffset, hipX, 456.0f)
+                            val knee = AvatarPainter.packScaledPoint(progress, yOffset, kneeX, kneeY)
+                            val foot = AvatarPainter.packScaledPoint(progress, yOffset, footX, footY)
                             val legWidth = 25.0f * progress
-                            AvatarPainter.drawLimb(scope, hip, knee, foot, legWidth, AvatarPainter.legColor)
+                            AvatarPainter.drawTrianglePath(scope, hip, knee, foot, legWidth, AvatarPainter.ColorHighlight)
                             z0.d_2.Q(
                                 scope,
-                                AvatarPainter.shoeShadowColor,
+                                AvatarPainter.ColorShadow,
                                 (((footX - 27.0f) * progress).toRawBits().toLong() shl 32) or
                                     (((footY - 4.0f + yOffset) * progress).toRawBits().toLong() and 0xffffffffL),
                                 ((54.0f * progress).toRawBits().toLong() shl 32) or
@@ -147,7 +147,7 @@ class SwitchHandler(
                             )
                             z0.d_2.Q(
                                 scope,
-                                AvatarPainter.shoeColor,
+                                AvatarPainter.ColorCheek,
                                 (((footX - 26.0f) * progress).toRawBits().toLong() shl 32) or
                                     (((footY - 6.0f + yOffset) * progress).toRawBits().toLong() and 0xffffffffL),
                                 ((52.0f * progress).toRawBits().toLong() shl 32) or
@@ -169,17 +169,17 @@ class SwitchHandler(
                         // The torso rocks on the same wave delayed by 0.6 radians, so it trails
                         // the body tilt.
                         val torsoTilt = eyeOpen[11] * 0.6f * Math.sin((pauseTicks - 0.6f).toDouble()).toFloat()
-                        val torsoPivot = AvatarPainter.point(progress, yOffset, 200.0f, 456.0f)
+                        val torsoPivot = AvatarPainter.packScaledPoint(progress, yOffset, 200.0f, 456.0f)
                         val torsoContext = scope.u()
                         val savedTorsoSize = torsoContext.e()
                         torsoContext.d().i()
                         try {
                             (torsoContext.a as x0.l_2).a(torsoTilt, torsoPivot)
-                            val torsoTopLeft = AvatarPainter.point(progress, yOffset, 131.0f, 322.0f)
+                            val torsoTopLeft = AvatarPainter.packScaledPoint(progress, yOffset, 131.0f, 322.0f)
                             val torsoSize = ((138.0f * progress).toRawBits().toLong() shl 32) or
                                 ((150.0f * progress).toRawBits().toLong() and 0xffffffffL)
                             val gradientColors = x4.a_2.z(
-                                arrayOf(x0.m_2(AvatarPainter.bodyTopColor), x0.m_2(AvatarPainter.bodyBottomColor)),
+                                arrayOf(x0.m_2(AvatarPainter.ColorSoft), x0.m_2(AvatarPainter.ColorHair)),
                             )
                             val gradientStart = (0.0f.toRawBits().toLong() shl 32) or
                                 (((322.0f + yOffset) * progress).toRawBits().toLong() and 0xffffffffL)
@@ -192,7 +192,7 @@ class SwitchHandler(
                             scope.W(gradient, torsoTopLeft, torsoSize, torsoCorner, 1.0f, z0.f_2.b)
                             z0.d_2.g0(
                                 scope,
-                                AvatarPainter.outlineColor,
+                                AvatarPainter.ColorTrim,
                                 torsoTopLeft,
                                 torsoSize,
                                 torsoCorner,
@@ -202,8 +202,8 @@ class SwitchHandler(
                             val beltCorner = 5.0f * progress
                             z0.d_2.g0(
                                 scope,
-                                AvatarPainter.accentColor,
-                                AvatarPainter.point(progress, yOffset, 141.0f, 441.0f),
+                                AvatarPainter.ColorGlint,
+                                AvatarPainter.packScaledPoint(progress, yOffset, 141.0f, 441.0f),
                                 (bodyWidth.toRawBits().toLong() shl 32) or
                                     ((11.0f * progress).toRawBits().toLong() and 0xffffffffL),
                                 (beltCorner.toRawBits().toLong() shl 32) or
@@ -224,22 +224,22 @@ class SwitchHandler(
                             // before the head, then drawn again at its base angles after the head,
                             // so that copy paints over it.
                             val thinking = appeared == AvatarState.Thinking
-                            AvatarPainter.drawArm(scope, progress, yOffset, 1.0f, rightUpper, rightLower, thinking)
-                            AvatarPainter.drawArm(scope, progress, yOffset, -1.0f, leftUpper, leftLower, false)
+                            AvatarPainter.drawFeatures(scope, progress, yOffset, 1.0f, rightUpper, rightLower, thinking)
+                            AvatarPainter.drawFeatures(scope, progress, yOffset, -1.0f, leftUpper, leftLower, false)
                             val headTilt = eyeOpen[10] * Math.sin((pauseTicks - 1.1f).toDouble()).toFloat() + eyeOpen[9]
-                            val headPivot = AvatarPainter.point(progress, yOffset, 200.0f, 330.0f)
+                            val headPivot = AvatarPainter.packScaledPoint(progress, yOffset, 200.0f, 330.0f)
                             val headContext = scope.u()
                             val savedHeadSize = headContext.e()
                             headContext.d().i()
                             try {
                                 (headContext.a as x0.l_2).a(headTilt, headPivot)
-                                AvatarPainter.drawHead(scope, avatar, SizeScaler(progress), PointScaler(yOffset, progress))
+                                AvatarPainter.drawBody(scope, avatar, SizeScaler(progress), PointScaler(yOffset, progress))
                             } finally {
                                 headContext.d().h()
                                 headContext.o(savedHeadSize)
                             }
                             if (thinking) {
-                                AvatarPainter.drawArm(scope, progress, yOffset, 1.0f, eyeOpen[0], eyeOpen[1], false)
+                                AvatarPainter.drawFeatures(scope, progress, yOffset, 1.0f, eyeOpen[0], eyeOpen[1], false)
                             }
                         } finally {
                             torsoContext.d().h()
@@ -252,9 +252,9 @@ class SwitchHandler(
                     if (appeared == AvatarState.Singing) {
                         val noteColors = x4.a_2.z(
                             arrayOf(
-                                x0.m_2(AvatarPainter.noteColor),
-                                x0.m_2(AvatarPainter.accentColor),
-                                x0.m_2(AvatarPainter.noteAltColor),
+                                x0.m_2(AvatarPainter.ColorBackdrop),
+                                x0.m_2(AvatarPainter.ColorGlint),
+                                x0.m_2(AvatarPainter.ColorLip),
                             ),
                         )
                         val noteXs = x4.a_2.z(arrayOf(46.0f, 354.0f, 66.0f))
@@ -287,9 +287,9 @@ class SwitchHandler(
                                 120,
                             )
                             val stemX = noteX + 8.0f
-                            val stemBottom = AvatarPainter.point(progress, yOffset, stemX, noteY)
+                            val stemBottom = AvatarPainter.packScaledPoint(progress, yOffset, stemX, noteY)
                             val stemTopY = noteY - 32.0f
-                            val stemTop = AvatarPainter.point(progress, yOffset, stemX, stemTopY)
+                            val stemTop = AvatarPainter.packScaledPoint(progress, yOffset, stemX, stemTopY)
                             val stemWidth = 4.0f * progress
                             scope.R(tint, stemBottom, stemTop, stemWidth)
                             val tail = x0.g_2.a()
