@@ -6,6 +6,13 @@ public final class c_2 {
     private c_2() {
     }
 
+    /** The Float vector converter; f turns a vector back into a value (the value itself here). */
+    public static final FloatConverter j = new FloatConverter();
+
+    public static final class FloatConverter {
+        public final kotlin.jvm.functions.Function1<Object, Object> f = value -> value;
+    }
+
     /** animate(initialValue, targetValue, spec, block): no frame runs. */
     public static Object c(float initialValue, float targetValue, i0_2 spec, Object block, Object continuation, int defaults) {
         return h4.m_2.a;
