@@ -179,7 +179,7 @@ class SwitchHandler(
                             val torsoSize = ((138.0f * progress).toRawBits().toLong() shl 32) or
                                 ((150.0f * progress).toRawBits().toLong() and 0xffffffffL)
                             val gradientColors = x4.a_2.z(
-                                arrayOf(x0.m_2(AvatarPainter.ColorSoft), x0.m_2(AvatarPainter.ColorHair)),
+                                arrayOf(x0.m_2(AvatarPainter.ColorGlint), x0.m_2(AvatarPainter.ColorHair)),
                             )
                             val gradientStart = (0.0f.toRawBits().toLong() shl 32) or
                                 (((322.0f + yOffset) * progress).toRawBits().toLong() and 0xffffffffL)
@@ -202,7 +202,7 @@ class SwitchHandler(
                             val beltCorner = 5.0f * progress
                             z0.d_2.g0(
                                 scope,
-                                AvatarPainter.ColorGlint,
+                                AvatarPainter.ColorLip,
                                 AvatarPainter.packScaledPoint(progress, yOffset, 141.0f, 441.0f),
                                 (bodyWidth.toRawBits().toLong() shl 32) or
                                     ((11.0f * progress).toRawBits().toLong() and 0xffffffffL),
@@ -252,9 +252,9 @@ class SwitchHandler(
                     if (appeared == AvatarState.Singing) {
                         val noteColors = x4.a_2.z(
                             arrayOf(
-                                x0.m_2(AvatarPainter.ColorBackdrop),
-                                x0.m_2(AvatarPainter.ColorGlint),
+                                x0.m_2(AvatarPainter.ColorThinking),
                                 x0.m_2(AvatarPainter.ColorLip),
+                                x0.m_2(AvatarPainter.ColorBackdrop),
                             ),
                         )
                         val noteXs = x4.a_2.z(arrayOf(46.0f, 354.0f, 66.0f))
