@@ -72,7 +72,7 @@ class FlowGuard(
                     }
                     2 -> {
                         item = cont.h
-                        guard = cont.g
+                        guard = cont.g as FlowGuard
                         w5.c_2.V(outcome)
                     }
                     3 -> {
@@ -98,7 +98,7 @@ class FlowGuard(
                 val state = handler as UiState
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH").apply {
                     putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
-                    putExtra("android.speech.extra.LANGUAGE", state.lang.languageTag)
+                    putExtra("android.speech.extra.LANGUAGE", state.lang.tag)
                     putExtra(
                         "android.speech.extra.PROMPT",
                         ErrorMessages.a(PhraseKey.SpeakPrompt)
