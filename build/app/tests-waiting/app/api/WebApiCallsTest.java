@@ -1,0 +1,152 @@
+package app.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import app.alarm.ResourceHolder;
+import app.chat.ErrorMessages;
+import app.chat.PhraseKey;
+import app.ideas.IdeaItem;
+import app.ideas.IdeasSignedOut;
+import app.ideas.ListResult;
+import app.ideas.QueryFailure;
+import app.verdict.DisconnectedVerdict;
+import app.verdict.FailVerdict;
+import app.verdict.OkVerdict;
+import app.verdict.RateLimitedVerdict;
+import backend.BackendServer;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The web API request classes against the backend stand-in: one with the sample data, one with tight limits and no data. */
+@RunWith(RobolectricTestRunner.class)
+public class WebApiCallsTest {
+    private BackendServer server;
+    private BackendServer tight;
+    private String gone;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "246810", "135790");
+        Path data = Files.createTempFile("limits", ".json");
+        Files.writeString(data, "{\"limits\": {\"ideasPerSite\": 1, \"ideasPerMinute\": 2, \"promoQueue\": 1, \"scamPerHour\": 0}}");
+        tight = BackendServer.start(0, data, "246810", "135790");
+        BackendServer stopped = BackendServer.start(0, data, "246810", "135790");
+        gone = stopped.url();
+        stopped.stop();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        tight.stop();
+    }
+
+    /** The session the pairing gives for a code (set up outside the app's code). */
+    static String session(BackendServer s, String code) throws Exception {
+        HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(s.url() + "/w/use"))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("code=" + code)).build(), HttpResponse.BodyHandlers.ofString());
+        String cookie = r.headers().firstValue("Set-Cookie").get();
+        return cookie.substring("bg_session=".length(), cookie.indexOf(';'));
+    }
+
+    /** The holder as the view model builds it: base URL, session, client. */
+    static ResourceHolder holder(String url, String session) {
+        return new ResourceHolder((u4.a_2) () -> url, (u4.a_2) () -> session);
+    }
+
+    /** Runs a request body on the IO dispatcher the way the app's withContext does. */
+    static Object run(Object block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (Function2) (scope, c) -> f5.y_2.x(m5.d_2.f, block, (l4.c_2) l4.RealContinuation.of(c)));
+    }
+
+    private ResourceHolder owner(BackendServer s) throws Exception {
+        return holder(s.url(), session(s, "246810"));
+    }
+
+    @Test
+    public void queryCallListsIdeasAndChecksScams() throws Exception {
+        String net = ErrorMessages.forKey(PhraseKey.NetFail);
+        ResourceHolder owner = owner(server);
+        run(new SubmitCall(owner, "image", "brighter thumbnails", null, 0));
+        run(new SubmitCall(owner, "game", "daily quest", null, 0));
+        assertEquals(new ListResult(2, Map.of("image", 1, "game", 1), List.of(new IdeaItem("2", "game", "daily quest"))),
+                run(new QueryCall(owner, "game", null, 0)));
+        assertSame(IdeasSignedOut.INSTANCE, run(new QueryCall(holder(server.url(), session(server, "135790")), null, null, 0)));
+        assertEquals(new QueryFailure(net), run(new QueryCall(holder(gone, "x"), null, null, 0)));
+
+        assertEquals(new OkVerdict("danger", List.of("Contains a link", "Talks about money or payment", "Pushes you to act fast"), true),
+                run(new QueryCall(owner, "Send money now at www.pay-back.com", null, 1)));
+        assertEquals(new OkVerdict("none", List.of(), false), run(new QueryCall(owner, "see you at lunch", null, 1)));
+        assertSame(DisconnectedVerdict.INSTANCE, run(new QueryCall(holder(server.url(), "expired"), "hi", null, 1)));
+        assertSame(RateLimitedVerdict.INSTANCE, run(new QueryCall(owner(tight), "hi", null, 1)));
+        assertEquals(new FailVerdict(net), run(new QueryCall(holder(gone, "x"), "hi", null, 1)));
+    }
+
+    @Test
+    public void submitCallAddsIdeasAndQueuesPromos() throws Exception {
+        String net = ErrorMessages.forKey(PhraseKey.NetFail);
+        ResourceHolder owner = owner(tight);
+        assertEquals(new app.ideas.ScanResult(1, 1, "image"), run(new SubmitCall(owner, "image", "bigger buttons", null, 0)));
+        assertSame(app.ideas.Full.INSTANCE, run(new SubmitCall(owner, "image", "more", null, 0)));
+        assertEquals(new app.ideas.ParseFailure("HTTP 400"), run(new SubmitCall(owner, "game", "  ", null, 0)));
+        run(new SubmitCall(owner, "game", "co-op", null, 0));
+        assertSame(app.ideas.Limited.INSTANCE, run(new SubmitCall(owner, "video", "captions", null, 0)));
+        assertSame(app.ideas.Pending.INSTANCE, run(new SubmitCall(holder(tight.url(), session(tight, "135790")), "ai", "x", null, 0)));
+        assertEquals(new app.ideas.ParseFailure(net), run(new SubmitCall(holder(gone, "x"), "ai", "x", null, 0)));
+
+        assertEquals(new app.promo.Queued(0), run(new SubmitCall(owner, "image", "spring sale", null, 1)));
+        assertSame(app.promo.PromoBusy.INSTANCE, run(new SubmitCall(owner, "image", "again", null, 1)));
+        ResourceHolder main = owner(server);
+        for (int ahead = 0; ahead < 3; ahead++) {
+            assertEquals(new app.promo.Queued(ahead), run(new SubmitCall(main, "game", "event", null, 1)));
+        }
+        assertSame(app.promo.PromoLimited.INSTANCE, run(new SubmitCall(main, "game", "event", null, 1)));
+        assertEquals(new app.promo.Fail(net), run(new SubmitCall(holder(gone, "x"), "game", "x", null, 1)));
+    }
+
+    @Test
+    public void apiFetchGetsWeatherStatusGrowthAndDeletesTheLastIdea() throws Exception {
+        String net = ErrorMessages.forKey(PhraseKey.NetFail);
+        ResourceHolder owner = owner(server);
+        assertEquals(new app.assistant.WeatherOk(new app.assistant.Weather(18, 16, 22, 11, 30, 61, "Seoul")),
+                run(new ApiFetchCoroutine(owner, null, 3)));
+        assertEquals(new app.assistant.WeatherFail("no_weather"), run(new ApiFetchCoroutine(owner(tight), null, 3)));
+        assertEquals(new app.assistant.WeatherFail("no_session"), run(new ApiFetchCoroutine(holder(server.url(), "expired"), null, 3)));
+        assertEquals(new app.assistant.WeatherFail(net), run(new ApiFetchCoroutine(holder(gone, "x"), null, 3)));
+
+        app.status.StatusData status = ((app.status.Success) run(new ApiFetchCoroutine(owner, null, 2))).data;
+        assertEquals(new app.status.SiteState("game", "degraded", 12), status.items.get(2));
+        assertEquals(List.of("video"), status.held);
+        assertSame(app.status.NoSnapshotResult.INSTANCE, run(new ApiFetchCoroutine(owner(tight), null, 2)));
+        assertSame(app.status.StatusIdle.INSTANCE, run(new ApiFetchCoroutine(holder(server.url(), session(server, "135790")), null, 2)));
+
+        app.stats.GrowthData growth = ((app.stats.Success) run(new ApiFetchCoroutine(owner, null, 0))).data;
+        assertEquals(3, growth.sites.size());
+        assertSame(app.stats.NoDigestResult.INSTANCE, run(new ApiFetchCoroutine(owner(tight), null, 0)));
+
+        run(new SubmitCall(owner, "ai", "shorter answers", null, 0));
+        assertEquals(new app.ideas.DeleteResult(new IdeaItem("", "ai", "shorter answers"), 0), run(new ApiFetchCoroutine(owner, null, 1)));
+        assertEquals(new app.ideas.DeleteResult(null, 0), run(new ApiFetchCoroutine(owner, null, 1)));
+        assertEquals(new app.ideas.ActionFailure(net), run(new ApiFetchCoroutine(holder(gone, "x"), null, 1)));
+    }
+}
