@@ -46,7 +46,7 @@ public class WebApiCallsTest {
     public void start() throws Exception {
         server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "246810", "135790");
         Path data = Files.createTempFile("limits", ".json");
-        Files.writeString(data, "{\"limits\": {\"ideasPerSite\": 1, \"ideasPerMinute\": 2, \"promoQueue\": 1, \"scamPerHour\": 0}}");
+        Files.writeString(data, "{\"limits\": {\"ideasPerSite\": 1, \"ideasPerMinute\": 2, \"promoQueue\": 1, \"scamPerHour\": 0, \"llmPerMinute\": 0}}");
         tight = BackendServer.start(0, data, "246810", "135790");
         BackendServer stopped = BackendServer.start(0, data, "246810", "135790");
         gone = stopped.url();
@@ -60,7 +60,7 @@ public class WebApiCallsTest {
     }
 
     /** The session the pairing gives for a code (set up outside the app's code). */
-    static String session(BackendServer s, String code) throws Exception {
+    public static String session(BackendServer s, String code) throws Exception {
         HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(s.url() + "/w/use"))
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString("code=" + code)).build(), HttpResponse.BodyHandlers.ofString());
@@ -69,12 +69,12 @@ public class WebApiCallsTest {
     }
 
     /** The holder as the view model builds it: base URL, session, client. */
-    static ResourceHolder holder(String url, String session) {
+    public static ResourceHolder holder(String url, String session) {
         return new ResourceHolder((u4.a_2) () -> url, (u4.a_2) () -> session);
     }
 
     /** Runs a request body on the IO dispatcher the way the app's withContext does. */
-    static Object run(Object block) throws InterruptedException {
+    public static Object run(Object block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (Function2) (scope, c) -> f5.y_2.x(m5.d_2.f, block, (l4.c_2) l4.RealContinuation.of(c)));
     }

@@ -1629,7 +1629,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                 } catch (Exception e) {
                     // the HTTP client throws IOException without declaring it
                     if (!(e instanceof IOException)) {
-                        throw e;
+                        throw (RuntimeException) e;
                     }
                 }
                 // Only an IOException reaches this point. It becomes a LoginFail carrying the
