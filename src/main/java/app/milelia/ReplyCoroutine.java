@@ -36,6 +36,7 @@ import app.chat.ErrorMessages;
 import app.chat.PhraseKey;
 
 import app.music.MusicPlayer;
+import app.music.MusicState;
 
 import app.speech.TtsManager;
 
@@ -218,7 +219,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                     } else if (((AlarmResult) this.p1).equals(AlarmOff.INSTANCE)) {
                         // While music plays, stop only silences it and leaves the scheduled alarm
                         // in place. "repeats" warns that a daily alarm will ring again.
-                        if (MusicPlayer.playing) {
+                        if (((MusicState) MusicPlayer.stateFlow.getValue()).getPlaying()) {
                             boolean repeats = sharedPreferences.getBoolean("on", false) && sharedPreferences.getBoolean("daily", false);
                             MusicPlayer.stop();
                             if (korean) {
