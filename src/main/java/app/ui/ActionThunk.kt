@@ -3,7 +3,7 @@ package app.ui
 import android.os.Trace
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import app.diagnostics.Logger
+import b2.Logger
 import app.layout.LayoutPass
 import app.measure.ItemState
 import app.measure.OwnerRef

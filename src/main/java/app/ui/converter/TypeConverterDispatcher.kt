@@ -7,15 +7,15 @@ import app.alarm.y_2
 import g1.a0_2
 import h2.n_2
 import h4.m_2
-import items.ListItem
+import app.assistant.CalEvent as ListItem
 import k1.l0_2
 import n1.e1_2
 import n3.p_2
 import app.family.r0_2
 import app.family.s0_2
 import u.v_2
-import usage.UsageStat
-import usage.UsageTimeFormatter
+import app.stats.SiteDay as UsageStat
+import app.stats.CategoryLabels as UsageTimeFormatter
 import w1.b0_2
 import w1.d0_2
 import w1.h0_2
@@ -104,9 +104,9 @@ class TypeConverterDispatcher(@JvmField val kind: Int) : u4.c_2 {
             }
 
             // True means the item is shown.
-            8 -> !(value as ListItem).hidden
+            8 -> !(value as ListItem).allDay
 
-            9 -> (value as ListItem).value
+            9 -> (value as ListItem).startMs
 
             10 -> {
                 value as l0_2
@@ -134,34 +134,34 @@ class TypeConverterDispatcher(@JvmField val kind: Int) : u4.c_2 {
 
             14 -> {
                 val stat = value as UsageStat
-                UsageTimeFormatter.formatPeriod(stat.period, false) + " " + stat.minutes + " minutes"
+                UsageTimeFormatter.translate(stat.siteName, false) + " " + stat.badMinutes + " minutes"
             }
 
             15 -> {
                 val stat = value as UsageStat
-                UsageTimeFormatter.formatPeriod(stat.period, false) + " " + stat.requests + " requests"
+                UsageTimeFormatter.translate(stat.siteName, false) + " " + stat.requests + " requests"
             }
 
             16 -> {
                 val stat = value as UsageStat
-                UsageTimeFormatter.formatPeriod(stat.period, false) + " " + stat.count
+                UsageTimeFormatter.translate(stat.siteName, false) + " " + stat.errors
             }
 
             // Kinds 17 to 19 repeat 14 to 16 with true passed to formatPeriod and different unit
             // suffixes.
             17 -> {
                 val stat = value as UsageStat
-                UsageTimeFormatter.formatPeriod(stat.period, true) + " " + stat.minutes + "\ubd84"
+                UsageTimeFormatter.translate(stat.siteName, true) + " " + stat.badMinutes + "\ubd84"
             }
 
             18 -> {
                 val stat = value as UsageStat
-                UsageTimeFormatter.formatPeriod(stat.period, true) + " " + stat.requests + "\uac74"
+                UsageTimeFormatter.translate(stat.siteName, true) + " " + stat.requests + "\uac74"
             }
 
             19 -> {
                 val stat = value as UsageStat
-                UsageTimeFormatter.formatPeriod(stat.period, true) + " " + stat.count + "\uac74"
+                UsageTimeFormatter.translate(stat.siteName, true) + " " + stat.errors + "\uac74"
             }
 
             // True for every value that is not an s_2.
