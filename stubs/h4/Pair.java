@@ -5,4 +5,12 @@ public class Pair<A, B> extends g_2<A, B> {
     public Pair(A first, B second) {
         super(first, second);
     }
+
+    public A getFirst() {
+        return d;
+    }
+
+    public B getSecond() {
+        return e;
+    }
 }

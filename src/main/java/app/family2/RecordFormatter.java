@@ -1,7 +1,7 @@
 package app.family2;
 
 import app.backhandler.Strings;
-import app.ideas.IdeaLabels;
+import app.stats.CategoryLabels;
 import app.intent.AlarmEntry;
 import app.text.TextUtils2;
 import app.util.ReminderUtils;
@@ -43,15 +43,15 @@ public final class RecordFormatter implements u4.c_2 {
                 return name + " " + days + " days";
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                IdeaLabels ideaLabels = IdeaLabels.INSTANCE;
+                CategoryLabels ideaLabels = CategoryLabels.INSTANCE;
                 v4.i_2.e(entry, "<destruct>");
                 String key = (String) entry.getKey();
                 // The entry value can be any Number and is truncated to an int, so 2.7 shows as 2.
                 int intValue = ((Number) entry.getValue()).intValue();
                 if (korean) {
-                    return IdeaLabels.labelFor(key, true) + " " + intValue + "개";
+                    return CategoryLabels.translate(key, true) + " " + intValue + "개";
                 }
-                return IdeaLabels.labelFor(key, false) + " " + intValue;
+                return CategoryLabels.translate(key, false) + " " + intValue;
             case 2:
                 AlarmEntry alarmEntry = (AlarmEntry) obj;
                 v4.i_2.e(alarmEntry, "it");

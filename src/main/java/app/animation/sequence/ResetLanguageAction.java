@@ -37,14 +37,14 @@ public final class ResetLanguageAction implements u4.a_2 {
             // Speech output, speech input, the running job and the pending locale are all cleared
             // before the new language is stored.
             viewModel.speechOutput.stop();
-            viewModel.speechInput.cancel();
+            viewModel.speechInput.release();
             e1_2 job = viewModel.currentJob;
             if (job != null) {
                 job.c(null);
             }
             viewModel.pendingLocale = null;
             viewModel.translationMode = false;
-            viewModel.speechInput.callback = null;
+            viewModel.speechInput.language = null;
             viewModel.settings.prefs.edit().putString("lang", this.language.code).apply();
             ChatContext.setLanguage(tag);
             // Speech output is given ChatContext.language() after setLanguage, not the raw tag.
@@ -58,7 +58,7 @@ public final class ResetLanguageAction implements u4.a_2 {
                 Language currentLanguage = ChatContext.language();
                 String defaultModel = viewModel.getDefaultModel();
                 // The note is set only when speech output is unavailable. Otherwise it is null.
-                String note = viewModel.speechOutput.available ? null : ErrorMessages.get(PhraseKey.VoiceMissingNote);
+                String note = viewModel.speechOutput.languageReady ? null : ErrorMessages.get(PhraseKey.VoiceMissingNote);
                 if (stateFlow.f(old, UiState.copy(oldState, false, VoiceState.Idle, "", "", note, null, defaultModel, currentLanguage, false, false, null, 1825))) {
                     break;
                 }

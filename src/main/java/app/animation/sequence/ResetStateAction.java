@@ -46,7 +46,7 @@ public final class ResetStateAction implements a_2 {
                 // Speech output, speech input and the current job are all stopped before the
                 // cookie and state are cleared.
                 assistantViewModel2.speechOutput.stop();
-                assistantViewModel2.speechInput.cancel();
+                assistantViewModel2.speechInput.release();
                 e1_2 job = assistantViewModel2.currentJob;
                 // With no running job, only speech, cookie and state are reset.
                 if (job != null) {

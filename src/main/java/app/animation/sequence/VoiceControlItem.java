@@ -38,7 +38,7 @@ public final class VoiceControlItem implements f_2 {
                 // The group runs only when composer.O agrees; otherwise R() skips it and the
                 // earlier output stays.
                 if (composer.O(flags & 1, (flags & 17) != 16)) {
-                    boolean enabled = this.viewModel.speechOutput.enabled;
+                    boolean enabled = this.viewModel.speechOutput.languageReady;
                     PhraseKey phraseKey = PhraseKey.VoiceOn;
                     // The label follows speechOutput.enabled as read during this composition.
                     if (!enabled) {
