@@ -51,7 +51,7 @@ public final class SongSelectorKt {
         boolean flag = false;
         // A query with filters skips mood selection, so chosen stays null and the result has no
         // mood.
-        if (query != null && query.hasFilters()) {
+        if (query != null && query.getHasFilters()) {
             flag = true;
         }
         if (!flag) {
@@ -121,7 +121,7 @@ public final class SongSelectorKt {
         Set set;
         if (flag) {
             v4.i_2.b(query);
-            set = x_2.Z(query.genres, (Iterable) query.moods);
+            set = x_2.Z(query.getGenres(), (Iterable) query.getMoods());
         } else {
             v4.i_2.b(chosen);
             // Cases follow SongMood declaration order.
@@ -192,7 +192,7 @@ public final class SongSelectorKt {
         Set langs;
         if (flag) {
             v4.i_2.b(query);
-            langs = query.langs;
+            langs = query.getLangs();
             // Empty query languages fall back to the user's language.
             if (((Collection) langs).isEmpty()) {
                 langs = w5.c_2.T(userLang);
@@ -256,7 +256,7 @@ public final class SongSelectorKt {
         Listing listing = MusicRequestParser.rankSongs(list, requestQuery, rng);
 
         // The mood is null on the query path; custom comes from listing.cached.
-        return new SongSelection(listing.songs, chosen, flag, listing.cached);
+        return new SongSelection(listing.getSongs(), chosen, flag, listing.getCached());
     }
 
     /**
@@ -264,7 +264,7 @@ public final class SongSelectorKt {
      * false; otherwise the PlayTitle phrase is used.
      */
     public static String describeSelection(SongSelection songSelection, String userLang) {
-        String title = ((Song) i4.l_2.e0(songSelection.songs)).title;
+        String title = ((Song) i4.l_2.e0(songSelection.songs)).getTitle();
         SongMood mood = songSelection.mood;
 
         String moodText = "";
