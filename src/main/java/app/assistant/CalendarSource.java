@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
-import app.ui.converter.TypeConverterDispatcher;
 import collections.BreakCollections;
 import compat.PermissionChecks;
 import comparisons.SelectorComparator;
@@ -91,8 +90,8 @@ public final class CalendarSource {
                 }
             }
             ActivityLauncher[] comparators = {
-                new TypeConverterDispatcher(8),
-                new TypeConverterDispatcher(9)
+                e -> !((CalEvent) e).allDay,
+                e -> ((CalEvent) e).startMs
             };
             // The result is sorted, then capped at 12 events.
             out = BreakCollections.take(12, BreakCollections.sortedWith(out, new SelectorComparator(0, comparators)));
