@@ -19,16 +19,16 @@ public final class ActionTask implements Function0 {
         // 0 is previous, 1 pause, 2 start; any other value, negatives included, stops playback.
         switch (action) {
             case 0:
-                MusicPlayerKt.previous();
+                MusicPlayer.previous();
                 return unit;
             case 1:
-                MusicPlayerKt.pause();
+                MusicPlayer.pause();
                 return unit;
             case 2:
-                MusicPlayerKt.startPlayback();
+                MusicPlayer.startPlayback();
                 return unit;
             default:
-                MusicPlayerKt.stop();
+                MusicPlayer.stop();
                 return unit;
         }
     }
