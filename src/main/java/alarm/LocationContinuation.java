@@ -8,7 +8,7 @@ import com.selsavik.seonhwa.morning.AlarmService;
  */
 public final class LocationContinuation extends n4.c_2 {
     public String L$0;
-    public g4.h_2 L$1;
+    public app.speech.TtsManager L$1;
     public int I$0;
     public Object result;
     public int resumeFlags;
