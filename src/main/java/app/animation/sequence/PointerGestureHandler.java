@@ -22,7 +22,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(g1.y_2 pointerInputScope, l4.c_2 continuation) {
         int i = this.kind;
-        m4.a_2 coroutineState = m4.a_2.COROUTINE_SUSPENDED;
+        Object coroutineState = m4.a_2.COROUTINE_SUSPENDED;
         Object obj = this.target;
         Object unit = h4.m_2.a;
         switch (i) {
