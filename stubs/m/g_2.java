@@ -1,8 +1,9 @@
 // Stand-in for androidx.compose.animation.core.AnimationScope: its target (b), value state (e) and velocity vector (f);
-// a() cancels it. (Its converter, field a, is the app's app.alarm.j1_2 and is added with that class.)
+// a() cancels it; a is its converter (app.alarm.j1_2: e to the vector, f back).
 package m;
 
 public class g_2 {
+    public app.alarm.j1_2 a;
     public final Object b;
     public final app.alarm.v1_2 e;
     public Object f;

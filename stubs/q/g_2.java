@@ -7,6 +7,11 @@ import java.util.List;
 public class g_2 {
     public final List<d_2> interactions = new ArrayList<>();
 
+    /** interactions, as a flow that each emitted interaction also reaches */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> flow =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    public final i5.s_2 a = new i5.s_2(flow);
+
     /** emit (nothing waits here, so it never suspends) */
     public Object emit(d_2 interaction) {
         a(interaction);
@@ -16,6 +21,7 @@ public class g_2 {
     /** tryEmit */
     public boolean a(d_2 interaction) {
         interactions.add(interaction);
+        flow.tryEmit(interaction);
         return true;
     }
 }

@@ -8,7 +8,7 @@ import com.selsavik.seonhwa.music.MusicService
 /**
  * A flow collector whose kind picks the emit behaviour: 3 takes each MusicPlayer state and posts
  * MusicService's notification again (id 7, channel "music", as the service starts it) naming the
- * song being played.
+ * song being played; 2 keeps each interaction of an interaction source in the list it was given.
  */
 class d_2(
     @JvmField val kind: Int,
@@ -29,6 +29,7 @@ class d_2(
                     .build()
                 (target as NotificationManager).notify(7, notification)
             }
+            2 -> (owner as j.b0_2).a(value)
             else -> throw IllegalStateException("collector kind $kind is not written")
         }
     }
