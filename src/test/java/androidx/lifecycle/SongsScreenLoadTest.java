@@ -31,7 +31,7 @@ public class SongsScreenLoadTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "246810", "135790");
+        server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "24681012", "13579111");
         SongRepository.songs = i4.s_2.d;
         SongRepository.lastFetchTime = 0L;
     }
@@ -49,7 +49,7 @@ public class SongsScreenLoadTest {
     @Test
     public void emptyCatalogueShowsFailureAndRetryLoadsTheSongs() throws Exception {
         // A server that is gone: nothing comes, the screen shows the failure line and Retry.
-        BackendServer gone = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "246810", "135790");
+        BackendServer gone = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "24681012", "13579111");
         System.setProperty("seonhwa.server", gone.url());
         gone.stop();
         runEffect();

@@ -44,11 +44,11 @@ public class WebApiCallsTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "246810", "135790");
+        server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "24681012", "13579111");
         Path data = Files.createTempFile("limits", ".json");
         Files.writeString(data, "{\"limits\": {\"ideasPerSite\": 1, \"ideasPerMinute\": 2, \"promoQueue\": 1, \"scamPerHour\": 0, \"llmPerMinute\": 0}}");
-        tight = BackendServer.start(0, data, "246810", "135790");
-        BackendServer stopped = BackendServer.start(0, data, "246810", "135790");
+        tight = BackendServer.start(0, data, "24681012", "13579111");
+        BackendServer stopped = BackendServer.start(0, data, "24681012", "13579111");
         gone = stopped.url();
         stopped.stop();
     }
@@ -80,7 +80,7 @@ public class WebApiCallsTest {
     }
 
     private ResourceHolder owner(BackendServer s) throws Exception {
-        return holder(s.url(), session(s, "246810"));
+        return holder(s.url(), session(s, "24681012"));
     }
 
     @Test
@@ -91,7 +91,7 @@ public class WebApiCallsTest {
         run(new SubmitCall(owner, "game", "daily quest", null, 0));
         assertEquals(new ListResult(2, Map.of("image", 1, "game", 1), List.of(new IdeaItem("2", "game", "daily quest"))),
                 run(new QueryCall(owner, "game", null, 0)));
-        assertSame(IdeasSignedOut.INSTANCE, run(new QueryCall(holder(server.url(), session(server, "135790")), null, null, 0)));
+        assertSame(IdeasSignedOut.INSTANCE, run(new QueryCall(holder(server.url(), session(server, "13579111")), null, null, 0)));
         assertEquals(new QueryFailure(net), run(new QueryCall(holder(gone, "x"), null, null, 0)));
 
         assertEquals(new OkVerdict("danger", List.of("Contains a link", "Talks about money or payment", "Pushes you to act fast"), true),
@@ -111,7 +111,7 @@ public class WebApiCallsTest {
         assertEquals(new app.ideas.ParseFailure("HTTP 400"), run(new SubmitCall(owner, "game", "  ", null, 0)));
         run(new SubmitCall(owner, "game", "co-op", null, 0));
         assertSame(app.ideas.Limited.INSTANCE, run(new SubmitCall(owner, "video", "captions", null, 0)));
-        assertSame(app.ideas.Pending.INSTANCE, run(new SubmitCall(holder(tight.url(), session(tight, "135790")), "ai", "x", null, 0)));
+        assertSame(app.ideas.Pending.INSTANCE, run(new SubmitCall(holder(tight.url(), session(tight, "13579111")), "ai", "x", null, 0)));
         assertEquals(new app.ideas.ParseFailure(net), run(new SubmitCall(holder(gone, "x"), "ai", "x", null, 0)));
 
         assertEquals(new app.promo.Queued(0), run(new SubmitCall(owner, "image", "spring sale", null, 1)));
@@ -138,7 +138,7 @@ public class WebApiCallsTest {
         assertEquals(new app.status.SiteState("game", "degraded", 12), status.items.get(2));
         assertEquals(List.of("video"), status.held);
         assertSame(app.status.NoSnapshotResult.INSTANCE, run(new ApiFetchCoroutine(owner(tight), null, 2)));
-        assertSame(app.status.StatusIdle.INSTANCE, run(new ApiFetchCoroutine(holder(server.url(), session(server, "135790")), null, 2)));
+        assertSame(app.status.StatusIdle.INSTANCE, run(new ApiFetchCoroutine(holder(server.url(), session(server, "13579111")), null, 2)));
 
         app.stats.GrowthData growth = ((app.stats.Success) run(new ApiFetchCoroutine(owner, null, 0))).data;
         assertEquals(3, growth.sites.size());

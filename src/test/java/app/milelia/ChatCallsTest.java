@@ -40,12 +40,12 @@ public class ChatCallsTest {
     private static BackendServer start(String limits) throws Exception {
         Path data = Files.createTempFile("limits", ".json");
         Files.writeString(data, "{\"limits\": " + limits + "}");
-        return BackendServer.start(0, data, "246810", "135790");
+        return BackendServer.start(0, data, "24681012", "13579111");
     }
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "246810", "135790");
+        server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "24681012", "13579111");
         day = start("{\"llmPerDay\": 0}");
         minute = start("{\"llmPerMinute\": 0, \"usePerMinute\": 1}");
         BackendServer stopped = start("{}");
@@ -62,22 +62,22 @@ public class ChatCallsTest {
 
     @Test
     public void pairingGivesTheSessionOrSaysWhy() throws Exception {
-        Object paired = run(new ChatReplyAction(holder(server.url(), null), "135790", null, 6));
+        Object paired = run(new ChatReplyAction(holder(server.url(), null), "13579111", null, 6));
         String cookie = ((LoginOk) paired).cookie;
         List messages = List.of(new ChatMessage("user", "hello"));
         assertEquals(new ChatOk("You said \"hello\". I got 1 messages."), run(new ReplyCoroutine(holder(server.url(), cookie), messages, null)));
         assertSame(BadRequest.INSTANCE, run(new ChatReplyAction(holder(server.url(), null), "111111", null, 6)));
-        session(minute, "135790");
-        assertSame(RateLimited.INSTANCE, run(new ChatReplyAction(holder(minute.url(), null), "135790", null, 6)));
-        assertEquals(new LoginFail(ErrorMessages.get(PhraseKey.NetFail)), run(new ChatReplyAction(holder(gone, null), "135790", null, 6)));
+        session(minute, "13579111");
+        assertSame(RateLimited.INSTANCE, run(new ChatReplyAction(holder(minute.url(), null), "13579111", null, 6)));
+        assertEquals(new LoginFail(ErrorMessages.get(PhraseKey.NetFail)), run(new ChatReplyAction(holder(gone, null), "13579111", null, 6)));
     }
 
     @Test
     public void chatAnswersEachLimitAndFailure() throws Exception {
         List messages = List.of(new ChatMessage("user", "hello"));
         assertSame(IdeaNone.INSTANCE, run(new ReplyCoroutine(holder(server.url(), "expired"), messages, null)));
-        assertSame(RateDayLimited.INSTANCE, run(new ReplyCoroutine(holder(day.url(), session(day, "135790")), messages, null)));
-        assertSame(RateLimited.INSTANCE, run(new ReplyCoroutine(holder(minute.url(), session(minute, "135790")), messages, null)));
+        assertSame(RateDayLimited.INSTANCE, run(new ReplyCoroutine(holder(day.url(), session(day, "13579111")), messages, null)));
+        assertSame(RateLimited.INSTANCE, run(new ReplyCoroutine(holder(minute.url(), session(minute, "13579111")), messages, null)));
         assertEquals(new ChatFail(ErrorMessages.get(PhraseKey.NetFail)), run(new ReplyCoroutine(holder(gone, "x"), messages, null)));
     }
 }

@@ -26,7 +26,7 @@ public class FetchSongsTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "246810", "135790");
+        server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "24681012", "13579111");
         System.setProperty("seonhwa.server", server.url());
         SongRepository.songs = i4.s_2.d;
         SongRepository.lastFetchTime = 0L;
@@ -55,7 +55,7 @@ public class FetchSongsTest {
         List first = fetch(false);
         Path data = Files.createTempFile("songs", ".json");
         Files.writeString(data, "{\"songs\": [{\"slug\": \"one\", \"title\": \"One\", \"genre\": \"jazz\", \"lang\": \"en\", \"bpm\": 90}]}");
-        BackendServer other = BackendServer.start(0, data, "246810", "135790");
+        BackendServer other = BackendServer.start(0, data, "24681012", "13579111");
         System.setProperty("seonhwa.server", other.url());
         assertSame(first, fetch(false));
         List forced = fetch(true);

@@ -25,7 +25,7 @@ public class MusicCommandHandlerTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "246810", "135790");
+        server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "24681012", "13579111");
         System.setProperty("seonhwa.server", server.url());
         SongRepository.songs = i4.s_2.d;
         SongRepository.lastFetchTime = 0L;
