@@ -6,12 +6,10 @@ import app.milelia.ChatReplyAction
 /**
  * One parsed command of a local feature, as the router's parsers return it: [run] hands it to that
  * feature's body in ChatReplyAction ([kind] 0 medication, 1 notes, 2 mood, 3 sleep, 4 spending,
- * 5 stored items), which answers and speaks the reply through [vm].
+ * 5 stored items), and returns that body's reply for the router to speak.
  */
 class LocalCommand(val command: Any, val kind: Int) {
-    fun run(vm: AssistantViewModel) {
-        ChatReplyAction(vm, command, null, kind).invoke(null, null)
-    }
+    fun run(vm: AssistantViewModel): String = ChatReplyAction(vm, command, null, kind).invokeSuspend(Unit) as String
 }
 
 /** Medication reminders: MedCommandParser, ChatReplyAction kind 0. */
@@ -46,5 +44,5 @@ object NoteParser {
 
 /** Forgets the stored item [name] (the router's Korean forget route): ChatReplyAction kind 5. */
 class ForgetItem(val name: String) {
-    fun run(vm: AssistantViewModel) = LocalCommand(DeleteCommand(name), 5).run(vm)
+    fun run(vm: AssistantViewModel): String = LocalCommand(DeleteCommand(name), 5).run(vm)
 }

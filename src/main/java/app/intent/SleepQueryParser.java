@@ -222,7 +222,7 @@ public abstract class SleepQueryParser {
             return null;
         }
         String lowerCase = text.toLowerCase(Locale.ROOT);
-        String withoutPunctuation = Pattern.compile("[!?,.]").matcher(lowerCase).replaceAll(" ");
+        String withoutPunctuation = Pattern.compile("[!?,]|\\.(?!\\d)").matcher(lowerCase).replaceAll(" ");
         String collapsed = Pattern.compile("\\s+").matcher(withoutPunctuation).replaceAll(" ");
         String sentence = d5.h_2.n0(collapsed).toString();
         // Utterances over 16 words, or without a sleep keyword, are rejected.

@@ -473,24 +473,24 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
         val entry = EntryParser.parse(text, Languages.current().code)
         if (entry != null) {
-            job = viewModelScope.launch { entry.run(this@AssistantViewModel) }
+            job = viewModelScope.launch { speak(entry.run(this@AssistantViewModel), null, null) }
             return
         }
         val record = RecordParser.parse(text, Languages.current().code)
         // A record that also parses as a plan is left to PlanParser further down. The note check
         // below uses the same rule.
         if (record != null && PlanParser.parse(text, Languages.current().code) == null) {
-            job = viewModelScope.launch { record.run(this@AssistantViewModel) }
+            job = viewModelScope.launch { speak(record.run(this@AssistantViewModel), null, null) }
             return
         }
         val lookup = LookupParser.parse(text, Languages.current().code)
         if (lookup != null) {
-            job = viewModelScope.launch { lookup.run(this@AssistantViewModel) }
+            job = viewModelScope.launch { speak(lookup.run(this@AssistantViewModel), null, null) }
             return
         }
         val match = MatchParser.parse(text, Languages.current().code)
         if (match != null) {
-            job = viewModelScope.launch { match.run(this@AssistantViewModel) }
+            job = viewModelScope.launch { speak(match.run(this@AssistantViewModel), null, null) }
             return
         }
         if (Languages.current().code == "ko") {
@@ -514,13 +514,13 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                 if (item != null) forget = ForgetItem(item.item)
             }
             if (forget != null) {
-                job = viewModelScope.launch { forget.run(this@AssistantViewModel) }
+                job = viewModelScope.launch { speak(forget.run(this@AssistantViewModel), null, null) }
                 return
             }
         }
         val summary = SummaryParser.parse(text, Languages.current().code)
         if (summary != null) {
-            job = viewModelScope.launch { summary.run(this@AssistantViewModel) }
+            job = viewModelScope.launch { speak(summary.run(this@AssistantViewModel), null, null) }
             return
         }
         val note = NoteParser.parse(text, Languages.current().code)
@@ -533,7 +533,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                     MemoParser.category(text, memoLang) != "misc"
             }
             if (!isMemo) {
-                job = viewModelScope.launch { note.run(this@AssistantViewModel) }
+                job = viewModelScope.launch { speak(note.run(this@AssistantViewModel), null, null) }
                 return
             }
         }

@@ -415,8 +415,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                             : call + ", I removed the reminder for " + i4.l_2.j0(names, ", ", null, null, null, 62) + ".";
                 }
                 // Every branch above leaves exactly one reply, and it is spoken once here.
-                AssistantViewModel.speak(viewModel, reply, null, null);
-                return Unit.INSTANCE;
+                return reply;
             }
             case 1: {
                 w5.c_2.V(result);
@@ -784,8 +783,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     }
                     reply = NoteFormatUtils.replyAfterNoteDeleted(call, texts, korean);
                 }
-                AssistantViewModel.speak(viewModel, reply, null, null);
-                return Unit.INSTANCE;
+                return reply;
             }
             case 2: {
                 w5.c_2.V(result);
@@ -956,8 +954,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                             ? call.concat(", \uadf8\ub7f0 \ub9c8\uc74c\uc774 \ub4e4 \ub9cc\ud07c \ub9ce\uc774 \ud798\ub4dc\uc2dc\uad70\uc694. \ud63c\uc790 \uacac\ub514\uc9c0 \uc54a\uc73c\uc168\uc73c\uba74 \ud574\uc694. \uc9c0\uae08 \ubc14\ub85c \uc790\uc0b4\uc608\ubc29\uc0c1\ub2f4\uc804\ud654 109(24\uc2dc\uac04, \ubb34\ub8cc)\ub85c \uc804\ud654\ud574 \uc774\uc57c\uae30\ud574 \ubcf4\uc138\uc694. \ub2f9\uc7a5 \uc704\ud5d8\ud558\uba74 119\uc5d0 \uc5f0\ub77d\ud558\uc2dc\uace0, \uac00\uae4c\uc6b4 \uc0ac\ub78c\uc5d0\uac8c\ub3c4 \uacc1\uc5d0 \uc788\uc5b4 \ub2ec\ub77c\uace0 \ub9d0\ud574 \uc8fc\uc138\uc694. \uc800\ub3c4 \uacc1\uc5d0 \uc788\uc744\uac8c\uc694.")
                             : call.concat(", it sounds like you're in a lot of pain, and I don't want you to face it alone. Please reach out right now to a crisis line or emergency services in your country (for example 988 in the US, 109 in Korea). If you're in immediate danger, call your local emergency number, and ask someone close to stay with you. I'm here too.");
                 }
-                AssistantViewModel.speak(viewModel, reply, null, null);
-                return Unit.INSTANCE;
+                return reply;
             }
             case 3: {
                 w5.c_2.V(result);
@@ -1165,8 +1162,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                                 : call + ", I deleted the log for " + last.name + ".";
                     }
                 }
-                AssistantViewModel.speak(viewModel, reply, null, null);
-                return Unit.INSTANCE;
+                return reply;
             }
             case 4: {
                 w5.c_2.V(result);
@@ -1350,8 +1346,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         }
                     }
                 }
-                AssistantViewModel.speak(viewModel, reply, null, null);
-                return Unit.INSTANCE;
+                return reply;
             }
             case 5: {
                 w5.c_2.V(result);
@@ -1560,8 +1555,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                                 : call + ", I forgot " + name + ".";
                     }
                 }
-                AssistantViewModel.speak(viewModel, reply, null, null);
-                return Unit.INSTANCE;
+                return reply;
             }
             // This kind sends the login request. It posts the code as a form field and returns a
             // login result rather than Unit.
