@@ -164,7 +164,7 @@ public abstract class SleepQueryParser {
                     // Without a period, 7 to 11 o'clock bedtimes are taken as evening
                     if (v4.i_2.a(((d5.c_2) bedMatch.a()).get(1), "") && 7 <= bedHour && bedHour < 12) {
                         bedHour += 12;
-                    } else if ((v4.i_2.a(((d5.c_2) bedMatch.a()).get(1), "\ubc24") && 1 <= bedHour && bedHour < 12)
+                    } else if ((v4.i_2.a(((d5.c_2) bedMatch.a()).get(1), "\ubc24") && 6 <= bedHour && bedHour < 12)
                             || (v4.i_2.a(((d5.c_2) bedMatch.a()).get(1), "\uc624\ud6c4") && 1 <= bedHour && bedHour < 12)) {
                         bedHour += 12;
                     }
