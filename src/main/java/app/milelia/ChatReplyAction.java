@@ -414,7 +414,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                             + " \uc54c\ub9bc\uc744 \uc9c0\uc6e0\uc5b4\uc694."
                             : call + ", I removed the reminder for " + i4.l_2.j0(names, ", ", null, null, null, 62) + ".";
                 }
-                // Every branch above leaves exactly one reply, and it is spoken once here.
+                // Every branch above leaves exactly one reply, and it is returned once here for the router to speak.
                 return reply;
             }
             case 1: {
