@@ -48,6 +48,7 @@ import app.speech.SpeechRecognizerManager as VoiceInput
 import app.speech.SpeechListener as VoiceInputListener
 import app.topic.TopicMatcher
 import app.display.StopIntent as StopTranslation
+import app.display.TranslateIntent
 import app.translate.TranslateCommands
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -71,7 +72,10 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     // Partner language of the running translation session.
     private var sessionLanguage: Language? = null
     private var sessionAt: Long = 0L
-    private var sessionFlipped = false
+    // The interpreter's turn: translationMode, which TurnInterpretJob reads and flips.
+    private var sessionFlipped: Boolean
+        get() = translationMode
+        set(value) { translationMode = value }
     private var followUpOpen = false
     private var followUpAt: Long = 0L
     private var breakJob: Job? = null
@@ -165,7 +169,8 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                     tts.setPitch(1.0f)
                     // The completion callback is posted to the speaker's handler, so resetIdle
                     // runs there, not on the TTS thread.
-                    speaker.onDone = u4.ClickAction { speaker.handler.post { onDone() } }
+                    // The app voice comes back once the partner's words are spoken.
+                    speaker.onDone = u4.ClickAction { speaker.handler.post { speaker.setLanguage(Languages.current()); onDone() } }
                     // Each call gets a new utterance ID from nanoTime; QUEUE_FLUSH drops anything
                     // still being spoken.
                     if (tts.speak(spoken, TextToSpeech.QUEUE_FLUSH, null, "u" + System.nanoTime()) != TextToSpeech.SUCCESS) {
@@ -265,28 +270,36 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                 // The partner language is read before launching, so the coroutine keeps this value
                 // even if the session ends meanwhile.
                 val partner = sessionLanguage ?: return
-                job = viewModelScope.launch {
-                    val translated = translate(text, Languages.current(), partner)
-                    if (translated != null) speak(translated, partner, text) else resetIdle()
-                }
+                // Turns alternate: my words go to the partner's language, the partner's to mine.
+                job = viewModelScope.launch { TurnInterpretJob(this@AssistantViewModel, text, partner)() }
                 return
             }
             sessionLanguage = null
             sessionFlipped = false
             voiceInput.language = null
-            // The end message is spoken in the default voice, since the session language was just
-            // cleared.
+            // The end message is spoken in the app voice, set back here in case a partner's words
+            // were cut off.
+            speaker.setLanguage(Languages.current())
             job = viewModelScope.launch { TranslateCommands.endedText(this@AssistantViewModel) }
             return
         }
 
         val translateCommand = TranslateCommands.parse(text, lang)
+        if (translateCommand is TranslateIntent) {
+            // One-shot translation: spoken in that language's voice; no session starts.
+            job = viewModelScope.launch {
+                val translated = translate(translateCommand.text, Languages.current(), translateCommand.language)
+                if (translated != null) speak(translated, translateCommand.language, translateCommand.text) else resetIdle()
+            }
+            return
+        }
         if (translateCommand != null) {
             job = viewModelScope.launch {
                 sessionLanguage = translateCommand.language
                 sessionFlipped = false
                 sessionAt = System.currentTimeMillis()
-                voiceInput.language = translateCommand.language
+                // The first turn is mine, heard in the app language.
+                voiceInput.language = null
                 speak(translateCommand.reply, null, null)
             }
             return
