@@ -59,9 +59,9 @@ public abstract class AlarmParser {
     public static final Regex colonTimePattern = new Regex("(\\d{1,2}):(\\d{2})");
     public static final Regex alarmPattern = new Regex("\\b(alarm|wake me|wake up call|wakeup call)\\b");
     /**
-     * Example: "in 2 hours and 15 minutes" yields 135 minutes.
+     * Example: "in 2 hours and 15 minutes" yields 135 minutes; "for 10 minutes" is a delay too.
      */
-    public static final Regex inDurationPattern = new Regex("\\bin\\s+(?:(\\d{1,2})\\s*(?:hours?|hrs?|h)\\b)?\\s*(?:and\\s+)?(?:(\\d{1,3})\\s*(?:minutes?|mins?|m)\\b)?");
+    public static final Regex inDurationPattern = new Regex("\\b(?:in|for)\\s+(?:(\\d{1,2})\\s*(?:hours?|hrs?|h)\\b)?\\s*(?:and\\s+)?(?:(\\d{1,3})\\s*(?:minutes?|mins?|m)\\b)?");
     /**
      * Groups: 1 at/for, 2 hour, 3 minutes, 4 am/pm with optional dots.
      */
@@ -88,6 +88,14 @@ public abstract class AlarmParser {
             // Rewritten while spaces remain, because the phrases contain one. This leaves digit
             // counts that the relative pattern accepts.
             String koInput = StringNumbersKt.replace(StringNumbersKt.replace(normalizedInput, "한 시간", "1시간"), "반 시간", "30분");
+            // Hour words before 시간 become digits too, and "시간 반" 30 minutes, so "두 시간 뒤" and
+            // "1시간 반 뒤" are delays and not the clock times 2:00 and 1:00.
+            java.util.regex.Matcher hourWords = Pattern.compile("(열두|열한|열|한|두|세|네|다섯|여섯|일곱|여덟|아홉)\\s*시간").matcher(koInput);
+            StringBuffer hourDigits = new StringBuffer();
+            while (hourWords.find()) {
+                hourWords.appendReplacement(hourDigits, ((Map) hourNumbers).get(hourWords.group(1)) + "시간");
+            }
+            koInput = hourWords.appendTail(hourDigits).toString().replaceAll("시간\\s*반", "시간 30분");
             StringBuilder cleanedInput = new StringBuilder();
             int length = koInput.length();
             // Letters and digits only. Keyword checks and the length limit use this form, while

@@ -286,7 +286,7 @@ internal object WeatherSpeech {
                         "오늘 남은 일정은 없어요."
                     } else {
                         "오늘 일정을 알려 드릴게요. " +
-                            list.take(3).joinToString(", ") { e -> "${formatTimeKorean(e.startMs, zone)} ${e.title}" } +
+                            list.take(3).joinToString(", ") { e -> EventDescriber(nowMs, zone, 0).invoke(e) as String } +
                             "." + (if (list.size > 3) " 그 밖에 ${list.size - 3}개 더 있어요." else "")
                     }
                 } else {
@@ -294,7 +294,7 @@ internal object WeatherSpeech {
                         "You have nothing else on your calendar today."
                     } else {
                         "On your calendar today: " +
-                            list.take(3).joinToString(", ") { e -> "${e.title} at ${formatTimeEnglish(e.startMs, zone)}" } +
+                            list.take(3).joinToString(", ") { e -> EventDescriber(nowMs, zone, 1).invoke(e) as String } +
                             "." + (if (list.size > 3) " Plus ${list.size - 3} more." else "")
                     }
                 }

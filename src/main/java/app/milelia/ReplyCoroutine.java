@@ -186,7 +186,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                                     // 150 minutes reads "2 hours 30 minutes". Exactly 1 minute is
                                     // spelled out, and other values under 60 use withUnit.
                                     String dur2 = m2 >= 60 ? m2 % 60 == 0 ? Strings.withUnit(m2 / 60, " hours") : (m2 / 60) + " hours " + (m2 % 60) + " minutes" : m2 == 1 ? "1 minute" : Strings.withUnit(m2, " minutes");
-                                    when = Strings.finishParts(Strings.startParts("in ", dur2, ", at ", time, " "), day, ",");
+                                    when = Strings.finishParts(Strings.startParts("in ", dur2, ", at ", time, " "), day, "");
                                 } else {
                                     when = "for " + time + " " + day;
                                 }
@@ -260,7 +260,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                             long at = triggerAt2.longValue();
                             String day2 = TextUtils2.formatDateLabel(at, now, zone, korean);
                             String time2 = korean ? WeatherSpeech.formatTimeKorean(at, zone) : WeatherSpeech.formatTimeEnglish(at, zone);
-                            reply = korean ? Strings.buildParts(callName, ", 알람은 ", day2, " ", time2).append(daily2 ? "이고 매일 울려요." : "이에요.").toString() : Strings.buildParts(callName, ", your alarm is ", day2, " at ", time2).append(daily2 ? ", repeating every day." : ".").toString();
+                            reply = korean ? Strings.buildParts(callName, ", 알람은 ", day2, " ", time2).append(daily2 ? "이고 매일 울려요." : app.family.FamilyStateKt.josa(time2, "이에요.", "예요.")).toString() : Strings.buildParts(callName, ", your alarm is ", day2, " at ", time2).append(daily2 ? ", repeating every day." : ".").toString();
                         }
                     }
                     // The same list goes to settings and to the state, so saved and shown history

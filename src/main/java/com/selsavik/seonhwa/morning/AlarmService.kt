@@ -61,6 +61,8 @@ class AlarmService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A process started by the alarm has not applied the stored language yet: the voice and phrases use it.
+        ChatContext.set(lang())
         val ko = lang() == "ko"
         val manager = getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(NotificationChannel("alarm", if (ko) "알람" else "Alarm", NotificationManager.IMPORTANCE_HIGH))
