@@ -187,7 +187,7 @@ public final class Watch {
 
     // The pad's actions are values the composer remembers: found by what they hold.
 
-    private List<Object> remembered() {
+    public List<Object> remembered() {
         List<Object> all = new ArrayList<>();
         try {
             Field root = c0.v_2.class.getDeclaredField("root");

@@ -57,4 +57,20 @@ public class AlarmReceiverTest {
         assertFalse(prefs.getBoolean("on", true));
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
     }
+
+    /** A one-shot alarm turns off when it fires; a time change re-arms a coming one; Stop stops the service. */
+    @Test
+    public void oneShotTurnsOffComingOneRearmsStopEndsTheService() {
+        long at = System.currentTimeMillis() + 3_600_000L;
+        prefs.edit().putBoolean("on", true).putBoolean("daily", false).putLong("at", at).commit();
+
+        new AlarmReceiver().onReceive(app, new Intent("android.intent.action.TIME_SET"));
+        assertEquals(at, shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+
+        new AlarmReceiver().onReceive(app, new Intent("com.selsavik.seonhwa.ALARM_FIRE"));
+        assertFalse(prefs.getBoolean("on", true));
+
+        new AlarmReceiver().onReceive(app, new Intent("com.selsavik.seonhwa.ALARM_STOP"));
+        assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
 }
