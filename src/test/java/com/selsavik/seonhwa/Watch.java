@@ -29,6 +29,7 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -69,6 +70,8 @@ public final class Watch {
         ShadowTextToSpeech.addLanguageAvailability(Locale.KOREAN);
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+        // The app declares USE_EXACT_ALARM, which the device grants at install.
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
 
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();

@@ -30,7 +30,6 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +44,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 public class AlarmJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AlarmManager alarms = app.getSystemService(AlarmManager.class);
-
-    @Before
-    public void setUp() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
-    }
 
     /** Set by voice (scheduled with the action the receiver handles), ask, cancel. */
     @Test
