@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
+import app.ui.converter.TypeConverterDispatcher;
 import collections.BreakCollections;
 import compat.PermissionChecks;
 import comparisons.SelectorComparator;
@@ -90,8 +91,8 @@ public final class CalendarSource {
                 }
             }
             ActivityLauncher[] comparators = {
-                e -> !((CalEvent) e).allDay,
-                e -> ((CalEvent) e).startMs
+                new TypeConverterDispatcher(8),
+                new TypeConverterDispatcher(9)
             };
             // The result is sorted, then capped at 12 events.
             out = BreakCollections.take(12, BreakCollections.sortedWith(out, new SelectorComparator(0, comparators)));
