@@ -73,7 +73,8 @@ class AlarmService : Service() {
         startForeground(8, notification)
         scope.launch {
             try {
-                speakAlarm(this@AlarmService, null)
+                // StatusSpeechCoroutine case 24 is the alarm's play step (speakAlarm).
+                androidx.lifecycle.StatusSpeechCoroutine(this@AlarmService, null, 24).invoke(null)
             } catch (e: Exception) {
                 Log.w("SeonhwaAlarm", "briefing failed", e)
                 playRingtone()
