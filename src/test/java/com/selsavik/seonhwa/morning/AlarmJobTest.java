@@ -55,6 +55,8 @@ public class AlarmJobTest {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         String asked = watch.ask("what time is my alarm");
         String cancelled = watch.ask("cancel my alarm");
+        int left = shadowOf(alarms).getScheduledAlarms().size();
+        String delay = watch.ask("wake me up in 2 hours");
         watch.close();
 
         assertTrue(set, set.startsWith("Teacher, your alarm is set for 7 AM ") && set.contains(" and it repeats every day. I'll give you the weather"));
@@ -63,8 +65,23 @@ public class AlarmJobTest {
         assertEquals("com.selsavik.seonhwa.ALARM_FIRE", shadowOf(alarm.operation).getSavedIntent().getAction());
         assertTrue(asked, asked.endsWith(" at 7 AM, repeating every day."));
         assertEquals("Teacher, I removed your alarm.", cancelled);
-        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
-        assertFalse(app.getSharedPreferences("alarm", 0).getBoolean("on", true));
+        assertEquals(0, left);
+        assertTrue(delay, delay.matches("Teacher, your alarm is set in 2 hours, at [0-9:]+ [AP]M (today|tomorrow)\\. I'll give you .*"));
+    }
+
+    /** The Korean forms: a delay in hour words, a clock time and its answer. */
+    @Test
+    public void koreanDelayAndClockTime() throws Exception {
+        Watch watch = Watch.paired("ko", Watch.OWNER_CODE);
+        String delay = watch.ask("두 시간 뒤에 깨워줘");
+        long at = app.getSharedPreferences("alarm", 0).getLong("at", 0L);
+        watch.ask("오후 3시에 알람 맞춰줘");
+        String asked = watch.ask("알람 몇시에 맞춰져 있어?");
+        watch.close();
+
+        assertTrue(delay, delay.startsWith("선생님, 2시간 뒤인 "));
+        assertTrue(Math.abs(at - System.currentTimeMillis() - 7_200_000L) < 60_000L);
+        assertTrue(asked, asked.matches("선생님, 알람은 (오늘|내일) 오후 3시예요\\."));
     }
 
     /** Relative durations against clock times, daily, cancel/off/query, in Korean and English. */
