@@ -61,6 +61,8 @@ class AlarmService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A process started by the alarm has not applied the stored language yet: the voice and phrases use it.
+        ChatContext.set(lang())
         val ko = lang() == "ko"
         val manager = getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(NotificationChannel("alarm", if (ko) "알람" else "Alarm", NotificationManager.IMPORTANCE_HIGH))
@@ -71,7 +73,8 @@ class AlarmService : Service() {
         startForeground(8, notification)
         scope.launch {
             try {
-                speakAlarm(this@AlarmService, null)
+                // StatusSpeechCoroutine case 24 is the alarm's play step (speakAlarm).
+                androidx.lifecycle.StatusSpeechCoroutine(this@AlarmService, null, 24).invoke(null)
             } catch (e: Exception) {
                 Log.w("SeonhwaAlarm", "briefing failed", e)
                 playRingtone()
