@@ -1,8 +1,9 @@
-// Stand-in for the lifecycle-runtime-compose default of LocalLifecycleOwner (kind 27), under the
-// odd name the code gives it: reading the local where none was provided is an error.
+// Stand-in for the Compose default-value lambdas under the odd name the code gives them (also
+// defaults.HttpClient): reading a local with no value provided is an error. Kind 27 is the
+// lifecycle-runtime-compose default of LocalLifecycleOwner; kind 3 the computed local's provider.
 package a0;
 
-public final class HttpClient implements u4.a_2 {
+public class HttpClient implements u4.a_2 {
     public final int a;
 
     public HttpClient(int kind) {
@@ -11,6 +12,11 @@ public final class HttpClient implements u4.a_2 {
 
     @Override
     public Object a() {
-        throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+        switch (a) {
+            case 3:
+                throw new IllegalStateException("Unexpected call to default provider");
+            default:
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+        }
     }
 }

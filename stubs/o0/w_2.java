@@ -2,7 +2,7 @@
 // single-value states here keep no read flags.
 package o0;
 
-public class w_2 {
+public class w_2 implements snapshots.StateObject {
     public final void g(int flag) {
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for androidx.compose.ui.Alignment.Vertical (BiasAlignment.Vertical): holds its bias.
+// Stand-in for androidx.compose.ui.Alignment.Vertical (BiasAlignment.Vertical): holds its bias;
+// position (align(size, space)) places at the top, as layout does nothing here.
 package q0;
 
 public final class d_2 {
@@ -6,5 +7,9 @@ public final class d_2 {
 
     public d_2(float bias) {
         this.a = bias;
+    }
+
+    public int position(int size, int space) {
+        return 0;
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.tooling.CompositionGroup (type only).
+package inspection;
+
+public interface GroupData {
+}
