@@ -26,12 +26,14 @@ suspend fun ResourceHolder.sendChat(messages: List<*>): Any? = suspendCoroutineU
 suspend fun ResourceHolder.pair(code: String): Any? =
     withContext(Dispatchers.IO, ChatReplyAction(this, code, null, 6) as suspend CoroutineScope.() -> Any?)
 
+// ApiFetchCoroutine's own invoke takes the stand-in scope and continuation: f5.y_2.x adapts the real ones.
+
 /** The owner's daily summary (GET /w/growth): ApiFetchCoroutine's case 0. */
 @Suppress("UNCHECKED_CAST")
 suspend fun ResourceHolder.getSummary(): app.stats.Result =
-    withContext(Dispatchers.IO, ApiFetchCoroutine(this, null, 0) as suspend CoroutineScope.() -> Any?) as app.stats.Result
+    f5.y_2.x<Any?>(Dispatchers.IO, ApiFetchCoroutine(this, null, 0)) as app.stats.Result
 
 /** The owner's server status (GET /w/status): ApiFetchCoroutine's case 2. */
 @Suppress("UNCHECKED_CAST")
 suspend fun ResourceHolder.getStatus(): app.status.BackCallbackApi =
-    withContext(Dispatchers.IO, ApiFetchCoroutine(this, null, 2) as suspend CoroutineScope.() -> Any?) as app.status.BackCallbackApi
+    f5.y_2.x<Any?>(Dispatchers.IO, ApiFetchCoroutine(this, null, 2)) as app.status.BackCallbackApi

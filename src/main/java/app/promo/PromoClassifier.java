@@ -131,9 +131,9 @@ public abstract class PromoClassifier {
                 // null.
                 if (!words.isEmpty() && words.size() <= 14) {
                     // Words are joined with no separator, so the promo needles are matched across
-                    // word boundaries.
+                    // word boundaries; "ad" only as a whole word ("make a dance video" is no ad).
                     String joined = BreakCollections.j0(words, "", null, null, null, 62);
-                    if (containsAny(joined, "promo", "promotional", "advert", "ad") && !words.isEmpty()) {
+                    if ((containsAny(joined, "promo", "promotional", "advert") || words.contains("ad")) && !words.isEmpty()) {
                         boolean hasVideoWord = false;
                         for (Object word : words) {
                             // A video word must appear as a whole word.

@@ -76,7 +76,7 @@ public final class StatusFormat {
 
             // Hours are truncated: 150 minutes gives 2.
             minutes /= 60;
-            suffix = " hours ago";
+            suffix = minutes == 1 ? " hour ago" : " hours ago";
         }
 
         return Strings.i(minutes, suffix);

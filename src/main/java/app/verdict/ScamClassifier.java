@@ -164,8 +164,9 @@ public abstract class ScamClassifier {
             boolean isCheck = Pattern.compile("\\b(is this|check|scan|verify|look at|can you tell)\\b").matcher(joined).find();
             boolean hasSuspect = Pattern.compile("\\b(scam|phishing|smishing|suspicious|fake)\\b").matcher(joined).find()
                     || isCheck && Pattern.compile("\\b(text|message|sms|link)\\b").matcher(joined).find();
-            // A check request needs both flags and must stay within 14 words.
-            if (!isCheck || !hasSuspect || words.size() > 14) {
+            // A check request needs both flags and must stay within 14 words; a message pasted
+            // after the colon is not counted.
+            if (!isCheck || !hasSuspect || trimmed.split(":", 2)[0].trim().split("\\s+").length > 14) {
                 return null;
             }
             String claim = h_2.n0(h_2.j0(trimmed, ":", "")).toString();
