@@ -9,9 +9,9 @@ public final class IdeaReplies {
     private IdeaReplies() {
     }
 
-    /** A category's label: the site name the idea was filed under (IdeaParser's category key). */
+    /** A category's label: the site's name in the language (CategoryLabels, as RecordFormatter's idea counts). */
     public static String categoryLabel(String site, boolean ko) {
-        return site;
+        return app.stats.CategoryLabels.translate(site, ko);
     }
 
     /** The reply to an idea submit result, addressed with the call name. */
