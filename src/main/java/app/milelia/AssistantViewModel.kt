@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.action.ActionParser
 import app.alarm.AlarmCenter
+import app.alarm.BriefingSuspendLambda
 import alarm.AlarmParser
 import app.alarm.AlarmPrefs
 import app.alarm.ResourceHolder
@@ -38,6 +39,8 @@ import app.intent.NoteParser
 import app.intent.RecordParser
 import app.intent.SummaryParser
 import app.memo.MemoParser
+import app.music.MusicPlayer
+import app.music.MusicRequestParser
 import app.plan.PlanParser
 import app.quick.ContinueCommand
 import app.quick.QuickCommands
@@ -614,10 +617,20 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             job = viewModelScope.launch { TopicMatcher.answer(this@AssistantViewModel, text) }
             return
         }
+        // A music command is answered, then run once the reply is spoken (BriefingSuspendLambda 15).
+        val music = MusicRequestParser.parse(text, MusicPlayer.stateStore.value.playing, MusicPlayer.stateStore.value.song?.title)
+        if (music != null) {
+            job = viewModelScope.launch { BriefingSuspendLambda(music, this@AssistantViewModel, text, 15).invoke(null) }
+            return
+        }
         // The fallback sends the full stored history plus the new message to the chat model.
         job = viewModelScope.launch {
             val result = chat.complete(_state.value.history + ChatMessage("user", text))
-            if (result is ChatReply) {
+            // The answer's [[MUSIC: ...]] command takes the music command's path.
+            val tagged = chat.music?.let { MusicRequestParser.parse(it, MusicPlayer.stateStore.value.playing, MusicPlayer.stateStore.value.song?.title) }
+            if (result is ChatReply && tagged != null) {
+                BriefingSuspendLambda(tagged, this@AssistantViewModel, text, 15).invoke(null)
+            } else if (result is ChatReply) {
                 // The exchange joins the stored history (the newest 40 messages), as the other chat paths keep it.
                 val messages = (_state.value.messages + ChatMessage("user", text) + ChatMessage("assistant", result.text)).takeLast(40)
                 settings.saveHistory(messages)

@@ -81,12 +81,12 @@ public abstract class VoiceScreenKt {
             composer.q();
             UiState uiState = (UiState) w0.b_2.b(assistantViewModel.chatState, composer).getValue();
             // The effect is rebuilt when the view model changes, so it never keeps a reference to
-            // an older instance.
+            // an older instance. It pauses music while the microphone listens (VoiceStateHandler).
             boolean changed = (i3 & 0x70) == 32 | composer.h(assistantViewModel);
             Object objRememberedValue = composer.L();
             c0.i_2 empty = p_2.a;
             if (changed || objRememberedValue == empty) {
-                objRememberedValue = new VoiceSessionEffect(assistantViewModel, null, 0);
+                objRememberedValue = new app.animation.sequence.PulseSequenceLambda(assistantViewModel, null, 7);
                 composer.g0(objRememberedValue);
             }
             u4.e_2 effect = (u4.e_2) objRememberedValue;

@@ -143,7 +143,8 @@ object MusicPlayer {
         // Wraps to the start, so with 3 songs index 2 becomes 0.
         index = (index + 1) % playlist.size
         resumePending = false
-        positionMs = 0
+        // positionMs is kept: it counts back-to-back failures (ErrorListener), zeroed once a song
+        // is prepared (PreparedListener).
         playCurrent()
     }
 
@@ -222,32 +223,11 @@ object MusicPlayer {
             p.setAudioAttributes(buildAudioAttributes())
             p.setWakeMode(app, PowerManager.PARTIAL_WAKE_LOCK)
             p.setDataSource(song.url)
-            p.setOnPreparedListener {
-                // Ignores a prepared event from a player that has already been replaced.
-                if (player === it) startPlayback()
-            }
-            p.setOnCompletionListener {
-                if (player === it) next()
-            }
-            p.setOnErrorListener { _, _, _ ->
-                if (player === p) {
-                    releasePlayer()
-                    abandonFocus()
-                    stateFlow.update {
-                        (it as MusicState).copy(
-                            song = song,
-                            playing = false,
-                            preparing = false,
-                            index = index,
-                            size = playlist.size,
-                            error = ErrorMessages.format(PhraseKey.DlFail),
-                        )
-                    }
-                }
-                // Returning true marks the error as handled, so MediaPlayer does not also call the
-                // completion listener and skip ahead.
-                true
-            }
+            // The listeners ignore events from a player that has already been replaced; a failure
+            // skips to the next song up to three times in a row (ErrorListener).
+            p.setOnPreparedListener(PreparedListener(song))
+            p.setOnCompletionListener(CompletionListener())
+            p.setOnErrorListener(ErrorListener(song))
             // Published before prepareAsync, so observers see preparing until onPrepared calls
             // startPlayback.
             stateFlow.value = MusicState(

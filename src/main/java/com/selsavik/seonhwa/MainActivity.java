@@ -5,6 +5,8 @@ import android.os.Bundle;
 import app.backhandler.q_2;
 import app.milelia.AssistantViewModel;
 import app.milelia.VoiceScreenKt;
+import app.music.MusicPlayer;
+import app.music.SongRepository;
 
 /**
  * The launcher activity: composes VoiceScreen, whose view model comes from this activity's store
@@ -15,6 +17,9 @@ public class MainActivity extends q_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The player's context and the song list kept from the last run.
+        MusicPlayer.init(this);
+        SongRepository.init(this);
         setContent((composer, changed) -> {
             VoiceScreenKt.VoiceScreen(null, (app.alarm.v_2) composer, 0);
             return h4.m_2.a;

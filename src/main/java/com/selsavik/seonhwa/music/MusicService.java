@@ -7,16 +7,43 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import androidx.lifecycle.StatusSpeechCoroutine;
+
 import app.music.MusicPlayer;
 import app.music.MusicState;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Foreground service MusicPlayer starts with each play, so the music keeps going with the screen
- * off. Its notification names the song being played; it ends itself once nothing is loaded.
+ * off. Its notification names the song being played and follows the player; it ends itself
+ * once nothing is loaded.
  */
 public final class MusicService extends Service {
     private static final String CHANNEL = "music";
     private static final int NOTIFICATION_ID = 7;
+    private CoroutineScope scope;
+
+    /** The notification follows the player's state while the service runs (StatusSpeechCoroutine's collector case). */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Music", NotificationManager.IMPORTANCE_LOW));
+        scope = CoroutineScopeKt.MainScope();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new StatusSpeechCoroutine(this, manager, 26));
+    }
+
+    @Override
+    public void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
+    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
