@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** FetchSongs against the backend stand-in, which the seonhwa.server setting points the song and track hosts at. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,21 @@ public class FetchSongsTest {
         assertEquals(5, songs.size());
         Song city = (Song) songs.get(1);
         assertEquals(new Song("city-night", "City Night & Neon", "citypop", "ja", 108, server.url() + "/a/city-night.wav"), city);
+    }
+
+    @Test
+    public void listIsKeptAcrossStartsAndCardsWithoutAudioAreSkipped() throws Exception {
+        SongRepository.prefs = null;
+        SongRepository.init(RuntimeEnvironment.getApplication());
+        List fetched = fetch(false);
+        // The next start loads the kept list before anything is fetched.
+        SongRepository.songs = i4.s_2.d;
+        SongRepository.prefs = null;
+        SongRepository.init(RuntimeEnvironment.getApplication());
+        assertEquals(fetched, SongRepository.songs);
+        String card = "<li class=\"card\" data-slug=\"x\" data-lang=\"en\">\n  <strong>X</strong>\n  <small>jazz \u00b7 en \u00b7 90 BPM</small>\n";
+        List parsed = SongRepository.parseSongs("<ul>\n" + card + "</li>\n" + card + "  <audio controls src=\"https://cdn.example/x.mp3\"></audio>\n</li>\n</ul>");
+        assertEquals(List.of(new Song("x", "X", "jazz", "en", 90, "https://cdn.example/x.mp3")), parsed);
     }
 
     @Test

@@ -62,6 +62,7 @@ public class MusicVoiceCommandTest {
         vm.onMicClick();
         watch.settle();
         assertFalse(MusicPlayer.stateStore.getValue().getPlaying());
+        assertTrue(watch.shown().contains("\u266a Blue Rain  (paused)"));
         vm.onUserText("thanks");
         watch.settle();
         assertTrue(MusicPlayer.stateStore.getValue().getPlaying());

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * kind 0 starts playback of a list at a song; kind 1 runs a reader loop for a connection.
  */
-public final class BackgroundTask implements Function0 {
+public final class BackgroundTask implements u4.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,6 +26,12 @@ public final class BackgroundTask implements Function0 {
         this.kind = 0;
         this.first = arrayList;
         this.second = song;
+    }
+
+    /** The click callback form (a song row's onClick). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override
