@@ -25,6 +25,8 @@ public class IdeasNotebookTest {
         assertEquals("Teacher, no game ideas yet.", watch.ask("list my game ideas"));
         assertEquals("Teacher, I deleted the last idea: add a wardrobe tip to the fashion site", watch.ask("delete my last idea"));
         assertEquals("Teacher, there's no idea to delete.", watch.ask("delete my last idea"));
+        // A note about a site is filed as an idea of that site.
+        assertEquals("Teacher, I saved it as a game idea. That's 1 there, 1 in total.", watch.ask("note: add a boss fight to the game site"));
         watch.close();
     }
 
