@@ -51,6 +51,8 @@ public class OwnerFeaturesTest {
         String reply = watch.ask("\uc5b4\uc81c \uc0ac\uc774\ud2b8 \uc694\uc57d\ud574\uc918");
         assertTrue(reply, reply.startsWith("\uc120\uc0dd\ub2d8, 2026-12-14 \ud558\ub8e8 \uc694\uc57d\uc774\uc5d0\uc694."));
         assertTrue(reply, reply.contains("1840"));
+        // Asking to make something is not a summary request.
+        assertTrue(watch.ask("\uc0ac\uc774\ud2b8 \uc694\uc57d \ub9cc\ub4e4\uc5b4\uc918").startsWith("\""));
         watch.close();
     }
 
