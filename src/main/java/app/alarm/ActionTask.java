@@ -153,8 +153,8 @@ public final class ActionTask implements ClickAction, u4.Function0 {
             case 5:
                 AssistantViewModel resetViewModel = (AssistantViewModel) first;
                 ClickAction onReset = (ClickAction) second;
-                // Saved items are cleared before the state reset and before onReset runs.
-                resetViewModel.settings.saveItems(EmptyListObject.instance);
+                // The saved history is cleared before the state reset and before onReset runs.
+                resetViewModel.settings.saveHistory(EmptyListObject.instance);
                 i5.c0_2 resetNotifier = resetViewModel.state;
                 Object resetCurrent;
                 // Loops until the reset copy is published against an unchanged state.

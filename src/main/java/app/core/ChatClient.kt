@@ -16,13 +16,16 @@ import app.api.sendChat
 /**
  * The view model's chat: the /llm call (sendChat: ReplyCoroutine label 1) with the system prompt in front
  * of a conversation that has none, and the [[MUSIC: ...]] tag taken off the answer (kept in
- * [music]). An answer is a ChatOk; a failure goes to onError as its message and gives null.
+ * [music]). An answer is a ChatOk; a failure goes to onError as its message and gives null. A
+ * session the server no longer knows (401) goes to onUnpaired first, as the other chat turns
+ * forget it.
  */
 class ChatClient(
     private val baseUrl: () -> String?,
     private val session: () -> String?,
     private val callName: () -> String,
     private val onError: (String) -> Unit,
+    private val onUnpaired: () -> Unit = {},
 ) {
     /** The music command of the last answer, or null. */
     @Volatile
@@ -43,7 +46,7 @@ class ChatClient(
                 music = split.d as String?
                 ChatOk(split.e as String)
             }
-            IdeaNone.INSTANCE -> onError(ErrorMessages.get(PhraseKey.PairLost)).let { null }
+            IdeaNone.INSTANCE -> onUnpaired().also { onError(ErrorMessages.get(PhraseKey.PairLost)) }.let { null }
             RateLimited.INSTANCE -> onError(ErrorMessages.get(PhraseKey.RateMin)).let { null }
             RateDayLimited.INSTANCE -> onError(ErrorMessages.get(PhraseKey.RateDay)).let { null }
             is ChatFail -> onError(result.why).let { null }

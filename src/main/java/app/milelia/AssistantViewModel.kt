@@ -118,7 +118,11 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
      * ::baseUrl is passed by reference, so each request resolves the URL for the current language
      * and server.
      */
-    private val chat = ChatClient(::baseUrl, settings::token, ::getDefaultModel) { message -> onError(message) }
+    private val chat = ChatClient(::baseUrl, settings::token, ::getDefaultModel, { message -> onError(message) }) {
+        // The server no longer knows the session: it is forgotten and the PIN pad shows again.
+        settings.saveSession(null)
+        _state.update { it.copy(paired = false) }
+    }
     private val speaker = Speaker(app, false)
     private val voiceInput = VoiceInput(
         app,

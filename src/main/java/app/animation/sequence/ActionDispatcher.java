@@ -30,10 +30,10 @@ import p.p1;
 import p.t1_2;
 
 /**
- * Function1 that runs one of nine callbacks chosen by kind; first, second and third hold that
- * callback's captured values, cast again in each case.
+ * Function1 (u4.c_2, as the list stand-in calls it) that runs one of nine callbacks chosen by
+ * kind; first, second and third hold that callback's captured values, cast again in each case.
  */
-public final class ActionDispatcher implements Function1 {
+public final class ActionDispatcher implements u4.c_2 {
     public final int kind;
     public final Object second;
     public final Object first;
@@ -65,6 +65,12 @@ public final class ActionDispatcher implements Function1 {
         this.first = scrollAnimationState;
         this.second = scrollContinuation;
         this.third = scrollScope;
+    }
+
+    // Function1's invoke under the name the list stand-in (u4.c_2) calls.
+    @Override
+    public final Object f(Object obj) {
+        return invoke(obj);
     }
 
     @Override

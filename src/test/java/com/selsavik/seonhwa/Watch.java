@@ -48,7 +48,12 @@ public final class Watch {
 
     /** Starts the backend stand-in on a free port with the stored "lang", then the app, paired with code. */
     public static Watch paired(String lang, String code) throws Exception {
-        BackendServer server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), OWNER_CODE, PLAIN_CODE);
+        return paired(lang, code, Path.of("../../stubs/backend/data.json"));
+    }
+
+    /** The same, with the stand-in reading data (its limits) from another file. */
+    public static Watch paired(String lang, String code, Path data) throws Exception {
+        BackendServer server = BackendServer.start(0, data, OWNER_CODE, PLAIN_CODE);
         System.setProperty("seonhwa.server", server.url());
         RuntimeEnvironment.getApplication().getSharedPreferences("seonhwa", 0).edit().putString("lang", lang).commit();
         Watch watch = new Watch();
@@ -183,6 +188,18 @@ public final class Watch {
             }
         }
         return out;
+    }
+
+    /** Taps the action of type the screen shows that holds every one of held, then waits for the app. */
+    public void tap(Class<?> type, Object... held) {
+        for (Object value : remembered()) {
+            if (type.isInstance(value) && find(java.util.Collections.singletonList(value), held) != null) {
+                ((u4.a_2) value).a();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on the screen");
     }
 
     // The pad's actions are values the composer remembers: found by what they hold.
