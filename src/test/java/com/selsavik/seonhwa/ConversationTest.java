@@ -112,7 +112,7 @@ public class ConversationTest {
     }
 
     @Test
-    public void heartListensAndTheReplyIsShownSpokenAndKept() throws Exception {
+    public void heartListensAndTheReplyIsShownAndSpoken() throws Exception {
         Watch watch = Watch.paired("en", Watch.OWNER_CODE);
         // The first tap asks for the microphone; once granted, the watch listens.
         c.m_2.LAUNCHED.clear();
