@@ -30,6 +30,11 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        // The language the watch was left set to (the settings picker stores it), as SEONHWA_LANG gives it.
+        String lang = System.getProperty("seonhwa.lang", "");
+        if (!lang.isEmpty()) {
+            org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("seonhwa", 0).edit().putString("lang", lang).commit();
+        }
         Watch watch = new Watch();
         show(watch);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
