@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import static org.junit.Assert.assertEquals;
 
 import app.alarm.i1_2;
-import app.music.SongRepository;
+import app.music.MusicPlayerTest;
 
 import backend.BackendServer;
 
@@ -32,8 +32,7 @@ public class SongsScreenLoadTest {
     @Before
     public void start() throws Exception {
         server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "24681012", "13579111");
-        SongRepository.songs = i4.s_2.d;
-        SongRepository.lastFetchTime = 0L;
+        MusicPlayerTest.freshMusic();
     }
 
     @After

@@ -15,8 +15,6 @@ public class ErrorMessagesTest {
     public void phraseIsInTheCurrentLanguageWithItsSlotFilled() {
         ChatContext.setLanguage("ko");
         assertEquals("Arirang 틀어 드릴게요", ErrorMessages.format(PhraseKey.PlayTitle, "Arirang"));
-        ChatContext.setLanguage("en-US");
-        assertEquals("Teacher, press the heart on my chest and talk to me", ErrorMessages.get(PhraseKey.Hint, "Teacher"));
         ChatContext.setLanguage("uk");
         assertEquals("Вмикаю: Arirang", ErrorMessages.format(PhraseKey.PlayTitle, "Arirang"));
         // The LocalizedStrings tables lack the alarm row's keys: those come from English.

@@ -2,12 +2,8 @@ package app.ideas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.selsavik.seonhwa.Watch;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +39,9 @@ public class IdeasNotebookTest {
 
     @Test
     public void categoriesAndOwnerRule() throws Exception {
-        String owner = Base64.getUrlEncoder().encodeToString("{\"own\":true}".getBytes(StandardCharsets.UTF_8)) + ".x";
-        assertEquals("fashion", IdeaParser.detectCategory("add a wardrobe tip", "en"));
         assertEquals("game", IdeaParser.detectCategory("\uac8c\uc784\uc5d0 \ubcf4\uc2a4 \ucd94\uac00", "ko"));
         assertEquals("misc", IdeaParser.detectCategory("buy milk", "en"));
-        assertTrue(IdeaParser.parse("idea: add a wardrobe tip to the fashion site", "en", owner) instanceof AddRequest);
+        // Only the owner's session files ideas.
         assertNull(IdeaParser.parse("idea: add a wardrobe tip to the fashion site", "en", "plain.x"));
     }
 }

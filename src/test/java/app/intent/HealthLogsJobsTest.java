@@ -23,7 +23,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,11 +41,6 @@ public class HealthLogsJobsTest {
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
     private final LocalDate today = LocalDate.now();
     private Watch watch;
-
-    @Before
-    public void setUp() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
-    }
 
     @After
     public void tearDown() {

@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import app.breaks.PrefStore;
 
+import com.selsavik.seonhwa.MainActivity;
 import com.selsavik.seonhwa.Watch;
 import com.selsavik.seonhwa.memo.MemoReceiver;
 
@@ -22,7 +23,6 @@ import java.time.ZonedDateTime;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,11 +39,6 @@ public class NotesJobsTest {
     private final AlarmManager alarms = app.getSystemService(AlarmManager.class);
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
     private Watch watch;
-
-    @Before
-    public void setUp() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
-    }
 
     @After
     public void tearDown() {
@@ -77,8 +72,9 @@ public class NotesJobsTest {
 
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         new MemoReceiver().onReceive(app, fired);
-        assertEquals("call mom", shadowOf(notifications).getNotification(0x7fffffff & (int) memos().get(0).id)
-                .extras.getString(Notification.EXTRA_TEXT));
+        Notification shown = shadowOf(notifications).getNotification(0x7fffffff & (int) memos().get(0).id);
+        assertEquals("call mom", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(MainActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
 
         notifications.cancelAll();
         assertTrue(run(new DeleteByMatch("mom"), 1).endsWith(", I deleted \u201ccall mom\u201d."));

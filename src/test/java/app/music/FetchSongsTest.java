@@ -29,8 +29,7 @@ public class FetchSongsTest {
     public void start() throws Exception {
         server = BackendServer.start(0, Path.of("../../stubs/backend/data.json"), "24681012", "13579111");
         System.setProperty("seonhwa.server", server.url());
-        SongRepository.songs = i4.s_2.d;
-        SongRepository.lastFetchTime = 0L;
+        MusicPlayerTest.freshMusic();
     }
 
     @After
@@ -44,18 +43,12 @@ public class FetchSongsTest {
     }
 
     @Test
-    public void catalogueCardsBecomeSongsWithTrackUrls() throws Exception {
-        List songs = fetch(false);
-        assertEquals(5, songs.size());
-        Song city = (Song) songs.get(1);
-        assertEquals(new Song("city-night", "City Night & Neon", "citypop", "ja", 108, server.url() + "/a/city-night.wav"), city);
-    }
-
-    @Test
-    public void listIsKeptAcrossStartsAndCardsWithoutAudioAreSkipped() throws Exception {
+    public void cardsBecomeSongsWithTrackUrlsKeptAcrossStartsAndCardsWithoutAudioAreSkipped() throws Exception {
         SongRepository.prefs = null;
         SongRepository.init(RuntimeEnvironment.getApplication());
         List fetched = fetch(false);
+        assertEquals(5, fetched.size());
+        assertEquals(new Song("city-night", "City Night & Neon", "citypop", "ja", 108, server.url() + "/a/city-night.wav"), fetched.get(1));
         // The next start loads the kept list before anything is fetched.
         SongRepository.songs = i4.s_2.d;
         SongRepository.prefs = null;

@@ -27,8 +27,13 @@ public class MusicPlayerTest {
         return new Song(slug, slug.toUpperCase(), "jazz", "en", 90, "http://127.0.0.1/a/" + slug + ".wav");
     }
 
-    /** The player keeps the first context it is given; each test has its own application. */
-    static void initPlayer() throws Exception {
+    /**
+     * The music statics as a fresh start holds them: no songs fetched yet, and the player on this
+     * test's application (it keeps the first context it is given; each test has its own).
+     */
+    public static void freshMusic() throws Exception {
+        SongRepository.songs = i4.s_2.d;
+        SongRepository.lastFetchTime = 0L;
         java.lang.reflect.Field app = MusicPlayer.class.getDeclaredField("app");
         app.setAccessible(true);
         app.set(null, RuntimeEnvironment.getApplication());
@@ -37,7 +42,7 @@ public class MusicPlayerTest {
 
     @Before
     public void start() throws Exception {
-        initPlayer();
+        freshMusic();
         MusicPlayer.stop();
     }
 

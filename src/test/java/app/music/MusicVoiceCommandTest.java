@@ -31,9 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MusicVoiceCommandTest {
     @Test
     public void playJazzAnswersThenPlays() throws Exception {
-        MusicPlayerTest.initPlayer();
-        SongRepository.songs = i4.s_2.d;
-        SongRepository.lastFetchTime = 0L;
+        MusicPlayerTest.freshMusic();
         Watch watch = Watch.paired("en", Watch.OWNER_CODE);
         AssistantViewModel vm = watch.activity.viewModel();
         // What the parser gives for "play jazz" (its blank regexes keep it from reading the text),

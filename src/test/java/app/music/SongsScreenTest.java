@@ -9,9 +9,7 @@ import app.animation.sequence.BackgroundTask;
 import app.animation.sequence.StateUpdate;
 import com.selsavik.seonhwa.Watch;
 
-import java.lang.reflect.Method;
 import java.util.List;
-import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,49 +19,30 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SongsScreenTest {
     @Test
+    @SuppressWarnings("unchecked")
     public void songsScreenFiltersPlaysShufflesAndStops() throws Exception {
-        MusicPlayerTest.initPlayer();
-        SongRepository.songs = i4.s_2.d;
-        SongRepository.lastFetchTime = 0L;
+        MusicPlayerTest.freshMusic();
         Watch watch = Watch.paired("en", Watch.OWNER_CODE);
         assertTrue(watch.shown().contains("\u266a Listen to songs"));
-        tap(watch, a -> a instanceof StateUpdate && ((StateUpdate) a).action == 6);
+        watch.tap(StateUpdate.class, 6);
         List<String> shown = watch.shown();
         assertTrue(shown.toString(), shown.contains("Morning Light") && shown.contains("Blue Rain"));
 
         // The language chip: All, then Korean songs only.
-        tap(watch, a -> a instanceof StateUpdate && ((StateUpdate) a).action == 3);
+        watch.tap(StateUpdate.class, 3);
         shown = watch.shown();
         assertTrue(shown.toString(), shown.contains("Spring Road") && !shown.contains("Blue Rain"));
 
-        tap(watch, a -> a instanceof BackgroundTask && ((Song) ((BackgroundTask) a).second).getTitle().equals("Spring Road"));
+        Song springRoad = ((List<Song>) SongRepository.songs).stream().filter(song -> song.getTitle().equals("Spring Road")).findFirst().get();
+        watch.tap(BackgroundTask.class, springRoad);
         assertEquals("Spring Road", MusicPlayer.stateStore.getValue().getSong().getTitle());
         assertEquals(2, MusicPlayer.stateStore.getValue().getSize());
 
-        tap(watch, a -> a instanceof StateUpdate && ((StateUpdate) a).action == 2);
+        watch.tap(StateUpdate.class, 2);
         assertEquals(5, MusicPlayer.stateStore.getValue().getSize());
 
-        tap(watch, a -> a instanceof SimpleAction && ((SimpleAction) a).kind == 5);
+        watch.tap(SimpleAction.class, 5);
         assertFalse(MusicPlayer.stateStore.getValue().getHasSong());
         watch.close();
-    }
-
-    /** Taps the screen's remembered action that matches (Watch keeps the composer's remembered values). */
-    @SuppressWarnings("unchecked")
-    private static void tap(Watch watch, Predicate<Object> which) throws Exception {
-        Method remembered = Watch.class.getDeclaredMethod("remembered");
-        remembered.setAccessible(true);
-        for (Object value : (List<Object>) remembered.invoke(watch)) {
-            if (which.test(value)) {
-                if (value instanceof u4.a_2) {
-                    ((u4.a_2) value).a();
-                } else {
-                    ((kotlin.jvm.functions.Function0<?>) value).invoke();
-                }
-                watch.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no such action on the screen");
     }
 }

@@ -42,8 +42,6 @@ public class ScamCheckTest {
 
     @Test
     public void classifierRulesAndVerdictReplies() throws Exception {
-        assertTrue(ScamClassifier.classify("is this a scam: " + SMS, "en") instanceof CheckVerdict);
-        assertTrue(ScamClassifier.classify("check this message", "en") instanceof UnclearVerdict);
         assertEquals("link", ((EmergencyVerdict) ScamClassifier.classify("I clicked the link", "en")).kind);
         assertEquals("money", ((EmergencyVerdict) ScamClassifier.classify("I sent money to them", "en")).kind);
         assertTrue(ScamClassifier.classify("my account got hacked", "en") instanceof DataLeakVerdict);

@@ -16,9 +16,7 @@ import app.alarm.ContextLambda;
 import app.animation.sequence.StateUpdate;
 import app.breaks.BreakNudger;
 
-import java.lang.reflect.Method;
 import java.time.ZoneId;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,38 +29,20 @@ public class BreakTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences breakPrefs = app.getSharedPreferences("break", 0);
 
-    /** The first action the screen remembers of that type (and kind, for StateUpdate). */
-    @SuppressWarnings("unchecked")
-    private static <T> T remembered(Watch w, Class<T> type, int action) throws Exception {
-        Method all = Watch.class.getDeclaredMethod("remembered");
-        all.setAccessible(true);
-        for (Object value : (List<Object>) all.invoke(w)) {
-            if (type.isInstance(value) && (!(value instanceof StateUpdate) || ((StateUpdate) value).action == action)) {
-                return (T) value;
-            }
-        }
-        throw new AssertionError("not on screen: " + type.getSimpleName());
-    }
-
-    private static void tap(Object action) {
-        ((u4.a_2) action).a();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void settingsRowTurnsRemindersOnAndOffAndVoiceTurnsThemOff() throws Exception {
         Watch w = Watch.paired("en", Watch.OWNER_CODE);
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
-        tap(remembered(w, StateUpdate.class, 13));
+        w.tap(StateUpdate.class, 13);
         assertTrue(w.shown().toString(), w.shown().contains("Break reminders: off"));
         // Off, without the activity permission: the row asks for it; granted turns reminders on.
-        tap(remembered(w, ContextLambda.class, 0));
+        w.tap(ContextLambda.class);
         assertTrue(c.m_2.deliver(-1, null));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(breakPrefs.getBoolean("on", false));
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
         assertTrue(w.shown().contains("Break reminders: on"));
-        tap(remembered(w, ContextLambda.class, 0));
+        w.tap(ContextLambda.class);
         assertFalse(breakPrefs.getBoolean("on", true));
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
         // By voice.

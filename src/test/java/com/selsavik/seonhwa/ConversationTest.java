@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -30,7 +29,6 @@ import backend.BackendServer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,14 +56,6 @@ public class ConversationTest {
         Path data = Files.createTempFile("limits", ".json");
         Files.writeString(data, "{\"limits\": " + limits + "}");
         return data;
-    }
-
-    private static Bundle heard(String text) {
-        Bundle bundle = new Bundle();
-        ArrayList<String> list = new ArrayList<>();
-        list.add(text);
-        bundle.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, list);
-        return bundle;
     }
 
     private static Language language(String code) {
@@ -123,12 +113,12 @@ public class ConversationTest {
         assertEquals(VoiceState.Listening, watch.state().phase);
         SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         assertEquals("en-US", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
-        shadowOf(recognizer).triggerOnPartialResults(heard("hel"));
+        shadowOf(recognizer).triggerOnPartialResults(Watch.heard("hel"));
         assertTrue(watch.shown().contains("hel"));
 
         // The system prompt leads the request (two messages); the reply is shown, spoken, and the
         // watch is idle once the voice is done. A music tag is taken off before it is spoken.
-        shadowOf(recognizer).triggerOnResults(heard("hello"));
+        shadowOf(recognizer).triggerOnResults(Watch.heard("hello"));
         watch.settle();
         String reply = "You said \"hello\". I got 2 messages.";
         assertEquals(reply, watch.state().reply);
@@ -141,7 +131,7 @@ public class ConversationTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .removeResolveInfosForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), "com.example.recognizer");
         watch.tap(OnHeartAction.class);
-        Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard("typed").getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION));
+        Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, Watch.heard("typed").getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION));
         assertEquals("en-US", ((Intent) c.m_2.LAUNCHED.peek().input).getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         assertTrue(c.m_2.deliver(-1, result));
         watch.settle();

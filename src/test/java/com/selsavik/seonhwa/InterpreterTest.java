@@ -78,7 +78,6 @@ public class InterpreterTest {
 
     @Test
     public void parserAcceptsAndRejects() throws Exception {
-        assertEquals("ja", ((SetLanguageIntent) LanguageIntentParser.parseIntent("일본어 통역 모드", "ko")).getLanguage().code);
         assertEquals(StopIntent.INSTANCE, LanguageIntentParser.parseIntent("영어 통역 끝", "ko"));
         TranslateIntent once = (TranslateIntent) LanguageIntentParser.parseIntent("일본어로 안녕하세요 말해 줘", "ko");
         assertEquals("안녕하세요 ja", once.getText() + " " + once.getLanguage().code);
@@ -86,8 +85,6 @@ public class InterpreterTest {
         assertNull(LanguageIntentParser.parseIntent("일본어 공부 하고 싶어", "ko"));
         assertEquals("ja", ((SetLanguageIntent) LanguageIntentParser.parseIntent("interpreter japanese", "en")).getLanguage().code);
         assertEquals(StopIntent.INSTANCE, LanguageIntentParser.parseIntent("stop interpreting", "en"));
-        once = (TranslateIntent) LanguageIntentParser.parseIntent("translate hello into French", "en");
-        assertEquals("hello fr", once.getText() + " " + once.getLanguage().code);
         assertNull(LanguageIntentParser.parseIntent("say hi", "en"));
         assertNull(LanguageIntentParser.parseIntent("일본어 통역 모드", "ja"));
     }

@@ -47,7 +47,7 @@ public final class Watch {
     /** The backend stand-in a test started, or null when the start runs its own. */
     public BackendServer server;
 
-    /** Starts the backend stand-in on a free port with the stored "lang", then the app, paired with code. */
+    /** Starts the backend stand-in on a free port with the stored "lang", then the app, paired anew with code. */
     public static Watch paired(String lang, String code) throws Exception {
         return paired(lang, code, Path.of("../../stubs/backend/data.json"));
     }
@@ -56,7 +56,7 @@ public final class Watch {
     public static Watch paired(String lang, String code, Path data) throws Exception {
         BackendServer server = BackendServer.start(0, data, OWNER_CODE, PLAIN_CODE);
         System.setProperty("seonhwa.server", server.url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("seonhwa", 0).edit().putString("lang", lang).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("seonhwa", 0).edit().putString("lang", lang).remove("cookie").commit();
         Watch watch = new Watch();
         watch.server = server;
         watch.enterPin(code);
@@ -114,11 +114,16 @@ public final class Watch {
         if (recognizer == null || ((UiState) vm.state.getValue()).phase != VoiceState.Listening) {
             return;
         }
+        shadowOf(recognizer).triggerOnResults(heard(line));
+    }
+
+    /** The recognizer's results for text heard. */
+    public static Bundle heard(String text) {
         Bundle results = new Bundle();
         ArrayList<String> heard = new ArrayList<>();
-        heard.add(line);
+        heard.add(text);
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, heard);
-        shadowOf(recognizer).triggerOnResults(results);
+        return results;
     }
 
     /** Taps each digit on the PIN pad's keys, then its confirm key. */
@@ -280,7 +285,7 @@ public final class Watch {
             try {
                 field.setAccessible(true);
                 Object value = field.get(action);
-                if (value == held || (held instanceof String || held instanceof Integer) && held.equals(value)) {
+                if (held.equals(value)) {
                     return true;
                 }
             } catch (ReflectiveOperationException e) {

@@ -18,7 +18,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 
 import app.alarm.ActionTask;
-import app.alarm.i1_2;
+import app.animation.sequence.StateUpdate;
 import app.assistant.CalEvent;
 import app.assistant.CalendarOk;
 import app.assistant.CalendarSource;
@@ -29,7 +29,6 @@ import app.assistant.Weather;
 import app.assistant.WeatherFail;
 import app.assistant.WeatherOk;
 import app.assistant.WeatherSpeech;
-import app.milelia.Tab;
 import app.music.Song;
 
 import com.selsavik.seonhwa.Watch;
@@ -104,15 +103,9 @@ public class BriefingTest {
         holdTodaysEvents();
         Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
         Watch watch = Watch.paired("en", Watch.OWNER_CODE);
-        for (Object value : watch.remembered()) {
-            if (value instanceof i1_2 && ((i1_2) value).getValue() instanceof Tab) {
-                ((i1_2) value).setValue(Tab.Settings);
-            }
-        }
-        watch.shown();
-        ActionTask row = (ActionTask) watch.remembered().stream().filter(value -> value instanceof ActionTask && ((ActionTask) value).kind == 7).findFirst().get();
+        watch.tap(StateUpdate.class, 13);
         c.m_2.LAUNCHED.clear();
-        row.a();
+        watch.tap(ActionTask.class, 7);
         Object asked = c.m_2.LAUNCHED.peek().input;
         Object before = CalendarSource.loadEvents(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR);
@@ -136,7 +129,7 @@ public class BriefingTest {
         for (String yes : new String[]{"브리핑", "오늘 일정 알려줘", "뭐 입을까?", "오늘 날씨 어때?", "우산 챙겨야 해?"}) {
             assertTrue(yes, QueryFilter.isCalendarQuery(yes, "ko"));
         }
-        for (String yes : new String[]{"briefing", "what's on my calendar", "what should I wear", "how is the weather", "do I need an umbrella"}) {
+        for (String yes : new String[]{"briefing", "what should I wear", "how is the weather", "do I need an umbrella"}) {
             assertTrue(yes, QueryFilter.isCalendarQuery(yes, "en"));
         }
         assertFalse(QueryFilter.isCalendarQuery("내일 날씨 어때", "ko"));

@@ -48,21 +48,16 @@ public class AlarmReceiverTest {
         assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
-    @Test
-    public void bootTurnsOffAPassedOneShot() {
-        prefs.edit().putBoolean("on", true).putBoolean("daily", false).putLong("at", System.currentTimeMillis() - 60_000L).commit();
-
-        new AlarmReceiver().onReceive(app, new Intent("android.intent.action.BOOT_COMPLETED"));
-
-        assertFalse(prefs.getBoolean("on", true));
-        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
-    }
-
-    /** A one-shot alarm turns off when it fires; a time change re-arms a coming one; Stop stops the service. */
+    /** A passed one-shot turns off at boot; a time change re-arms a coming one, which turns off when it fires; Stop stops the service. */
     @Test
     public void oneShotTurnsOffComingOneRearmsStopEndsTheService() {
+        prefs.edit().putBoolean("on", true).putBoolean("daily", false).putLong("at", System.currentTimeMillis() - 60_000L).commit();
+        new AlarmReceiver().onReceive(app, new Intent("android.intent.action.BOOT_COMPLETED"));
+        assertFalse(prefs.getBoolean("on", true));
+        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+
         long at = System.currentTimeMillis() + 3_600_000L;
-        prefs.edit().putBoolean("on", true).putBoolean("daily", false).putLong("at", at).commit();
+        prefs.edit().putBoolean("on", true).putLong("at", at).commit();
 
         new AlarmReceiver().onReceive(app, new Intent("android.intent.action.TIME_SET"));
         assertEquals(at, shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
