@@ -25,7 +25,7 @@ public abstract class ChatPrompts {
         // whitespace collapsing applied to tagged replies.
         MatchResult match = Regex.a(musicTagPattern, text);
         if (match == null) {
-            return new h4.g_2<>(null, text);
+            return new h4.g_2(null, text);
         }
         String s = musicTagPattern.c(text);
         // Runs of whitespace, including line breaks, become single spaces, so the remaining text
@@ -38,7 +38,7 @@ public abstract class ChatPrompts {
         // gives "play jazz". "[[MUSIC:]]" gives an empty command, not null. A command can never
         // contain ']'.
         String category = StringsKt.n0((String) ((d5.c_2) match.a()).get(1)).toString();
-        return new h4.g_2<>(category, cleaned);
+        return new h4.g_2(category, cleaned);
     }
 
     /** A leading stage direction in ASCII or full-width parentheses, up to 30 characters. */

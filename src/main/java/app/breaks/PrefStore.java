@@ -320,7 +320,7 @@ public final class PrefStore {
                     Iterator it2 = items.iterator();
                     while (it2.hasNext()) {
                         AlarmEntry entry = (AlarmEntry) it2.next();
-                        array2.put(new JSONObject().put("i", entry.id).put("n", entry.label).put("h", entry.hour).put("m", entry.minute).put("t", entry.time));
+                        array2.put(new JSONObject().put("i", entry.id).put("n", entry.name).put("h", entry.hour).put("m", entry.minute).put("t", entry.time));
                     }
                     this.prefs.edit().putString("list", array2.toString()).apply();
                     return;
@@ -349,7 +349,7 @@ public final class PrefStore {
                         TimedEntry timedEntry = (TimedEntry) it5.next();
                         // A NaN or infinite hours value makes put throw here, just as with Spend
                         // amounts.
-                        array5.put(new JSONObject().put("d", timedEntry.name).put("h", timedEntry.hours).put("q", timedEntry.quality));
+                        array5.put(new JSONObject().put("d", timedEntry.day).put("h", timedEntry.hours).put("q", timedEntry.quality));
                     }
                     this.prefs.edit().putString("list", array5.toString()).apply();
                     return;

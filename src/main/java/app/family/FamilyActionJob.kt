@@ -22,7 +22,7 @@ class FamilyActionJob(private val vm: AssistantViewModel, private val event: Fam
     suspend operator fun invoke() {
         val ko = ChatContext.current().code == "ko"
         val call = vm.callName()
-        val store = FamilyStore(vm.getContext(), 2)
+        val store = FamilyStore(vm.application, 2)
         val now = System.currentTimeMillis()
         return when (event) {
             is RegisterEvent -> {

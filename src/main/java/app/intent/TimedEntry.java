@@ -5,12 +5,12 @@ package app.intent;
  * quality (0 when not given).
  */
 public final class TimedEntry {
-    public final String name;
+    public final String day;
     public final float hours;
     public final int quality;
 
-    public TimedEntry(String name, float hours, int quality) {
-        this.name = name;
+    public TimedEntry(String day, float hours, int quality) {
+        this.day = day;
         this.hours = hours;
         this.quality = quality;
     }

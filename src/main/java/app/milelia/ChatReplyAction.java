@@ -164,7 +164,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         }
                         Object item = entries.get(position);
                         position++;
-                        if (Intrinsics.areEqual(((AlarmEntry) item).label, name)) {
+                        if (Intrinsics.areEqual(((AlarmEntry) item).name, name)) {
                             break;
                         }
                         index++;
@@ -207,7 +207,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     // The reply depends only on whether the exact alarm was set. On failure the
                     // entry remains saved but has no alarm.
                     if (AlarmScheduler.scheduleExactAlarm(context, entry, now, zone)) {
-                        String entryName = entry.label;
+                        String entryName = entry.name;
                         int entryMinute = entry.minute;
                         int entryHour = entry.hour;
                         // The time spoken back comes from the entry that was saved, not directly
@@ -245,7 +245,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                             AlarmEntry entry = (AlarmEntry) item;
                             // The name is tested in both argument orders, and an entry matches
                             // when either test passes.
-                            if (d5.h_2.T(entry.label, name, false) || d5.h_2.T(name, entry.label, false)) {
+                            if (d5.h_2.T(entry.name, name, false) || d5.h_2.T(name, entry.name, false)) {
                                 filtered.add(item);
                             }
                         }
@@ -277,7 +277,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         ArrayList names = new ArrayList<>(i4.m_2.W(matches));
                         Iterator nameIterator = matches.iterator();
                         while (nameIterator.hasNext()) {
-                            names.add(((AlarmEntry) nameIterator.next()).label);
+                            names.add(((AlarmEntry) nameIterator.next()).name);
                         }
                         reply = TextUtils2.buildMedicationMessage(call, names, korean);
                     }
@@ -301,7 +301,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                             long doseMillis = dose.toInstant().toEpochMilli();
                             int minute = entry.minute;
                             int hour = entry.hour;
-                            String name = entry.label;
+                            String name = entry.name;
                             LocalDate doseDate = Instant.ofEpochMilli(doseMillis).atZone(zone).toLocalDate();
                             String part;
                             // When today's dose time is still ahead, the latest dose falls on
@@ -350,7 +350,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         ArrayList filtered = new ArrayList<>();
                         for (Object item : toRemove) {
                             AlarmEntry entry = (AlarmEntry) item;
-                            if (!d5.h_2.T(entry.label, name, false) && !d5.h_2.T(name, entry.label, false)) {
+                            if (!d5.h_2.T(entry.name, name, false) && !d5.h_2.T(name, entry.name, false)) {
                                 continue;
                             }
                             filtered.add(item);
@@ -402,7 +402,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     while (position < size) {
                         Object item = removed.get(position);
                         position++;
-                        names.add(((AlarmEntry) item).label);
+                        names.add(((AlarmEntry) item).name);
                     }
                     // When no entry was removed, the reply says nothing was found. This also
                     // covers an empty list.
@@ -976,7 +976,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     Iterable stored = prefStore.loadItems();
                     ArrayList others = new ArrayList<>();
                     for (Object item : stored) {
-                        if (!((TimedEntry) item).name.equals(day)) {
+                        if (!((TimedEntry) item).day.equals(day)) {
                             others.add(item);
                         }
                     }
@@ -991,7 +991,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                             break;
                         }
                         found = iterator.next();
-                    } while (!((TimedEntry) found).name.equals(day));
+                    } while (!((TimedEntry) found).day.equals(day));
                     TimedEntry previous = (TimedEntry) found;
                     // missing values fall back to today's earlier entry
                     float sleptHours;
@@ -1158,8 +1158,8 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                                 : ", there's no sleep log to delete.");
                     } else {
                         reply = korean
-                                ? call + ", " + last.name + " \uc218\uba74 \uae30\ub85d\uc744 \uc9c0\uc6e0\uc5b4\uc694."
-                                : call + ", I deleted the log for " + last.name + ".";
+                                ? call + ", " + last.day + " \uc218\uba74 \uae30\ub85d\uc744 \uc9c0\uc6e0\uc5b4\uc694."
+                                : call + ", I deleted the log for " + last.day + ".";
                     }
                 }
                 return reply;
@@ -1558,7 +1558,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                 return reply;
             }
             // This kind sends the login request. It posts the code as a form field and returns a
-            // login result rather than Unit.
+            // login result rather than a reply.
             default: {
                 ResourceHolder holder = (ResourceHolder) receiver;
                 w5.c_2.V(result);

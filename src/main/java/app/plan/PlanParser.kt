@@ -55,7 +55,7 @@ class PlanRequest {
         }
         for (item in PrefStore(app, 3).loadItems()) {
             val med = item as AlarmEntry
-            fixed.add("%02d:%02d %s".format(med.hour, med.minute, med.label))
+            fixed.add("%02d:%02d %s".format(med.hour, med.minute, med.name))
         }
         fixed.sort()
         val prompt = "You help plan the user's time on a smartwatch. Reply in " + ChatContext.current().name +

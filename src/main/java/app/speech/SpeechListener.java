@@ -57,7 +57,7 @@ public final class SpeechListener implements RecognitionListener {
             text = null;
         }
         if (text != null && !StringsUtilKt.b0(text)) {
-            speechRecognizerManager.resultHandler.invoke(text);
+            speechRecognizerManager.resultHandler.f(text);
             return;
         }
         // A missing or blank transcript is reported as "no match".
@@ -77,7 +77,7 @@ public final class SpeechListener implements RecognitionListener {
         // Partial text is passed on even when blank. With no text nothing is reported, and unlike
         // final results no error is raised.
         if (text != null) {
-            speechRecognizerManager.partialResultHandler.invoke(text);
+            speechRecognizerManager.partialResultHandler.f(text);
         }
     }
 
@@ -86,6 +86,6 @@ public final class SpeechListener implements RecognitionListener {
      */
     @Override
     public final void onError(int i) {
-        this.manager.errorHandler.invoke(i);
+        this.manager.errorHandler.f(i);
     }
 }

@@ -171,7 +171,7 @@ public abstract class NoteFormatUtils {
         Intrinsics.checkNotNullExpressionValue(localDate3, "toString(...)");
         ArrayList inRange = new ArrayList<>();
         for (Object next : list) {
-            String date = ((TimedEntry) next).name;
+            String date = ((TimedEntry) next).day;
             if (date.compareTo(localDate2) >= 0 && date.compareTo(localDate3) <= 0) {
                 inRange.add(next);
             }

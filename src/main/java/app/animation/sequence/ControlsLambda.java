@@ -13,7 +13,7 @@ public final class ControlsLambda implements u4.e_2 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final Object content;
+    public final h4.c_2 content;
 
     public ControlsLambda(Object first, Object second, Object third, Object fourth, h4.c_2 content, int changed, int kind) {
         this.kind = kind;

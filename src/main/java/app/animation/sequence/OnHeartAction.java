@@ -17,7 +17,7 @@ public final class OnHeartAction extends v4.g_2 implements u4.a_2 {
     public final c.m_2 permissionLauncher;
 
     public OnHeartAction(Context context, UiState uiState, AssistantViewModel talkViewModel, c.m_2 managedLauncher) {
-        super(0, v4.h_2.class, "onHeart", "TalkScreen$onHeart(Landroid/content/Context;Lcom/example/talkapp/UiState;Lcom/example/talkapp/AssistantViewModel;Landroidx/activity/compose/ManagedActivityResultLauncher;)V", 0);
+        super(0, v4.h_2.class, "onHeart", "TalkScreen$onHeart(Landroid/content/Context;Lcom/example/talkapp/UiState;Lcom/example/talkapp/TalkViewModel;Landroidx/activity/compose/ManagedActivityResultLauncher;)V", 0);
         this.context = context;
         this.uiState = uiState;
         this.viewModel = talkViewModel;

@@ -103,7 +103,7 @@ class TypeConverterDispatcher(@JvmField val kind: Int) : u4.c_2 {
                 true
             }
 
-            // True means the item is shown.
+            // True for an event at a clock time, so all-day events sort first.
             8 -> !(value as ListItem).allDay
 
             9 -> (value as ListItem).startMs

@@ -41,7 +41,7 @@ public final class MedReceiver extends BroadcastReceiver {
         // Id 5 gives 5, and id 2^31 + 5 also gives 5, so ids that differ only above bit 31 share
         // one notification.
         int notificationId = (int) (2147483647L & id);
-        Notification.Builder builder = new Notification.Builder(ctx, "med").setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle(title).setContentText(entry.label).setCategory("reminder").setContentIntent(openIntent);
+        Notification.Builder builder = new Notification.Builder(ctx, "med").setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle(title).setContentText(entry.name).setCategory("reminder").setContentIntent(openIntent);
         String takenLabel = ko ? "먹었어요" : "Taken";
         // The request code is (id & 0x3FFFFFFF) * 2, which is always even and between 0 and 2^31 -
         // 2. For example, id 7 gives 14. The id in the data URI makes each entry's intent
