@@ -81,7 +81,7 @@ public abstract class VoiceScreenKt {
             composer.q();
             UiState uiState = (UiState) w0.b_2.b(assistantViewModel.chatState, composer).getValue();
             // The effect is rebuilt when the view model changes, so it never keeps a reference to
-            // an older instance. It pauses music while the microphone listens (VoiceStateHandler).
+            // an older instance.
             boolean changed = (i3 & 0x70) == 32 | composer.h(assistantViewModel);
             Object objRememberedValue = composer.L();
             c0.i_2 empty = p_2.a;

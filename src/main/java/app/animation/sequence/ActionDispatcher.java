@@ -30,8 +30,8 @@ import p.p1;
 import p.t1_2;
 
 /**
- * Function1 (u4.c_2, as the list stand-in calls it) that runs one of nine callbacks chosen by
- * kind; first, second and third hold that callback's captured values, cast again in each case.
+ * Function1 that runs one of nine callbacks chosen by kind; first, second and third hold that
+ * callback's captured values, cast again in each case.
  */
 public final class ActionDispatcher implements u4.c_2 {
     public final int kind;
