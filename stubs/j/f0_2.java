@@ -1,58 +1,24 @@
-// Stand-in for androidx.collection.MutableScatterMap with the layout code reads directly: a is the
-// metadata (one byte a slot: below 128 full, 0x80 empty, 0xFE deleted, 0xFF the end sentinel), b the
-// keys and c the values by slot. f(key) is findInsertIndex (the key's slot, or the complement of a
-// slot made ready for it), m = set, b(key) = containsKey, c(key) = get, remove. Slots are taken
-// first free first (no hashing).
+// Stand-in for androidx.collection.MutableScatterMap with the layout code reads directly (ScatterSlots:
+// a the metadata, b the keys by slot), c the values by slot. f(key) is findInsertIndex (the key's
+// slot, or the complement of a slot made ready for it), m = set, b(key) = containsKey, c(key) = get,
+// remove.
 package j;
 
-import java.util.Arrays;
-import java.util.Objects;
-
-public class f0_2 {
-    private static final long EMPTY_GROUP = 0x8080808080808080L;
-
-    public long[] a;
-    public Object[] b;
+public class f0_2 extends ScatterSlots {
     public Object[] c;
-    private int capacity;
 
     public f0_2() {
         this(6);
     }
 
     public f0_2(int initialCapacity) {
-        int capacity = 7;
-        while (capacity < initialCapacity) {
-            capacity = capacity * 2 + 1;
-        }
-        init(capacity);
+        super(initialCapacity);
     }
 
-    private void init(int capacity) {
-        this.capacity = capacity;
-        this.a = new long[(capacity + 15) / 8];
-        Arrays.fill(this.a, EMPTY_GROUP);
-        setByte(capacity, 0xFF);
-        this.b = new Object[capacity];
+    @Override
+    void init(int capacity) {
+        super.init(capacity);
         this.c = new Object[capacity];
-    }
-
-    private int getByte(int index) {
-        return (int) ((a[index >> 3] >>> ((index & 7) << 3)) & 0xFF);
-    }
-
-    private void setByte(int index, int value) {
-        int shift = (index & 7) << 3;
-        a[index >> 3] = (a[index >> 3] & ~(0xFFL << shift)) | ((long) value << shift);
-    }
-
-    private int indexOf(Object key) {
-        for (int i = 0; i < capacity; i++) {
-            if (getByte(i) < 128 && Objects.equals(b[i], key)) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     /** findInsertIndex: the key's slot, or ~slot of a free slot now marked full for it. */
@@ -61,13 +27,10 @@ public class f0_2 {
         if (index >= 0) {
             return index;
         }
-        for (int i = 0; i < capacity; i++) {
-            if (getByte(i) >= 128) {
-                setByte(i, (key == null ? 0 : key.hashCode()) & 0x7F);
-                b[i] = key;
-                c[i] = null;
-                return ~i;
-            }
+        int free = takeFreeSlot(key);
+        if (free >= 0) {
+            c[free] = null;
+            return ~free;
         }
         Object[] keys = b;
         Object[] values = c;
