@@ -1,6 +1,5 @@
 package i5
 
-import android.app.Notification
 import android.app.NotificationManager
 import app.music.MusicState
 import com.selsavik.seonhwa.music.MusicService
@@ -19,15 +18,7 @@ class d_2(
     override suspend fun g(value: Any?) {
         when (kind) {
             3 -> {
-                val service = owner as MusicService
-                val state = value as MusicState
-                val title = if (state.song != null) "♪ " + state.song.title else "♪"
-                val notification = Notification.Builder(service, "music")
-                    .setContentTitle(title)
-                    .setSmallIcon(android.R.drawable.ic_media_play)
-                    .setOngoing(true)
-                    .build()
-                (target as NotificationManager).notify(7, notification)
+                (target as NotificationManager).notify(7, MusicService.notification(owner as MusicService, value as MusicState))
             }
             2 -> (owner as j.b0_2).a(value)
             else -> throw IllegalStateException("collector kind $kind is not written")

@@ -47,21 +47,22 @@ public final class MusicService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        NotificationManager manager = getSystemService(NotificationManager.class);
-        manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Music", NotificationManager.IMPORTANCE_LOW));
-        MusicState state = MusicPlayer.stateStore.getValue();
-        String title = state.getSong() != null ? "♪ " + state.getSong().getTitle() : "♪";
-        Notification notification = new Notification.Builder(this, CHANNEL)
-                .setContentTitle(title)
-                .setSmallIcon(android.R.drawable.ic_media_play)
-                .setOngoing(true)
-                .build();
-        startForeground(NOTIFICATION_ID, notification);
+        startForeground(NOTIFICATION_ID, notification(this, MusicPlayer.stateStore.getValue()));
         // A play with an empty list never reaches here; a stop before the start leaves nothing to keep alive.
         if (MusicPlayer.getPlaylist().isEmpty()) {
             stopSelf(startId);
         }
         return START_NOT_STICKY;
+    }
+
+    /** The ongoing notification (channel "music", created in onCreate) naming the song being played. */
+    public static Notification notification(Service service, MusicState state) {
+        String title = state.getSong() != null ? "♪ " + state.getSong().getTitle() : "♪";
+        return new Notification.Builder(service, CHANNEL)
+                .setContentTitle(title)
+                .setSmallIcon(android.R.drawable.ic_media_play)
+                .setOngoing(true)
+                .build();
     }
 
     @Override
