@@ -242,6 +242,10 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         voiceInput.release()
     }
 
+    /** A music request in [text], read against what the player holds now. */
+    private fun musicCommand(text: String) =
+        MusicPlayer.stateStore.value.let { MusicRequestParser.parse(text, it.playing, it.song?.title) }
+
     fun onUserText(raw: String) {
         val text = raw.trim()
         // Whitespace-only input only returns the UI to Idle.
@@ -635,7 +639,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
         // A music command is answered, then run once the reply is spoken (BriefingSuspendLambda 15).
-        val music = MusicRequestParser.parse(text, MusicPlayer.stateStore.value.playing, MusicPlayer.stateStore.value.song?.title)
+        val music = musicCommand(text)
         if (music != null) {
             job = viewModelScope.launch { BriefingSuspendLambda(music, this@AssistantViewModel, text, 15).invoke(null) }
             return
@@ -644,7 +648,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         job = viewModelScope.launch {
             val result = chat.complete(_state.value.history + ChatMessage("user", text))
             // The answer's [[MUSIC: ...]] command takes the music command's path.
-            val tagged = chat.music?.let { MusicRequestParser.parse(it, MusicPlayer.stateStore.value.playing, MusicPlayer.stateStore.value.song?.title) }
+            val tagged = chat.music?.let { musicCommand(it) }
             if (result is ChatReply && tagged != null) {
                 BriefingSuspendLambda(tagged, this@AssistantViewModel, text, 15).invoke(null)
             } else if (result is ChatReply) {
