@@ -218,8 +218,9 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                         }
                     } else if (((AlarmResult) this.p1).equals(AlarmOff.INSTANCE)) {
                         // While music plays, stop only silences it and leaves the scheduled alarm
-                        // in place. "repeats" warns that a daily alarm will ring again.
-                        if (((MusicState) MusicPlayer.stateFlow.getValue()).getPlaying()) {
+                        // in place. "repeats" warns that a daily alarm will ring again. A song the
+                        // mic paused (resumePending) counts as playing.
+                        if (((MusicState) MusicPlayer.stateFlow.getValue()).getPlaying() || MusicPlayer.getResumePending()) {
                             boolean repeats = sharedPreferences.getBoolean("on", false) && sharedPreferences.getBoolean("daily", false);
                             MusicPlayer.stop();
                             if (korean) {

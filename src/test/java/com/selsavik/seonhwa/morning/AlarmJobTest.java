@@ -113,9 +113,34 @@ public class AlarmJobTest {
     @Test
     public void serviceSpeaksTheBriefingThenPlaysTheSong() throws Exception {
         Watch watch = Watch.paired("en", Watch.OWNER_CODE);
+        String spoken = fire();
+        watch.close();
+
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("com.selsavik.seonhwa.ALARM_STOP", shadowOf(shown.actions[0].actionIntent).getSavedIntent().getAction());
+        String playing = ((MusicState) MusicPlayer.stateFlow.getValue()).getSong().getTitle();
+        assertTrue(spoken, spoken.contains("Right now it's rainy. 18 degrees now") && spoken.endsWith("A calm song suits a rainy day. Playing " + playing + "."));
+    }
+
+    /** "Turn off the alarm" while the fired alarm's song plays (the mic pauses it) stops the song and keeps the daily alarm. */
+    @Test
+    public void turningOffThePlayingAlarmKeepsIt() throws Exception {
+        Watch watch = Watch.paired("en", Watch.OWNER_CODE);
+        watch.ask("set an alarm for 7 am every day");
+        fire();
+        String off = watch.ask("turn off the alarm");
+        watch.close();
+
+        assertEquals("Teacher, alarm off. It will ring again tomorrow. Say «delete the alarm» to remove it.", off);
+        assertNull(((MusicState) MusicPlayer.stateFlow.getValue()).getSong());
+        assertTrue(app.getSharedPreferences("alarm", 0).getBoolean("on", false));
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    /** Starts the fired alarm's service and lets it speak the briefing and start the song; returns what it spoke. */
+    private static String fire() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180_000, 0));
         Robolectric.buildService(AlarmService.class).create().startCommand(0, 1);
-        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         TextToSpeech tts = null;
         String spoken = null;
         for (int i = 0; i < 300 && spoken == null; i++) {
@@ -130,11 +155,7 @@ public class AlarmJobTest {
         }
         shadowOf(tts).getUtteranceProgressListener().onDone("u");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        watch.close();
-
-        assertEquals("com.selsavik.seonhwa.ALARM_STOP", shadowOf(shown.actions[0].actionIntent).getSavedIntent().getAction());
-        String playing = ((MusicState) MusicPlayer.stateFlow.getValue()).getSong().getTitle();
-        assertTrue(spoken, spoken.contains("Right now it's rainy. 18 degrees now") && spoken.endsWith("A calm song suits a rainy day. Playing " + playing + "."));
+        return spoken;
     }
 
     /** The settings alarm row shows the set time and cancels the alarm. */
