@@ -81,6 +81,9 @@ public class ConversationTest {
         Watch wrong = Watch.paired("en", "11111111");
         assertFalse(wrong.state().paired);
         assertTrue(wrong.shown().contains("The code is wrong or has expired"));
+        wrong.enterPin(Watch.OWNER_CODE);
+        wrong.settle();
+        assertTrue(wrong.state().paired);
         wrong.close();
 
         Watch tooMany = Watch.paired("en", Watch.OWNER_CODE, limits("{\"usePerMinute\": 0}"));

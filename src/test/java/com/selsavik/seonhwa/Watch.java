@@ -126,11 +126,17 @@ public final class Watch {
         return results;
     }
 
-    /** Taps each digit on the PIN pad's keys, then its confirm key. */
+    /** Clears the PIN pad with its ⌫ key, taps each digit on its keys, then its confirm key. */
     public void enterPin(String digits) {
         List<Object> remembered = remembered();
         // The pad's keys all hold the pad's PIN state; the 0 key is found by it and its kind (1).
         Object pinState = state(find(remembered, "1"));
+        // The pad keeps the digits of a failed try: its ⌫ key (kind 0) clears them first, as a user would.
+        Object delete = find(remembered, pinState, 0);
+        while (delete != null && !((String) ((app.alarm.i1_2) pinState).getValue()).isEmpty()) {
+            ((u4.a_2) delete).a();
+            idle();
+        }
         for (char digit : digits.toCharArray()) {
             Object key = digit == '0' ? find(remembered, pinState, 1) : find(remembered, String.valueOf(digit));
             if (key != null) {
