@@ -474,14 +474,15 @@ class BriefingSuspendLambda private constructor(
                                         }
                                         if (intersection != existing) {
                                             val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
+                                            // The newer requests, from the newest down to this one.
                                             var cancelIndex = requests.f - 1
-                                            if (cancelIndex <= index) {
+                                            if (index <= cancelIndex) {
                                                 while (true) {
-                                                    (requests.d[index] as p.g_2).b.r(cause)
+                                                    (requests.d[cancelIndex] as p.g_2).b.r(cause)
                                                     if (cancelIndex == index) {
                                                         break
                                                     }
-                                                    cancelIndex++
+                                                    cancelIndex--
                                                 }
                                             }
                                         }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewParent;
+import android.os.Build;
 
 import app.backhandler.Strings;
 import app.extras.FrameData;
@@ -129,7 +130,7 @@ public abstract class AppUtils {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 2, intent, pendingIntentFlags);
 
         try {
-            if (alarmManager.canScheduleExactAlarms()) {
+            if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
                 AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(triggerAtMillis, pendingIntent);
 
                 Intent receiverIntent = new Intent(context, AlarmReceiver.class);

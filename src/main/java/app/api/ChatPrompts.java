@@ -69,7 +69,7 @@ public abstract class ChatPrompts {
 
         // Every supplementary-plane character is removed, which covers most emoji but also any
         // other character outside the BMP.
-        Pattern surrogatePattern = Pattern.compile("[\\uD800-\\uDBFF][\\uDC00-\\uDFFF]");
+        Pattern surrogatePattern = Pattern.compile("[\\x{10000}-\\x{10FFFF}]");
         Matcher surrogateMatcher = surrogatePattern.matcher(s);
         String s2 = surrogateMatcher.replaceAll("");
 

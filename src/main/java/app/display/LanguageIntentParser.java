@@ -316,17 +316,15 @@ public abstract class LanguageIntentParser {
                 int aliasCount = languageAliases.size();
                 int aliasIndex = 0;
                 g_2 nameEntry;
-                // This cannot run out: l came from an alias's code, and every listed language has
-                // a derived alias. The first alias for the code is the one derived from the
-                // language list, because those come first, so it is not always the word the user
-                // typed.
+                // This cannot run out: l came from the alias the user typed, which is the first
+                // alias for the code among the words.
                 do {
                     if (aliasIndex >= aliasCount) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     nameEntry = (g_2) languageAliases.get(aliasIndex);
                     aliasIndex++;
-                } while (!Intrinsics.areEqual(nameEntry.e, l.code));
+                } while (!Intrinsics.areEqual(nameEntry.e, l.code) || !parts.contains((String) nameEntry.d));
                 final String langName = (String) nameEntry.d;
                 // 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64). It is needed because the
                 // pattern runs on the original-case text, not on the lowercased words.

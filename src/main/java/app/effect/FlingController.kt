@@ -51,7 +51,8 @@ class FlingController constructor(
         val f: Float
 
         if (k == null) {
-            f = -(if (orientation == x0_2.Horizontal) h2.p_2.b(a) else h2.p_2.c(a))
+            // Without a fling behaviour nothing is consumed: all of a is left.
+            f = if (orientation == x0_2.Horizontal) h2.p_2.b(a) else h2.p_2.c(a)
         } else {
             val f2 = -(if (orientation == x0_2.Horizontal) h2.p_2.b(a) else h2.p_2.c(a))
             val remaining: Float = f5.y_2.x(k.b, p.j_2(f2, k, b1, null))

@@ -108,9 +108,9 @@ public abstract class IdeaParser {
     public static final Regex enPrefixPattern = new Regex(
         "^\\s*(?:please\\s+)?" +
         "(?:(?:note|save|add|write down|jot down|remember|record)\\s+" +
-           "(?:an?|this|my|new)?\\s*)?" +
-        "(?:idea|note|memo)?\\s*" +
-        "(?:for|about|that)?\\s*[:,]?\\s*",
+           "(?:(?:an?|this|my|new)\\b)?\\s*)?" +
+        "(?:(?:idea|note|memo)\\b)?\\s*" +
+        "(?:(?:for|about|that)\\b)?\\s*[:,]?\\s*",
         RegexOption.IGNORE_CASE
     );
 
@@ -267,8 +267,8 @@ public abstract class IdeaParser {
     /**
      * Detect the category label for [text]. Picks the category
      * whose earliest keyword occurrence in [normalize]d [text]
-     * sits at the smallest offset. Ties break toward the first
-     * category in the canonical list.
+     * sits at the smallest offset. Ties break toward the longer
+     * keyword, then the first category in the canonical list.
      */
     public static String detectCategory(String text, String locale) throws IOException {
         // Keywords are matched against normalized text, so they can span removed spaces and
@@ -278,16 +278,18 @@ public abstract class IdeaParser {
 
         var categories = locale.equals("ko") ? koCategories : enCategories;
         int bestPos = Integer.MAX_VALUE;
+        int bestLength = 0;
         String bestCategory = null;
         for (var c : categories) {
             String label = (String) c.getFirst();
             List<String> kw = (List<String>) c.getSecond();
             for (var k : kw) {
                 int pos = normalized.indexOf(k);
-                // Strict less-than keeps the earlier keyword on equal offsets. Example: "video
+                // On equal offsets the longer keyword wins, then the earlier one. Example: "video
                 // song" normalizes to "videosong"; video at 0 beats song at 5.
-                if (pos >= 0 && pos < bestPos) {
+                if (pos >= 0 && (pos < bestPos || pos == bestPos && k.length() > bestLength)) {
                     bestPos = pos;
+                    bestLength = k.length();
                     bestCategory = label;
                 }
             }

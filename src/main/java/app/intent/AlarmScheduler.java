@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import alarm.AlarmParser;
 import com.selsavik.seonhwa.memo.MedReceiver;
@@ -36,7 +37,7 @@ public final class AlarmScheduler {
         PendingIntent pi = createPendingIntent(context, alarm.id, "com.selsavik.seonhwa.MED_FIRE", 0);
         AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
         try {
-            if (alarmManager.canScheduleExactAlarms()) {
+            if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExactAndAllowWhileIdle(0, triggerMs, pi);
                 return true;
             }

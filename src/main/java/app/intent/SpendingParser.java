@@ -53,9 +53,12 @@ public final class SpendingParser {
                 found:
                 {
                     if (wonIndex >= 0) {
-                        // walk back over digits, Hangul numerals and separators written before '원'
+                        // walk back over digits, Hangul numerals and separators written before '원';
+                        // a numeral syllable that ends a longer word (점심이 만원, 회사 만원) is that word's
                         int start = wonIndex;
-                        while (start > 0 && StringsUtilKt.containsChar("0123456789,.일이삼사오육칠팔구십백천만억 ", trimmed.charAt(start - 1))) {
+                        while (start > 0 && StringsUtilKt.containsChar("0123456789,.일이삼사오육칠팔구십백천만억 ", trimmed.charAt(start - 1))
+                                && !(start > 1 && trimmed.charAt(start - 1) >= '가' && trimmed.charAt(start) == ' ' && Character.isLetter(trimmed.charAt(start - 2))
+                                && !StringsUtilKt.containsChar("일이삼사오육칠팔구십백천만억", trimmed.charAt(start - 2)))) {
                             start--;
                         }
                         String substring = trimmed.substring(start, wonIndex);

@@ -20,6 +20,10 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         // positionMs is also the failure count ErrorListener raises; a successful prepare zeroes
         // it, so only back-to-back errors count.
         MusicPlayer.setPositionMs(0);
+        // Paused while preparing (pause publishes neither playing nor preparing): the song waits
+        // for a resume.
+        MusicState state = MusicPlayer.stateStore.getValue();
+        if (!state.getPreparing() && !state.getPlaying()) return;
         mp.start();
         MusicPlayer.publishState(true);
         Log.i("SeonhwaMusic", "재생 시작: " + service.getTitle() + " (" + (mp.getDuration() / 1000) + "s)");

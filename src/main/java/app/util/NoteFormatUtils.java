@@ -328,7 +328,7 @@ public abstract class NoteFormatUtils {
         }
     }
 
-    // Rounds half up to one decimal place.
+    // Rounds half up (away from zero) to one decimal place.
     public static String formatFloat(float f) {
         if (Float.isNaN(f)) {
             return "NaN";
@@ -345,7 +345,7 @@ public abstract class NoteFormatUtils {
         float scale = (float) Math.pow(10.0f, max);
         float scaled = f * scale;
         int truncated = (int) scaled;
-        float rounded = (scaled - truncated >= 0.5f ? truncated + 1 : truncated) / scale;
+        float rounded = (Math.abs(scaled - truncated) >= 0.5f ? truncated + (int) Math.signum(scaled) : truncated) / scale;
         if (max > 0) {
             return String.valueOf(rounded);
         }

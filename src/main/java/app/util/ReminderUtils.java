@@ -194,7 +194,7 @@ public abstract class ReminderUtils {
         Intrinsics.checkNotNullParameter(memo, "m");
         AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
         try {
-            if (alarmManager.canScheduleExactAlarms()) {
+            if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
                 // Type 0 is RTC_WAKEUP, so memo.createdAt is taken as wall-clock epoch
                 // milliseconds.
                 alarmManager.setExactAndAllowWhileIdle(0, memo.createdAt, memoPendingIntent(context, memo.id));

@@ -23,6 +23,9 @@ public class IdeasNotebookTest {
         assertEquals("Teacher, there's no idea to delete.", watch.ask("delete my last idea"));
         // A note about a site is filed as an idea of that site.
         assertEquals("Teacher, I saved it as a game idea. That's 1 there, 1 in total.", watch.ask("note: add a boss fight to the game site"));
+        // The save verb's article is a whole word: "apple" keeps its a.
+        watch.ask("save apple pie recipe idea");
+        assertEquals("Teacher, I deleted the last idea: apple pie recipe idea", watch.ask("delete my last idea"));
         watch.close();
     }
 

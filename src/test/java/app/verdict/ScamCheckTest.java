@@ -44,6 +44,7 @@ public class ScamCheckTest {
     public void classifierRulesAndVerdictReplies() throws Exception {
         assertEquals("link", ((EmergencyVerdict) ScamClassifier.classify("I clicked the link", "en")).kind);
         assertEquals("money", ((EmergencyVerdict) ScamClassifier.classify("I sent money to them", "en")).kind);
+        assertEquals("money", ((EmergencyVerdict) ScamClassifier.classify("we wired the funds", "en")).kind);
         assertTrue(ScamClassifier.classify("my account got hacked", "en") instanceof DataLeakVerdict);
         assertNull(ScamClassifier.classify("what a nice day", "en"));
         assertTrue(ScamClassifier.classify("\uc0ac\uae30 \ubb38\uc790\uc778\uc9c0 \ud655\uc778\ud574\uc918", "ko") instanceof UnclearVerdict);

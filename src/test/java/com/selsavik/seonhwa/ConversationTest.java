@@ -129,6 +129,9 @@ public class ConversationTest {
         assertEquals(VoiceState.Idle, watch.state().phase);
         assertFalse(watch.ask("[[MUSIC: what song is this]] hi").contains("[["));
         assertFalse(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText().contains("[["));
+        // An emoji outside the basic plane is shown but not spoken.
+        assertTrue(watch.ask("hi \uD83D\uDE00").contains("\uD83D\uDE00"));
+        assertEquals("You said \"hi \". I got 6 messages.", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
 
         // Without a recognizer service the heart opens the system's speech screen.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -138,7 +141,7 @@ public class ConversationTest {
         assertEquals("en-US", ((Intent) c.m_2.LAUNCHED.peek().input).getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         assertTrue(c.m_2.deliver(-1, result));
         watch.settle();
-        assertEquals("You said \"typed\". I got 6 messages.", watch.state().reply);
+        assertEquals("You said \"typed\". I got 8 messages.", watch.state().reply);
         watch.close();
     }
 

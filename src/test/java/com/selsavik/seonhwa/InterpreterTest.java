@@ -84,6 +84,8 @@ public class InterpreterTest {
         assertEquals(UnknownIntent.INSTANCE, LanguageIntentParser.parseIntent("통역 모드", "ko"));
         assertNull(LanguageIntentParser.parseIntent("일본어 공부 하고 싶어", "ko"));
         assertEquals("ja", ((SetLanguageIntent) LanguageIntentParser.parseIntent("interpreter japanese", "en")).getLanguage().code);
+        TranslateIntent alias = (TranslateIntent) LanguageIntentParser.parseIntent("translate hello into tagalog", "en");
+        assertEquals("hello tl", alias.getText() + " " + alias.getLanguage().code);
         assertEquals(StopIntent.INSTANCE, LanguageIntentParser.parseIntent("stop interpreting", "en"));
         assertNull(LanguageIntentParser.parseIntent("say hi", "en"));
         assertNull(LanguageIntentParser.parseIntent("일본어 통역 모드", "ja"));

@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import app.breaks.PrefStore;
 
@@ -83,7 +84,7 @@ public final class MedReceiver extends BroadcastReceiver {
                 try {
                     // Without exact-alarm permission, the follow-up is silently skipped, but the
                     // notification below is still shown.
-                    if (alarmManager.canScheduleExactAlarms()) {
+                    if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
                         // Type 0 is RTC_WAKEUP: wall-clock time, and it wakes the device.
                         alarmManager.setExactAndAllowWhileIdle(0, againAt, againIntent);
                     }

@@ -1,14 +1,17 @@
 package com.selsavik.seonhwa.memo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Build;
 
 import app.breaks.PrefStore;
 import app.intent.Memo;
+import app.util.ReminderUtils;
 
 import java.util.Arrays;
 
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemoReceiverTest {
@@ -38,5 +42,17 @@ public class MemoReceiverTest {
 
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
         assertEquals(now + 3_600_000L, shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+    }
+
+    @Test
+    public void anAndroid11WatchNeedsNoExactAlarmPermission() {
+        // Below API 31 there is no exact-alarm permission to ask about.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        try {
+            assertTrue(ReminderUtils.scheduleExactAlarm(app, new Memo(2L, "future", System.currentTimeMillis() + 3_600_000L)));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 }
