@@ -148,8 +148,7 @@ public abstract class ScamClassifier {
             // The emergency and leak patterns apply only to sentences of 14 words or fewer. For
             // example, "we wired the funds" matches the first alternative.
             if (words.size() <= 14 && Pattern.compile("\\b(i|we)\\b.*\\b(sent|paid|wired|transferred)\\b.*\\b(money|cash|funds)\\b|\\bi\\b.*\\b(fell for|got scammed|was scammed)\\b").matcher(joined).find()) {
-                return new EmergencyVerdict(h_2.T(joined, "money", false) || h_2.T(joined, "paid", false)
-                        || h_2.T(joined, "sent", false) || h_2.T(joined, "wired", false) || h_2.T(joined, "transferred", false) ? "money" : "any");
+                return new EmergencyVerdict(containsAny(joined, "money", "paid", "sent", "wired", "transferred") ? "money" : "any");
             }
             if (words.size() <= 14 && Pattern.compile("\\b(clicked|tapped|opened)\\b.*\\b(link)\\b|\\binstalled\\b.*\\b(app)\\b").matcher(joined).find()) {
                 return new EmergencyVerdict("link");
