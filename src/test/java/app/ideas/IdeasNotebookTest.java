@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The owner's ideas notebook: add, count, list and delete against the server stand-in (issue 15). */
+/** The owner's ideas notebook: add, count, list and delete against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IdeasNotebookTest {
     @Test

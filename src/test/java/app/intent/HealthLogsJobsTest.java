@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * Issue 10: medication reminders, mood diary, sleep log and spending. The sleep parser's literals
+ * Medication reminders, mood diary, sleep log and spending. The sleep parser's literals
  * stand whole, so sleep is spoken; the others' parsers are blank, so the command the parser would
  * return is handed on as the router does (LocalCommand.run, then spoken).
  */

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * Issue 9: notes with reminders and the stuff tracker. Their parsers' literals are blank, so the
+ * Notes with reminders and the stuff tracker. Their parsers' literals are blank, so the
  * command the parser would return is handed on as the router does (LocalCommand.run, then spoken).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Server status, daily summary and promo request, said to an owner-paired watch (issue 14). */
+/** Server status, daily summary and promo request, said to an owner-paired watch. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerFeaturesTest {
     private static final String OWNER = Base64.getUrlEncoder().encodeToString("{\"own\":true}".getBytes(StandardCharsets.UTF_8)) + ".sig";

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The scam check: a message with the request, or as the follow-up; the local emergency answers (issue 15). */
+/** The scam check: a message with the request, or as the follow-up; the local emergency answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ScamCheckTest {
     private static final String SMS = "Your bank account is suspended, verify your password now at http://bank-help.xyz to avoid losing your money today";
