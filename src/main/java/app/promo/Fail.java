@@ -7,7 +7,7 @@ import v4.Intrinsics;
 /**
  * why is checked at construction, so hashCode can call why.hashCode() without a null check.
  */
-public final class Fail implements BackCallbackApi {
+public final class Fail implements PromoResult {
     public final String why;
 
     public Fail(String why) {

@@ -5,7 +5,7 @@ import app.backhandler.Strings;
 /**
  * ahead is stored as given, with no range check. Equality and hash use only this count.
  */
-public final class Queued implements BackCallbackApi {
+public final class Queued implements PromoResult {
     public final int ahead;
 
     public Queued(int ahead) {

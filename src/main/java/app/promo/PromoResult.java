@@ -3,5 +3,5 @@ package app.promo;
 /**
  * Answer of a promo video request.
  */
-public interface BackCallbackApi {
+public interface PromoResult {
 }
