@@ -35,5 +35,5 @@ suspend fun ResourceHolder.getSummary(): app.stats.Result =
 
 /** The owner's server status (GET /w/status): ApiFetchCoroutine's case 2. */
 @Suppress("UNCHECKED_CAST")
-suspend fun ResourceHolder.getStatus(): app.status.BackCallbackApi =
-    f5.y_2.x<Any?>(Dispatchers.IO, ApiFetchCoroutine(this, null, 2)) as app.status.BackCallbackApi
+suspend fun ResourceHolder.getStatus(): app.status.StatusResult =
+    f5.y_2.x<Any?>(Dispatchers.IO, ApiFetchCoroutine(this, null, 2)) as app.status.StatusResult

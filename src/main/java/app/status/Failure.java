@@ -7,7 +7,7 @@ import v4.Intrinsics;
 /**
  * Carries the reason for a failed outcome.
  */
-public final class Failure implements BackCallbackApi {
+public final class Failure implements StatusResult {
     public final String reason;
 
     public Failure(String why) {

@@ -3,5 +3,5 @@ package app.status;
 /**
  * Answer of the site status request.
  */
-public sealed interface BackCallbackApi permits Success, Failure, StatusIdle, NoSnapshotResult {
+public sealed interface StatusResult permits Success, Failure, StatusIdle, NoSnapshotResult {
 }

@@ -5,7 +5,7 @@ import v4.Intrinsics;
 /**
  * Carries the status data of a successful outcome.
  */
-public final class Success implements BackCallbackApi {
+public final class Success implements StatusResult {
     public final StatusData data;
 
     public Success(StatusData data) {
