@@ -286,7 +286,7 @@ class ChatSuspendLambda private constructor(
 						}
 					}
 					is DeleteLastIdea -> {
-						val result=f5.y_2.x<app.ideas.FallbackRunnable>(Dispatchers.IO,DeleteIdeaCall(api,null,1))
+						val result=f5.y_2.x<app.ideas.DeleteOutcome>(Dispatchers.IO,DeleteIdeaCall(api,null,1))
 						val ko=lang=="ko"
 						when(result) {
 							is Deleted -> {

@@ -5,7 +5,7 @@ import v4.Intrinsics;
 /**
  * Failed result; [reason] holds the given reason.
  */
-public final /* data */ class ActionFailure implements FallbackRunnable {
+public final /* data */ class ActionFailure implements DeleteOutcome {
     public final String reason;
 
     /**

@@ -8,7 +8,7 @@ import v4.Intrinsics;
  * @property deleted the deleted item, or null.
  * @property total   the total count.
  */
-public final /* data */ class DeleteResult implements FallbackRunnable {
+public final /* data */ class DeleteResult implements DeleteOutcome {
     public final IdeaItem deleted;
     public final int total;
 

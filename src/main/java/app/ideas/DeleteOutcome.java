@@ -1,0 +1,7 @@
+package app.ideas;
+
+/**
+ * Result of deleting the last idea.
+ */
+public sealed interface DeleteOutcome permits DeleteResult, DeleteIdle, ActionFailure {
+}
