@@ -219,7 +219,7 @@ class ChatSuspendLambda private constructor(
 				val call=viewModel.callName()
 				val reply:String=when(command) {
 					is AddRequest -> {
-						val result=withContext(Dispatchers.IO,AddIdeaCall(api,command.site,command.text,null,0) as suspend CoroutineScope.()->app.ideas.ParseResult)
+						val result=withContext(Dispatchers.IO,AddIdeaCall(api,command.site,command.text,null,0) as suspend CoroutineScope.()->app.ideas.AddOutcome)
 						IdeaReplies.forAdd(result,lang,call)
 					}
 					is AskIdea -> {

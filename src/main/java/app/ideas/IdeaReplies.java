@@ -15,7 +15,7 @@ public final class IdeaReplies {
     }
 
     /** The reply to an idea submit result, addressed with the call name. */
-    public static String forAdd(ParseResult result, String lang, String call) {
+    public static String forAdd(AddOutcome result, String lang, String call) {
         boolean ko = "ko".equals(lang);
         if (result instanceof ScanResult) {
             ScanResult scan = (ScanResult) result;

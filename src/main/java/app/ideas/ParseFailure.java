@@ -5,7 +5,7 @@ import v4.Intrinsics;
 /**
  * Failed parse result; [reason] holds the given reason.
  */
-public final /* data */ class ParseFailure implements ParseResult {
+public final /* data */ class ParseFailure implements AddOutcome {
     public final String reason;
 
     /**

@@ -3,7 +3,7 @@ package app.ideas;
 /**
  * No session, or the server does not know it (404): the idea was not sent.
  */
-public final class Pending implements ParseResult {
+public final class Pending implements AddOutcome {
     public static final Pending INSTANCE = new Pending();
 
     private Pending() {

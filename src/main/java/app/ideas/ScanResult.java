@@ -5,7 +5,7 @@ import v4.Intrinsics;
 /**
  * Successful result for a site: its [count] and the [total].
  */
-public final /* data */ class ScanResult implements ParseResult {
+public final /* data */ class ScanResult implements AddOutcome {
     public final String site;
     public final int count;
     public final int total;

@@ -3,5 +3,5 @@ package app.ideas;
 /**
  * Result of submitting an idea.
  */
-public interface ParseResult {
+public interface AddOutcome {
 }
