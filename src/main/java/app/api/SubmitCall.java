@@ -9,7 +9,7 @@ import app.ideas.Full;
 import app.ideas.Limited;
 import app.ideas.ParseFailure;
 import app.ideas.Pending;
-import app.ideas.ScanResult;
+import app.ideas.AddResult;
 
 import app.promo.Fail;
 import app.promo.PromoBusy;
@@ -146,7 +146,7 @@ public final class SubmitCall extends SuspendLambda implements Function2<Object,
                                         String acceptedSite = json.optString("site", site);
                                         int count = json.optInt("count");
                                         int total = json.optInt("total");
-                                        state = new ScanResult(count, total, acceptedSite);
+                                        state = new AddResult(count, total, acceptedSite);
                                     } else {
                                         // Carries only the status code, e.g. "HTTP 500".
                                         state = new ParseFailure("HTTP " + response.g);

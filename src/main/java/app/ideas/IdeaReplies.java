@@ -17,8 +17,8 @@ public final class IdeaReplies {
     /** The reply to an idea submit result, addressed with the call name. */
     public static String forAdd(AddOutcome result, String lang, String call) {
         boolean ko = "ko".equals(lang);
-        if (result instanceof ScanResult) {
-            ScanResult scan = (ScanResult) result;
+        if (result instanceof AddResult) {
+            AddResult scan = (AddResult) result;
             return ko
                 ? call + ", " + categoryLabel(scan.site, true) + " \uc544\uc774\ub514\uc5b4\ub85c \uc801\uc5b4 \ub450\uc5c8\uc5b4\uc694. \uc774\uc81c " + scan.count + "\uac1c, \ubaa8\ub450 " + scan.total + "\uac1c\uc608\uc694."
                 : call + ", I saved it as a " + categoryLabel(scan.site, false) + " idea. That's " + scan.count + " there, " + scan.total + " in total.";

@@ -102,7 +102,7 @@ public class WebApiCallsTest {
     public void submitCallAddsIdeasAndQueuesPromos() throws Exception {
         String net = ErrorMessages.forKey(PhraseKey.NetFail);
         ResourceHolder owner = owner(tight);
-        assertEquals(new app.ideas.ScanResult(1, 1, "image"), run(new SubmitCall(owner, "image", "bigger buttons", null, 0)));
+        assertEquals(new app.ideas.AddResult(1, 1, "image"), run(new SubmitCall(owner, "image", "bigger buttons", null, 0)));
         assertSame(app.ideas.Full.INSTANCE, run(new SubmitCall(owner, "image", "more", null, 0)));
         assertEquals(new app.ideas.ParseFailure("HTTP 400"), run(new SubmitCall(owner, "game", "  ", null, 0)));
         run(new SubmitCall(owner, "game", "co-op", null, 0));

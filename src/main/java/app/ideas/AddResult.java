@@ -5,7 +5,7 @@ import v4.Intrinsics;
 /**
  * Successful result for a site: its [count] and the [total].
  */
-public final /* data */ class ScanResult implements AddOutcome {
+public final /* data */ class AddResult implements AddOutcome {
     public final String site;
     public final int count;
     public final int total;
@@ -14,7 +14,7 @@ public final /* data */ class ScanResult implements AddOutcome {
      * Arguments run count, total, site, unlike the field order; swapping count and total still
      * compiles.
      */
-    public ScanResult(int count, int total, String site) {
+    public AddResult(int count, int total, String site) {
         this.site = site;
         this.count = count;
         this.total = total;
@@ -23,8 +23,8 @@ public final /* data */ class ScanResult implements AddOutcome {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ScanResult)) return false;
-        ScanResult that = (ScanResult) other;
+        if (!(other instanceof AddResult)) return false;
+        AddResult that = (AddResult) other;
 
         if (!(Intrinsics.areEqual(site, that.site))) return false;
         if (count != that.count) return false;
