@@ -7,7 +7,7 @@ import app.chat.PhraseKey;
 
 import app.ideas.Full;
 import app.ideas.Limited;
-import app.ideas.ParseFailure;
+import app.ideas.AddFailure;
 import app.ideas.Pending;
 import app.ideas.AddResult;
 
@@ -149,7 +149,7 @@ public final class SubmitCall extends SuspendLambda implements Function2<Object,
                                         state = new AddResult(count, total, acceptedSite);
                                     } else {
                                         // Carries only the status code, e.g. "HTTP 500".
-                                        state = new ParseFailure("HTTP " + response.g);
+                                        state = new AddFailure("HTTP " + response.g);
                                     }
                                 }
                             } catch (Throwable t) {
@@ -166,7 +166,7 @@ public final class SubmitCall extends SuspendLambda implements Function2<Object,
                             }
                             // The message comes from ErrorMessages for NetFail, not from the
                             // exception.
-                            state = new ParseFailure(ErrorMessages.forKey(PhraseKey.NetFail));
+                            state = new AddFailure(ErrorMessages.forKey(PhraseKey.NetFail));
                         }
                     }
                     return state;

@@ -33,7 +33,7 @@ public final /* data */ class ActionFailure implements DeleteOutcome {
 
     @Override
     public String toString() {
-        // Same string form as ParseFailure and QueryFailure, so the text alone does not tell them
+        // Same string form as AddFailure and QueryFailure, so the text alone does not tell them
         // apart.
         return "Fail(why=" + reason + ")";
     }

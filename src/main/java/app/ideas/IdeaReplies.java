@@ -32,7 +32,7 @@ public final class IdeaReplies {
         if (result instanceof Pending) {
             return ko ? call + ", \uc544\uc9c1 \uc5f0\uacb0\ub418\uc9c0 \uc54a\uc558\uc5b4\uc694. \uba3c\uc800 \ud398\uc5b4\ub9c1\ud574 \uc8fc\uc138\uc694." : call + ", I'm not paired yet. Please pair the watch first.";
         }
-        String why = result instanceof ParseFailure ? ((ParseFailure) result).reason : String.valueOf(result);
+        String why = result instanceof AddFailure ? ((AddFailure) result).reason : String.valueOf(result);
         return ko ? call + ", \uc544\uc774\ub514\uc5b4\ub97c \uc801\uc9c0 \ubabb\ud588\uc5b4\uc694. " + why : call + ", I couldn't save the idea. " + why;
     }
 }

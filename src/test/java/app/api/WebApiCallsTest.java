@@ -104,11 +104,11 @@ public class WebApiCallsTest {
         ResourceHolder owner = owner(tight);
         assertEquals(new app.ideas.AddResult(1, 1, "image"), run(new SubmitCall(owner, "image", "bigger buttons", null, 0)));
         assertSame(app.ideas.Full.INSTANCE, run(new SubmitCall(owner, "image", "more", null, 0)));
-        assertEquals(new app.ideas.ParseFailure("HTTP 400"), run(new SubmitCall(owner, "game", "  ", null, 0)));
+        assertEquals(new app.ideas.AddFailure("HTTP 400"), run(new SubmitCall(owner, "game", "  ", null, 0)));
         run(new SubmitCall(owner, "game", "co-op", null, 0));
         assertSame(app.ideas.Limited.INSTANCE, run(new SubmitCall(owner, "video", "captions", null, 0)));
         assertSame(app.ideas.Pending.INSTANCE, run(new SubmitCall(holder(tight.url(), session(tight, "13579111")), "ai", "x", null, 0)));
-        assertEquals(new app.ideas.ParseFailure(net), run(new SubmitCall(holder(gone, "x"), "ai", "x", null, 0)));
+        assertEquals(new app.ideas.AddFailure(net), run(new SubmitCall(holder(gone, "x"), "ai", "x", null, 0)));
 
         assertEquals(new app.promo.Queued(0), run(new SubmitCall(owner, "image", "spring sale", null, 1)));
         assertSame(app.promo.PromoBusy.INSTANCE, run(new SubmitCall(owner, "image", "again", null, 1)));

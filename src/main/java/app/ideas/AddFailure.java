@@ -5,13 +5,13 @@ import v4.Intrinsics;
 /**
  * Failed parse result; [reason] holds the given reason.
  */
-public final /* data */ class ParseFailure implements AddOutcome {
+public final /* data */ class AddFailure implements AddOutcome {
     public final String reason;
 
     /**
      * Null reasons are rejected here, which lets hashCode call reason.hashCode without a guard.
      */
-    public ParseFailure(String why) {
+    public AddFailure(String why) {
         Intrinsics.checkNotNullParameter(why, "why");
         reason = why;
     }
@@ -20,8 +20,8 @@ public final /* data */ class ParseFailure implements AddOutcome {
     public boolean equals(Object other) {
         if (this == other) return true;
         // A failure of another class never equals this one, even with the same reason.
-        if (!(other instanceof ParseFailure)) return false;
-        ParseFailure that = (ParseFailure) other;
+        if (!(other instanceof AddFailure)) return false;
+        AddFailure that = (AddFailure) other;
 
         if (!(Intrinsics.areEqual(reason, that.reason))) return false;
         return true;
