@@ -21,7 +21,7 @@ import app.animation.sequence.ResetStateAction as ViewModelCallback
 import app.chat.ChatContext
 import app.chat.ErrorMessages
 import app.chat.PhraseKey
-import app.ideas.ActionFailure
+import app.ideas.DeleteFailure
 import app.ideas.AddRequest
 import app.ideas.MissingBody as AskIdea
 import app.ideas.DeleteIdle
@@ -308,7 +308,7 @@ class ChatSuspendLambda private constructor(
 								}
 							}
 							is DeleteIdle -> IdeaReplies.forAdd(IdleResult.INSTANCE,lang,call)
-							is ActionFailure -> {
+							is DeleteFailure -> {
 								call+(if(ko) ", \uc9c0\uae08\uc740 \uc9c0\uc6b0\uc9c0 \ubabb\ud588\uc5b4\uc694." else ", I couldn't delete it right now.")
 							}
 						}

@@ -9,7 +9,7 @@ import app.breaks.ValueConverter;
 import app.chat.ErrorMessages;
 import app.chat.PhraseKey;
 import app.coroutines.WorkerScope;
-import app.ideas.ActionFailure;
+import app.ideas.DeleteFailure;
 import app.ideas.DeleteIdle;
 import app.ideas.DeleteResult;
 import app.ideas.IdeaItem;
@@ -292,7 +292,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                               int total = json.optInt("total");
                               outcome = new DeleteResult(item, total);
                            } else {
-                              outcome = new ActionFailure("HTTP " + response.code);
+                              outcome = new DeleteFailure("HTTP " + response.code);
                            }
                         }
                      } catch (Throwable e) {
@@ -302,7 +302,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                      response.close();
                      return outcome;
                   } catch (IOException e) {
-                     outcome = new ActionFailure(ErrorMessages.messageFor(netFail));
+                     outcome = new DeleteFailure(ErrorMessages.messageFor(netFail));
                   }
                }
                return outcome;

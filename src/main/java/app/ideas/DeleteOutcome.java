@@ -3,5 +3,5 @@ package app.ideas;
 /**
  * Result of deleting the last idea.
  */
-public sealed interface DeleteOutcome permits DeleteResult, DeleteIdle, ActionFailure {
+public sealed interface DeleteOutcome permits DeleteResult, DeleteIdle, DeleteFailure {
 }

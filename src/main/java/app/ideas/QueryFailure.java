@@ -19,7 +19,7 @@ public final /* data */ class QueryFailure implements QueryResult {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        // Never equal to AddFailure or ActionFailure, even with the same reason and string form.
+        // Never equal to AddFailure or DeleteFailure, even with the same reason and string form.
         if (!(other instanceof QueryFailure)) return false;
         QueryFailure that = (QueryFailure) other;
 

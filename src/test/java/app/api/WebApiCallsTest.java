@@ -129,6 +129,6 @@ public class WebApiCallsTest {
 
         assertSame(app.status.StatusIdle.INSTANCE, run(new ApiFetchCoroutine(holder(server.url(), session(server, "13579111")), null, 2)));
         assertSame(app.stats.NoDigestResult.INSTANCE, run(new ApiFetchCoroutine(owner(tight), null, 0)));
-        assertEquals(new app.ideas.ActionFailure(net), run(new ApiFetchCoroutine(holder(gone, "x"), null, 1)));
+        assertEquals(new app.ideas.DeleteFailure(net), run(new ApiFetchCoroutine(holder(gone, "x"), null, 1)));
     }
 }

@@ -5,13 +5,13 @@ import v4.Intrinsics;
 /**
  * Failed result; [reason] holds the given reason.
  */
-public final /* data */ class ActionFailure implements DeleteOutcome {
+public final /* data */ class DeleteFailure implements DeleteOutcome {
     public final String reason;
 
     /**
      * Null reasons are rejected here, so hashCode can use reason.hashCode without a guard.
      */
-    public ActionFailure(String why) {
+    public DeleteFailure(String why) {
         Intrinsics.checkNotNullParameter(why, "why");
         reason = why;
     }
@@ -19,8 +19,8 @@ public final /* data */ class ActionFailure implements DeleteOutcome {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ActionFailure)) return false;
-        ActionFailure that = (ActionFailure) other;
+        if (!(other instanceof DeleteFailure)) return false;
+        DeleteFailure that = (DeleteFailure) other;
 
         if (!(Intrinsics.areEqual(reason, that.reason))) return false;
         return true;
