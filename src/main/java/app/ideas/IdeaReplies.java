@@ -18,10 +18,10 @@ public final class IdeaReplies {
     public static String forAdd(AddOutcome result, String lang, String call) {
         boolean ko = "ko".equals(lang);
         if (result instanceof AddResult) {
-            AddResult scan = (AddResult) result;
+            AddResult added = (AddResult) result;
             return ko
-                ? call + ", " + categoryLabel(scan.site, true) + " \uc544\uc774\ub514\uc5b4\ub85c \uc801\uc5b4 \ub450\uc5c8\uc5b4\uc694. \uc774\uc81c " + scan.count + "\uac1c, \ubaa8\ub450 " + scan.total + "\uac1c\uc608\uc694."
-                : call + ", I saved it as a " + categoryLabel(scan.site, false) + " idea. That's " + scan.count + " there, " + scan.total + " in total.";
+                ? call + ", " + categoryLabel(added.site, true) + " \uc544\uc774\ub514\uc5b4\ub85c \uc801\uc5b4 \ub450\uc5c8\uc5b4\uc694. \uc774\uc81c " + added.count + "\uac1c, \ubaa8\ub450 " + added.total + "\uac1c\uc608\uc694."
+                : call + ", I saved it as a " + categoryLabel(added.site, false) + " idea. That's " + added.count + " there, " + added.total + " in total.";
         }
         if (result instanceof Full) {
             return ko ? call + ", \uc544\uc774\ub514\uc5b4 \uc0c1\uc790\uac00 \uac00\ub4dd \ucc3c\uc5b4\uc694." : call + ", the idea box is full.";
