@@ -20,10 +20,10 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
         // listener.
         if (MusicPlayer.getPlayer() != mp) return true;
         Log.w("SeonhwaMusic", "재생 오류 what=" + what + " extra=" + extra + " · " + service.getTitle());
-        MusicPlayer.setPositionMs(MusicPlayer.getPositionMs() + 1);
+        MusicPlayer.setFailureCount(MusicPlayer.getFailureCount() + 1);
         // Example: the third straight failure brings the count to 3 and stops; a one-song playlist
         // stops at the first failure.
-        if (MusicPlayer.getPositionMs() < 3 && MusicPlayer.getPlaylist().size() > 1) {
+        if (MusicPlayer.getFailureCount() < 3 && MusicPlayer.getPlaylist().size() > 1) {
             MusicPlayer.next();
             return true;
         }

@@ -36,7 +36,7 @@ object MusicPlayer {
     /** 마이크 때문에 잠깐 멈춘 곡을 나중에 이어 틀어야 하는지 표시해요. */
     @JvmStatic var resumePending = false
     @JvmStatic var suspended = false
-    @JvmStatic var positionMs = 0
+    @JvmStatic var failureCount = 0
     /** 처음 요청할 때 만들어 두고 다시 쓰는 오디오 포커스 요청이에요. */
     private var focusRequest: AudioFocusRequest? = null
     /** 알람 용도로 틀고 있는지 표시해요. */
@@ -115,7 +115,7 @@ object MusicPlayer {
         index = startIndex.coerceIn(0, songs.lastIndex)
         resumePending = false
         suspended = false
-        positionMs = 0
+        failureCount = 0
         // A failure to start the service is only logged, and playback still goes ahead.
         try {
             app.startForegroundService(Intent(app, MusicService::class.java))
@@ -143,7 +143,7 @@ object MusicPlayer {
         // Wraps to the start, so with 3 songs index 2 becomes 0.
         index = (index + 1) % playlist.size
         resumePending = false
-        // positionMs is kept: it counts back-to-back failures (ErrorListener), zeroed once a song
+        // failureCount is kept: it counts back-to-back failures (ErrorListener), zeroed once a song
         // is prepared (PreparedListener).
         playCurrent()
     }
@@ -154,7 +154,7 @@ object MusicPlayer {
         // 3 = 2.
         index = (index - 1 + playlist.size) % playlist.size
         resumePending = false
-        positionMs = 0
+        failureCount = 0
         playCurrent()
     }
 

@@ -17,9 +17,9 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
      */
     public final void onPrepared(MediaPlayer mp) {
         if (MusicPlayer.getPlayer() != mp) return;
-        // positionMs is also the failure count ErrorListener raises; a successful prepare zeroes
+        // failureCount counts the failures ErrorListener sees; a successful prepare zeroes
         // it, so only back-to-back errors count.
-        MusicPlayer.setPositionMs(0);
+        MusicPlayer.setFailureCount(0);
         // Paused while preparing (pause publishes neither playing nor preparing): the song waits
         // for a resume.
         MusicState state = MusicPlayer.stateStore.getValue();
