@@ -255,8 +255,8 @@ public final class SongSelectorKt {
 
         Listing listing = MusicRequestParser.rankSongs(list, requestQuery, rng);
 
-        // The mood is null on the query path; custom comes from listing.cached.
-        return new SongSelection(listing.getSongs(), chosen, flag, listing.getCached());
+        // The mood is null on the query path; custom comes from listing.fellBack.
+        return new SongSelection(listing.getSongs(), chosen, flag, listing.getFellBack());
     }
 
     /**

@@ -7,15 +7,15 @@ import java.util.List;
  */
 public final class Listing {
     private final List songs;
-    private final boolean cached;
+    private final boolean fellBack;
     private final boolean complete;
 
     /**
      * No equals override, so two listings with the same songs and flags still compare by identity.
      */
-    public Listing(List songs, boolean cached, boolean complete) {
+    public Listing(List songs, boolean fellBack, boolean complete) {
         this.songs = songs;
-        this.cached = cached;
+        this.fellBack = fellBack;
         this.complete = complete;
     }
 
@@ -23,8 +23,8 @@ public final class Listing {
         return songs;
     }
 
-    public final boolean getCached() {
-        return cached;
+    public final boolean getFellBack() {
+        return fellBack;
     }
 
     public final boolean getComplete() {

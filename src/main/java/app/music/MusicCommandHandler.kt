@@ -22,11 +22,11 @@ object MusicCommandHandler {
                 } else {
                     val candidate = MusicRequestParser.rankSongs(songs, command.query, y4.d_2.e)
                     val song = candidate.songs.first()
-                    // Checked in order: a complete match, then a cached match, then a specific
+                    // Checked in order: a complete match, then a fallback, then a specific
                     // query, and otherwise the generic phrase.
                     val message = when {
                         candidate.complete -> ErrorMessages.format(PhraseKey.PlayTitle, song.title)
-                        candidate.cached -> ErrorMessages.format(PhraseKey.PlayRelaxed, song.title)
+                        candidate.fellBack -> ErrorMessages.format(PhraseKey.PlayRelaxed, song.title)
                         command.query.hasFilters -> ErrorMessages.format(PhraseKey.PlayTitle, song.title)
                         else -> ErrorMessages.format(PhraseKey.PlayGeneric, song.title)
                     }

@@ -17,14 +17,14 @@ public class MusicRequestParserTest {
         // No French song: every song stays, marked as a fallback.
         Listing french = MusicRequestParser.rankSongs(songs, new Query("", Set.of("fr"), Set.of(), Set.of()), y4.d_2.e);
         assertEquals(3, french.getSongs().size());
-        assertTrue(french.getCached());
+        assertTrue(french.getFellBack());
         // Korean songs, no Korean jazz: the Korean ones stay.
         Listing koreanJazz = MusicRequestParser.rankSongs(songs, new Query("", Set.of("ko"), Set.of("jazz"), Set.of()), y4.d_2.e);
         assertEquals(2, koreanJazz.getSongs().size());
-        assertTrue(koreanJazz.getCached());
+        assertTrue(koreanJazz.getFellBack());
         // A calm mood picks the lofi song, no fallback.
         Listing calm = MusicRequestParser.rankSongs(songs, new Query("", Set.of(), Set.of(), Set.of("lofi", "ambient")), y4.d_2.e);
         assertEquals("C", calm.getSongs().get(0).getTitle());
-        assertFalse(calm.getCached());
+        assertFalse(calm.getFellBack());
     }
 }
