@@ -24,10 +24,10 @@ import text.StringsUtilKt;
 import util.CoroutineUtils;
 
 public final class MusicRequestParser {
-    public static final List ignoredWords = CoroutineUtils.listOf("", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
+    public static final List musicWords = CoroutineUtils.listOf("", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
     public static final List requestWords = CoroutineUtils.listOf("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
     public static final List negativeWords = CoroutineUtils.listOf("", "", "", "", "", "", "", "", "");
-    public static final List moodGenres;
+    public static final List compactLanguages;
     public static final List genres;
     public static final List compactMoods;
     public static final List languages;
@@ -50,7 +50,7 @@ public final class MusicRequestParser {
         List keywords12 = CoroutineUtils.singletonList("");
         List keywords13 = CoroutineUtils.singletonList("");
         List keywords14 = CoroutineUtils.listOf("", "");
-        moodGenres = CoroutineUtils.listOf(new CategoryLabel("", keywords), new CategoryLabel("", keywords2), new CategoryLabel("", keywords3), new CategoryLabel("", keywords4), new CategoryLabel("", keywords5), new CategoryLabel("", keywords6), new CategoryLabel("", keywords7), new CategoryLabel("", keywords8), new CategoryLabel("", keywords9), new CategoryLabel("", keywords10), new CategoryLabel("", keywords11), new CategoryLabel("", keywords12), new CategoryLabel("", keywords13), new CategoryLabel("", keywords14));
+        compactLanguages = CoroutineUtils.listOf(new CategoryLabel("", keywords), new CategoryLabel("", keywords2), new CategoryLabel("", keywords3), new CategoryLabel("", keywords4), new CategoryLabel("", keywords5), new CategoryLabel("", keywords6), new CategoryLabel("", keywords7), new CategoryLabel("", keywords8), new CategoryLabel("", keywords9), new CategoryLabel("", keywords10), new CategoryLabel("", keywords11), new CategoryLabel("", keywords12), new CategoryLabel("", keywords13), new CategoryLabel("", keywords14));
         List keywords15 = CoroutineUtils.singletonList("");
         List keywords16 = CoroutineUtils.singletonList("");
         List keywords17 = CoroutineUtils.listOf("", "", "", "");
@@ -172,10 +172,10 @@ public final class MusicRequestParser {
         if (normalized.length() == 0) {
             return null;
         }
-        String[] words = (String[]) ignoredWords.toArray(new String[0]);
+        String[] words = (String[]) musicWords.toArray(new String[0]);
         boolean mentionsMusic = matchesAny(normalized, Arrays.copyOf(words, words.length));
         ArrayList languageMatches = new ArrayList<>();
-        for (Object entry : moodGenres) {
+        for (Object entry : compactLanguages) {
             List keywords = (List) ((CategoryLabel) entry).value;
             if (keywords == null || !keywords.isEmpty()) {
                 Iterator it = keywords.iterator();
