@@ -8,10 +8,10 @@ import app.chat.PhraseKey;
 
 /** 재생 오류 리스너 */
 public final class ErrorListener implements MediaPlayer.OnErrorListener {
-    private final Song service;
+    private final Song song;
 
-    public ErrorListener(Song service) {
-        this.service = service;
+    public ErrorListener(Song song) {
+        this.song = song;
     }
 
     /** 재생 오류 → 세 번 미만이고 곡이 더 있으면 다음 곡, 아니면 정리하고 오류 상태로 */
@@ -19,7 +19,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
         // Returning true marks the error handled, so MediaPlayer does not also call the completion
         // listener.
         if (MusicPlayer.getPlayer() != mp) return true;
-        Log.w("SeonhwaMusic", "재생 오류 what=" + what + " extra=" + extra + " · " + service.getTitle());
+        Log.w("SeonhwaMusic", "재생 오류 what=" + what + " extra=" + extra + " · " + song.getTitle());
         MusicPlayer.setFailureCount(MusicPlayer.getFailureCount() + 1);
         // Example: the third straight failure brings the count to 3 and stops; a one-song playlist
         // stops at the first failure.

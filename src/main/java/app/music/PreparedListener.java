@@ -5,10 +5,10 @@ import android.util.Log;
 
 /** 준비 완료 리스너 */
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
-    private final Song service;
+    private final Song song;
 
-    public PreparedListener(Song service) {
-        this.service = service;
+    public PreparedListener(Song song) {
+        this.song = song;
     }
 
     /**
@@ -26,6 +26,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         if (!state.getPreparing() && !state.getPlaying()) return;
         mp.start();
         MusicPlayer.publishState(true);
-        Log.i("SeonhwaMusic", "재생 시작: " + service.getTitle() + " (" + (mp.getDuration() / 1000) + "s)");
+        Log.i("SeonhwaMusic", "재생 시작: " + song.getTitle() + " (" + (mp.getDuration() / 1000) + "s)");
     }
 }
