@@ -6,18 +6,17 @@ import u4.Function0;
 /**
  * 플레이어 조작 명령
  */
-public final class ActionTask implements Function0 {
-    private final int index;
+public final class PlayerAction implements Function0 {
+    private final int action;
 
-    public ActionTask(int index) {
-        this.index = index;
+    public PlayerAction(int action) {
+        this.action = action;
     }
 
     public final Object invoke() {
-        int action = this.index;
         Unit unit = Unit.INSTANCE;
         // 0 is previous, 1 pause, 2 start; any other value, negatives included, stops playback.
-        switch (action) {
+        switch (this.action) {
             case 0:
                 MusicPlayer.previous();
                 return unit;
