@@ -44,57 +44,57 @@ public abstract class ScamClassifier {
     }
 
     // Returns null when the sentence is neither a scam report nor a check request.
-    public static ScanResult classify(String raw, String str) throws IOException {
+    public static ScanResult classify(String raw, String lang) throws IOException {
         // Only ko and en are handled; any other language code yields null.
-        if (str.equals("ko")) {
-            String str2 = h_2.n0(raw).toString();
-            String str3 = normalize(str2);
+        if (lang.equals("ko")) {
+            String trimmed = h_2.n0(raw).toString();
+            String norm = normalize(trimmed);
             // Input that is empty or over 1600 characters after normalizing is not classified.
-            if (str3.length() == 0 || str3.length() > 1600) {
+            if (norm.length() == 0 || norm.length() > 1600) {
                 return null;
             }
-            boolean z = containsAny(str3, "사기", "스미싱", "피싱", "수상한문자", "의심스러운문자", "의심되는문자");
+            boolean hasScamWord = containsAny(norm, "사기", "스미싱", "피싱", "수상한문자", "의심스러운문자", "의심되는문자");
             // Emergencies are checked first and only for reports of 40 characters or fewer. The
             // order money, link, code decides which kind wins when several words match.
-            if (str3.length() <= 40 && containsAny(str3, "당했", "속았", "보냈", "송금했", "입금했", "눌렀", "설치했", "알려줬", "알려줬", "알려줘버", "넘겼", "줬어")) {
-                if (containsAny(str3, "돈", "송금", "입금", "이체", "계좌")) {
+            if (norm.length() <= 40 && containsAny(norm, "당했", "속았", "보냈", "송금했", "입금했", "눌렀", "설치했", "알려줬", "알려줬", "알려줘버", "넘겼", "줬어")) {
+                if (containsAny(norm, "돈", "송금", "입금", "이체", "계좌")) {
                     return new EmergencyVerdict("money");
                 }
-                if (containsAny(str3, "링크", "앱", "설치", "눌렀")) {
+                if (containsAny(norm, "링크", "앱", "설치", "눌렀")) {
                     return new EmergencyVerdict("link");
                 }
-                if (containsAny(str3, "인증번호", "비밀번호", "카드번호", "주민번호", "otp", "신분증")) {
+                if (containsAny(norm, "인증번호", "비밀번호", "카드번호", "주민번호", "otp", "신분증")) {
                     return new EmergencyVerdict("code");
                 }
                 // A report with no money, link or code word counts only if a scam word is present.
-                if (z) {
+                if (hasScamWord) {
                     return new EmergencyVerdict("any");
                 }
             }
             // A data leak needs a personal-data word plus a leak word, or one of the fixed
             // compound phrases, under tighter length limits.
-            if ((str3.length() <= 30 && containsAny(str3, "개인정보") && containsAny(str3, "유출", "털렸", "해킹")) || (str3.length() <= 20 && containsAny(str3, "해킹당했", "계정털렸", "계정이털렸", "비밀번호유출", "정보유출"))) {
+            if ((norm.length() <= 30 && containsAny(norm, "개인정보") && containsAny(norm, "유출", "털렸", "해킹")) || (norm.length() <= 20 && containsAny(norm, "해킹당했", "계정털렸", "계정이털렸", "비밀번호유출", "정보유출"))) {
                 return DataLeakVerdict.INSTANCE;
             }
             // This runs after the emergency checks, so a report that also contains one of these
             // words is still an emergency.
-            if (str3.length() <= 12 && containsAny(str3, "취소", "그만", "아니야", "됐어")) {
+            if (norm.length() <= 12 && containsAny(norm, "취소", "그만", "아니야", "됐어")) {
                 return null;
             }
-            boolean z2 = containsAny(str3, "봐줘", "확인", "검사", "판별", "판단", "맞아", "인지", "인가", "알려", "체크", "의심");
-            boolean z3 = containsAny(str3, "문자", "메시지", "메세지", "카톡", "링크") || z;
+            boolean asksToCheck = containsAny(norm, "봐줘", "확인", "검사", "판별", "판단", "맞아", "인지", "인가", "알려", "체크", "의심");
+            boolean hasMessageWord = containsAny(norm, "문자", "메시지", "메세지", "카톡", "링크") || hasScamWord;
             // A check request needs a scam word, a message word and an ask word together, unless
             // one of the fixed compound phrases appears.
-            if ((!z || !z3 || !z2) && !containsAny(str3, "수상한문자", "의심스러운문자", "스미싱검사", "사기문자", "문자검사", "문자확인")) {
+            if ((!hasScamWord || !hasMessageWord || !asksToCheck) && !containsAny(norm, "수상한문자", "의심스러운문자", "스미싱검사", "사기문자", "문자검사", "문자확인")) {
                 return null;
             }
             // The message to check is what follows the first colon.
             String claim = "";
             // The colon is matched on the trimmed original because normalizing would strip it.
-            Matcher matcher = Pattern.compile("[:：]").matcher(str2);
-            d_2 match = c_2.d(matcher, 0, str2);
+            Matcher matcher = Pattern.compile("[:：]").matcher(trimmed);
+            d_2 match = c_2.d(matcher, 0, trimmed);
             if (match != null) {
-                String rest = h_2.n0(str2.substring(match.b().e + 1)).toString();
+                String rest = h_2.n0(trimmed.substring(match.b().e + 1)).toString();
                 if (rest != null) {
                     claim = rest;
                 }
@@ -111,7 +111,7 @@ public abstract class ScamClassifier {
             if (builder.toString().length() >= 15) {
                 return new CheckVerdict(claim);
             }
-        } else if (!str.equals("en")) {
+        } else if (!lang.equals("en")) {
             return null;
         } else {
             String trimmed = h_2.n0(raw).toString();
