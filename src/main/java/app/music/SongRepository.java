@@ -94,11 +94,11 @@ public final class SongRepository {
                 List loaded = i4.s_2.d;
                 SharedPreferences sharedPreferences = prefs;
                 if (sharedPreferences != null) {
-                    String str = sharedPreferences.getString("list", null);
-                    if (str != null) {
+                    String stored = sharedPreferences.getString("list", null);
+                    if (stored != null) {
                         Object obj;
                         try {
-                            JSONArray jsonArray = new JSONArray(str);
+                            JSONArray jsonArray = new JSONArray(stored);
                             a5.b_2 indices = w5.c_2.X(0, jsonArray.length());
                             ArrayList arrayList = new ArrayList<>(i4.m_2.W(indices));
                             obj = arrayList;
@@ -107,13 +107,13 @@ public final class SongRepository {
                                 JSONObject jsonObject = jsonArray.getJSONObject(((a5.c_2) iterator).nextInt());
                                 // A missing s, t, g, l or u key throws and discards the whole
                                 // stored list. A missing b reads as 0.
-                                String string = jsonObject.getString("s");
-                                String string2 = jsonObject.getString("t");
-                                String string3 = jsonObject.getString("g");
-                                String string4 = jsonObject.getString("l");
-                                int optInt = jsonObject.optInt("b");
-                                String string5 = jsonObject.getString("u");
-                                arrayList.add(new Song(string, string2, string3, string4, optInt, string5));
+                                String slug = jsonObject.getString("s");
+                                String title = jsonObject.getString("t");
+                                String genre = jsonObject.getString("g");
+                                String lang = jsonObject.getString("l");
+                                int bpm = jsonObject.optInt("b");
+                                String url = jsonObject.getString("u");
+                                arrayList.add(new Song(slug, title, genre, lang, bpm, url));
                             }
                         } catch (Throwable th) {
                             obj = w5.c_2.t(th);
