@@ -126,9 +126,9 @@ public final class MusicRequestParser {
         titleStopWords = Sets.setOf("", "", "", "song", "music", "the", "and", "for", "with", "you", "our", "your", "from", "that", "this", "love", "song", "", "des", "", "", "", "", "", "", "pop", "mix", "");
     }
 
-    public static boolean matchesAny(String str, String... strArr) {
-        for (String str2 : strArr) {
-            if (StringsUtilKt.contains(str, str2, false)) {
+    public static boolean matchesAny(String text, String... needles) {
+        for (String needle : needles) {
+            if (StringsUtilKt.contains(text, needle, false)) {
                 return true;
             }
         }
@@ -136,8 +136,8 @@ public final class MusicRequestParser {
     }
 
     /** Lower-cases the text and keeps only its letters and digits. */
-    public static String normalize(String str) {
-        String lowerCase = str.toLowerCase(Locale.ROOT);
+    public static String normalize(String text) {
+        String lowerCase = text.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < lowerCase.length(); i++) {
@@ -386,9 +386,9 @@ public final class MusicRequestParser {
         return null;
     }
 
-    public static final boolean containsAnyWord(String str, String... strArr) {
-        for (String str2 : strArr) {
-            if (StringsUtilKt.contains(str, " " + str2 + " ", false)) {
+    public static final boolean containsAnyWord(String text, String... words) {
+        for (String word : words) {
+            if (StringsUtilKt.contains(text, " " + word + " ", false)) {
                 return true;
             }
         }
