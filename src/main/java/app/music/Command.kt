@@ -1,8 +1,8 @@
 package app.music
 
 /**
- * A music command from the parsers (the handler's MusicCommand, Play.java's BackCallbackApi):
- * Play(query) or one of the objects below. Not sealed, as the Java Play implements it.
+ * A music command from the parsers: Play(query) or one of the objects below. Not sealed, as the
+ * Java Play implements it.
  */
 interface Command {
     object NextCommand : Command

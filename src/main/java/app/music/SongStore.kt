@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The song catalogue under its callers' name: SongRepository's list, loaded by FetchSongs. */
+/** The song catalogue: SongRepository's list, loaded by FetchSongs. */
 object SongStore {
     /** The list from the server, or the kept one; FetchSongs caches it for 30 minutes unless forced. */
     @Suppress("UNCHECKED_CAST")
