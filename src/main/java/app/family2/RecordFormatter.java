@@ -20,8 +20,6 @@ public final class RecordFormatter implements u4.c_2 {
 
     @Override
     public final Object f(Object obj) {
-        int kind = this.kind;
-        boolean korean = this.korean;
         switch (kind) {
             case 0:
                 Overdue overdue = (Overdue) obj;
@@ -43,7 +41,6 @@ public final class RecordFormatter implements u4.c_2 {
                 return name + " " + days + " days";
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                CategoryLabels ideaLabels = CategoryLabels.INSTANCE;
                 v4.i_2.e(entry, "<destruct>");
                 String key = (String) entry.getKey();
                 // The entry value can be any Number and is truncated to an int, so 2.7 shows as 2.
