@@ -70,11 +70,11 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 // Restore the ducked volume. Resume only a track paused for a transient loss,
                 // and not while a resume is pending.
                 try {
-                    MediaPlayer gain = MusicPlayer.getPlayer();
-                    if (gain != null) {
+                    MediaPlayer mediaPlayer = MusicPlayer.getPlayer();
+                    if (mediaPlayer != null) {
                         // Reset on every gain, ducked or not, since the gain code does not say
                         // which loss came before.
-                        gain.setVolume(1.0f, 1.0f);
+                        mediaPlayer.setVolume(1.0f, 1.0f);
                     }
                 } catch (Throwable t) {
                     w5.c_2.t(t);
@@ -84,9 +84,9 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                     // start the track twice.
                     MusicPlayer.setSuspended(false);
                     try {
-                        MediaPlayer s = MusicPlayer.getPlayer();
-                        if (s != null) {
-                            s.start();
+                        MediaPlayer mediaPlayer = MusicPlayer.getPlayer();
+                        if (mediaPlayer != null) {
+                            mediaPlayer.start();
                         }
                     } catch (Throwable t) {
                         w5.c_2.t(t);
