@@ -280,16 +280,16 @@ public abstract class IdeaParser {
         int bestPos = Integer.MAX_VALUE;
         int bestLength = 0;
         String bestCategory = null;
-        for (var c : categories) {
-            String label = (String) c.getFirst();
-            List<String> kw = (List<String>) c.getSecond();
-            for (var k : kw) {
-                int pos = normalized.indexOf(k);
+        for (var category : categories) {
+            String label = (String) category.getFirst();
+            List<String> keywords = (List<String>) category.getSecond();
+            for (var keyword : keywords) {
+                int pos = normalized.indexOf(keyword);
                 // On equal offsets the longer keyword wins, then the earlier one. Example: "video
                 // song" normalizes to "videosong"; video at 0 beats song at 5.
-                if (pos >= 0 && (pos < bestPos || pos == bestPos && k.length() > bestLength)) {
+                if (pos >= 0 && (pos < bestPos || pos == bestPos && keyword.length() > bestLength)) {
                     bestPos = pos;
-                    bestLength = k.length();
+                    bestLength = keyword.length();
                     bestCategory = label;
                 }
             }
