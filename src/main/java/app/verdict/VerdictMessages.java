@@ -8,11 +8,11 @@ public final class VerdictMessages {
     public static final VerdictMessages INSTANCE = new VerdictMessages();
 
     // Builds the reply for a verdict, addressed to the user by the given call name.
-    public static String describe(Verdict r, String lang, String call) {
+    public static String describe(Verdict result, String lang, String call) {
         // Any lang other than ko gets the English text.
         boolean ko = lang.equals("ko");
-        if (r instanceof OkVerdict) {
-            OkVerdict verdict = (OkVerdict) r;
+        if (result instanceof OkVerdict) {
+            OkVerdict verdict = (OkVerdict) result;
             // The separator depends on language: a comma for Korean, a semicolon otherwise.
             String reasons = l_2.j0(l_2.q0(2, verdict.titles), ko ? ", " : "; ", null, null, null, 62);
             String level = verdict.level;
@@ -40,13 +40,13 @@ public final class VerdictMessages {
         }
         // The singleton verdicts are matched with equals, and each branch returns, so their order
         // does not matter.
-        if (r.equals(DisconnectedVerdict.INSTANCE)) {
+        if (result.equals(DisconnectedVerdict.INSTANCE)) {
             if (ko) {
                 return call.concat(", \uc5f0\uacb0\uc774 \ub04a\uacbc\uc5b4\uc694. \ub2e4\uc2dc \uc5f0\uacb0\ud574 \uc8fc\uc138\uc694.");
             }
             return call.concat(", the connection was lost. Please reconnect.");
         }
-        if (r.equals(RateLimitedVerdict.INSTANCE)) {
+        if (result.equals(RateLimitedVerdict.INSTANCE)) {
             if (ko) {
                 return call.concat(", \ud55c \uc2dc\uac04\uc5d0 30\ubc88\uae4c\uc9c0\ub9cc \uac80\uc0ac\ud560 \uc218 \uc788\uc5b4\uc694. \uc7a0\uc2dc \ub4a4\uc5d0 \ub2e4\uc2dc \ub9d0\uc500\ud574 \uc8fc\uc138\uc694.");
             }
@@ -55,7 +55,7 @@ public final class VerdictMessages {
         }
         // Any Verdict type not handled above is an error; only FailVerdict reaches the generic
         // failure reply.
-        if (!(r instanceof FailVerdict)) {
+        if (!(result instanceof FailVerdict)) {
             throw new o_2();
         }
         if (ko) {
