@@ -49,7 +49,7 @@ import app.status.StatusFormat
 import app.status.StatusIdle
 import app.status.Failure as StatusUnavailable
 import app.stats.NoDigestResult as NoSummary
-import app.stats.GrowthResultNone as SummaryNotOwner
+import app.stats.GrowthIdle as SummaryNotOwner
 import app.stats.Success as SummaryReady
 import app.stats.Failure as SummaryUnavailable
 import app.animation.sequence.VoiceState as AvatarMood

@@ -14,7 +14,7 @@ import app.ideas.DeleteIdle;
 import app.ideas.DeleteResult;
 import app.ideas.IdeaItem;
 import app.stats.GrowthData;
-import app.stats.GrowthResultNone;
+import app.stats.GrowthIdle;
 import app.stats.NoDigestResult;
 import app.status.NoSnapshotResult;
 import app.status.SiteState;
@@ -136,7 +136,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                // is returned.
                String session = (String) ((ClickAction) resourceHolder.secondary).getValue();
                // Also returned for a 404, because that status leaves outcome unchanged.
-               Object outcome = GrowthResultNone.INSTANCE;
+               Object outcome = GrowthIdle.INSTANCE;
                if (session != null) {
                   try {
                      // the callees declare no checked exceptions; this lets the IOException handler compile

@@ -3,5 +3,5 @@ package app.stats;
 /**
  * Answer of the daily growth digest request.
  */
-public sealed interface Result permits Success, Failure, GrowthResultNone, NoDigestResult {
+public sealed interface Result permits Success, Failure, GrowthIdle, NoDigestResult {
 }
