@@ -37,24 +37,26 @@ public final class CategoryLabels {
     static {
         // Keep the Korean and English key sets identical so every category has a label in both
         // languages.
-        Pair pair = new Pair("image", "이미지");
-        Pair pair2 = new Pair("fashion", "패션");
-        Pair pair3 = new Pair("game", "게임");
-        Pair pair4 = new Pair("video", "비디오");
-        Pair pair5 = new Pair("ai", "헬퍼봇");
-        Pair pair6 = new Pair("song", "노래");
-        Pair pair7 = new Pair("selsavik", "홈페이지");
-        Pair pair8 = new Pair("gemini", "제미나이");
-        koreanLabels = v_2.O(new Pair[] {pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8});
+        koreanLabels = v_2.O(new Pair[] {
+                new Pair("image", "이미지"),
+                new Pair("fashion", "패션"),
+                new Pair("game", "게임"),
+                new Pair("video", "비디오"),
+                new Pair("ai", "헬퍼봇"),
+                new Pair("song", "노래"),
+                new Pair("selsavik", "홈페이지"),
+                new Pair("gemini", "제미나이")
+        });
 
-        Pair pair9 = new Pair("image", "image");
-        Pair pair10 = new Pair("fashion", "fashion");
-        Pair pair11 = new Pair("game", "game");
-        Pair pair12 = new Pair("video", "video");
-        Pair pair13 = new Pair("ai", "HelperBot");
-        Pair pair14 = new Pair("song", "song");
-        Pair pair15 = new Pair("selsavik", "home page");
-        Pair pair16 = new Pair("gemini", "Gemini");
-        englishLabels = v_2.O(new Pair[] {pair9, pair10, pair11, pair12, pair13, pair14, pair15, pair16});
+        englishLabels = v_2.O(new Pair[] {
+                new Pair("image", "image"),
+                new Pair("fashion", "fashion"),
+                new Pair("game", "game"),
+                new Pair("video", "video"),
+                new Pair("ai", "HelperBot"),
+                new Pair("song", "song"),
+                new Pair("selsavik", "home page"),
+                new Pair("gemini", "Gemini")
+        });
     }
 }
