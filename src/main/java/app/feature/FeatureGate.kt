@@ -11,7 +11,7 @@ import app.status.QueryFilter
 object FeatureGate {
     fun isEnabled(token: String?): Boolean = QueryFilter.hasOwnClaim(token)
 
-    fun matches(text: String, code: String): Boolean = QueryFilter.isRelevantQuery(text, code)
+    fun matches(text: String, code: String): Boolean = QueryFilter.isStatusQuery(text, code)
 
     suspend fun answer(vm: AssistantViewModel) {
         StatusSpeechCoroutine(vm, 19).invoke(null)

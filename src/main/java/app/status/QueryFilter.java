@@ -68,7 +68,7 @@ public abstract class QueryFilter {
     }
 
     // Decides whether a short query asks about the status of the monitored systems.
-    public static boolean isRelevantQuery(String query, String language) throws IOException {
+    public static boolean isStatusQuery(String query, String language) throws IOException {
         // language must be non-null. Only "ko" and "en" are handled; any other value returns
         // false.
         if (language.equals("ko")) {

@@ -74,9 +74,9 @@ public class OwnerFeaturesTest {
 
     @Test
     public void recognizersAcceptAndReject() throws Exception {
-        assertTrue(QueryFilter.isRelevantQuery("\uc11c\ubc84 \uc0c1\ud0dc \uc5b4\ub54c?", "ko"));
-        assertFalse(QueryFilter.isRelevantQuery("\uc11c\ubc84 \ucd94\ucc9c\ud574\uc918", "ko"));
-        assertFalse(QueryFilter.isRelevantQuery("how is the server", "en"));
+        assertTrue(QueryFilter.isStatusQuery("\uc11c\ubc84 \uc0c1\ud0dc \uc5b4\ub54c?", "ko"));
+        assertFalse(QueryFilter.isStatusQuery("\uc11c\ubc84 \ucd94\ucc9c\ud574\uc918", "ko"));
+        assertFalse(QueryFilter.isStatusQuery("how is the server", "en"));
         assertEquals("game", PromoClassifier.classify("\uac8c\uc784 \ud64d\ubcf4 \uc601\uc0c1 \ub9cc\ub4e4\uc5b4\uc918", "ko", OWNER).site);
         assertNull(PromoClassifier.classify("make a promo video for my game", "en", PLAIN));
         assertNull(PromoClassifier.classify("make a dance video", "en", OWNER));
