@@ -17,37 +17,34 @@ public abstract class MusicTags {
     }
 
     static {
-        // Size must match the entries below, indices 0 to 25; a slot left unfilled would stay
-        // null.
-        Pair[] categoryLabelArr = new Pair[26];
-        categoryLabelArr[0] = new Pair("ballad", "발라드");
-        categoryLabelArr[1] = new Pair("chanson", "샹송");
-        categoryLabelArr[2] = new Pair("cinematic", "영화음악");
-        categoryLabelArr[3] = new Pair("trot", "트로트");
-        categoryLabelArr[4] = new Pair("kpop", "케이팝");
-        categoryLabelArr[5] = new Pair("lofi", "로파이");
-        categoryLabelArr[6] = new Pair("citypop", "시티팝");
-        categoryLabelArr[7] = new Pair("newage", "뉴에이지");
-        categoryLabelArr[8] = new Pair("cover", "커버");
-        categoryLabelArr[9] = new Pair("blues", "블루스");
-        categoryLabelArr[10] = new Pair("ambient", "앰비언트");
-        categoryLabelArr[11] = new Pair("metal", "메탈");
-        categoryLabelArr[12] = new Pair("pop", "팝");
-        categoryLabelArr[13] = new Pair("jazz", "재즈");
-        categoryLabelArr[14] = new Pair("reggae", "레게");
-        categoryLabelArr[15] = new Pair("enka", "엔카");
-        categoryLabelArr[16] = new Pair("synthwave", "신스웨이브");
-        categoryLabelArr[17] = new Pair("rnb", "알앤비");
-        categoryLabelArr[18] = new Pair("jpop", "제이팝");
-        categoryLabelArr[19] = new Pair("edm", "EDM");
-        categoryLabelArr[20] = new Pair("bossanova", "보사노바");
-        categoryLabelArr[21] = new Pair("carol", "캐럴");
-        categoryLabelArr[22] = new Pair("classical", "클래식");
-        categoryLabelArr[23] = new Pair("children", "동요");
-        categoryLabelArr[24] = new Pair("funk", "펑크");
-        categoryLabelArr[25] = new Pair("folk", "포크");
         // Keys are genre tag ids, values their Korean display names.
-        genreTags = i4.v_2.O(categoryLabelArr);
+        genreTags = i4.v_2.O(
+                new Pair("ballad", "발라드"),
+                new Pair("chanson", "샹송"),
+                new Pair("cinematic", "영화음악"),
+                new Pair("trot", "트로트"),
+                new Pair("kpop", "케이팝"),
+                new Pair("lofi", "로파이"),
+                new Pair("citypop", "시티팝"),
+                new Pair("newage", "뉴에이지"),
+                new Pair("cover", "커버"),
+                new Pair("blues", "블루스"),
+                new Pair("ambient", "앰비언트"),
+                new Pair("metal", "메탈"),
+                new Pair("pop", "팝"),
+                new Pair("jazz", "재즈"),
+                new Pair("reggae", "레게"),
+                new Pair("enka", "엔카"),
+                new Pair("synthwave", "신스웨이브"),
+                new Pair("rnb", "알앤비"),
+                new Pair("jpop", "제이팝"),
+                new Pair("edm", "EDM"),
+                new Pair("bossanova", "보사노바"),
+                new Pair("carol", "캐럴"),
+                new Pair("classical", "클래식"),
+                new Pair("children", "동요"),
+                new Pair("funk", "펑크"),
+                new Pair("folk", "포크"));
         // Keys are ISO 639-1 two-letter language codes, values the language name in Korean.
         languageTags = i4.v_2.O(new Pair("ko", "한국어"), new Pair("en", "영어"),
                 new Pair("fr", "프랑스어"), new Pair("ja", "일본어"),
