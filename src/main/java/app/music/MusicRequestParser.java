@@ -36,93 +36,92 @@ public final class MusicRequestParser {
     public static final Set titleStopWords;
 
     static {
-        List keywords = CoroutineUtils.listOf("", "", "", "", "");
-        List keywords2 = CoroutineUtils.listOf("", "", "", "");
-        List keywords3 = CoroutineUtils.listOf("", "");
-        List keywords4 = CoroutineUtils.listOf("", "", "", "");
-        List keywords5 = CoroutineUtils.singletonList("");
-        List keywords6 = CoroutineUtils.listOf("", "");
-        List keywords7 = CoroutineUtils.singletonList("");
-        List keywords8 = CoroutineUtils.singletonList("");
-        List keywords9 = CoroutineUtils.singletonList("");
-        List keywords10 = CoroutineUtils.singletonList("");
-        List keywords11 = CoroutineUtils.singletonList("");
-        List keywords12 = CoroutineUtils.singletonList("");
-        List keywords13 = CoroutineUtils.singletonList("");
-        List keywords14 = CoroutineUtils.listOf("", "");
-        compactLanguages = CoroutineUtils.listOf(new CategoryLabel("", keywords), new CategoryLabel("", keywords2), new CategoryLabel("", keywords3), new CategoryLabel("", keywords4), new CategoryLabel("", keywords5), new CategoryLabel("", keywords6), new CategoryLabel("", keywords7), new CategoryLabel("", keywords8), new CategoryLabel("", keywords9), new CategoryLabel("", keywords10), new CategoryLabel("", keywords11), new CategoryLabel("", keywords12), new CategoryLabel("", keywords13), new CategoryLabel("", keywords14));
-        List keywords15 = CoroutineUtils.singletonList("");
-        List keywords16 = CoroutineUtils.singletonList("");
-        List keywords17 = CoroutineUtils.listOf("", "", "", "");
-        List keywords18 = CoroutineUtils.listOf("", "");
-        List keywords19 = CoroutineUtils.listOf("", "", "");
-        List keywords20 = CoroutineUtils.listOf("", "lofi");
-        List keywords21 = CoroutineUtils.listOf("", "citypop");
-        List keywords22 = CoroutineUtils.singletonList("");
-        List keywords23 = CoroutineUtils.singletonList("");
-        List keywords24 = CoroutineUtils.singletonList("");
-        List keywords25 = CoroutineUtils.listOf("", "");
-        List keywords26 = CoroutineUtils.singletonList("");
-        List keywords27 = CoroutineUtils.singletonList("");
-        List keywords28 = CoroutineUtils.singletonList("");
-        List keywords29 = CoroutineUtils.singletonList("");
-        List keywords30 = CoroutineUtils.singletonList("");
-        List keywords31 = CoroutineUtils.listOf("", "", "");
-        List keywords32 = CoroutineUtils.listOf("", "jpop");
-        List keywords33 = CoroutineUtils.listOf("", "", "", "");
-        List keywords34 = CoroutineUtils.singletonList("");
-        List keywords35 = CoroutineUtils.listOf("", "", "");
-        List keywords36 = CoroutineUtils.singletonList("");
-        List keywords37 = CoroutineUtils.listOf("", "");
-        List keywords38 = CoroutineUtils.listOf("", "");
-        List keywords39 = CoroutineUtils.singletonList("");
-        List keywords40 = CoroutineUtils.singletonList("");
-        genres = CoroutineUtils.listOf(new CategoryLabel("ballad", keywords15), new CategoryLabel("chanson", keywords16), new CategoryLabel("cinematic", keywords17), new CategoryLabel("trot", keywords18), new CategoryLabel("", keywords19), new CategoryLabel("lofi", keywords20), new CategoryLabel("citypop", keywords21), new CategoryLabel("newage", keywords22), new CategoryLabel("blues", keywords23), new CategoryLabel("ambient", keywords24), new CategoryLabel("metal", keywords25), new CategoryLabel("pop", keywords26), new CategoryLabel("jazz", keywords27), new CategoryLabel("reggae", keywords28), new CategoryLabel("enka", keywords29), new CategoryLabel("synthwave", keywords30), new CategoryLabel("", keywords31), new CategoryLabel("jpop", keywords32), new CategoryLabel("", keywords33), new CategoryLabel("bossanova", keywords34), new CategoryLabel("carol", keywords35), new CategoryLabel("classical", keywords36), new CategoryLabel("children", keywords37), new CategoryLabel("funk", keywords38), new CategoryLabel("folk", keywords39), new CategoryLabel("cover", keywords40));
+        compactLanguages = CoroutineUtils.listOf(
+                new CategoryLabel("", CoroutineUtils.listOf("", "", "", "", "")),
+                new CategoryLabel("", CoroutineUtils.listOf("", "", "", "")),
+                new CategoryLabel("", CoroutineUtils.listOf("", "")),
+                new CategoryLabel("", CoroutineUtils.listOf("", "", "", "")),
+                new CategoryLabel("", CoroutineUtils.singletonList("")),
+                new CategoryLabel("", CoroutineUtils.listOf("", "")),
+                new CategoryLabel("", CoroutineUtils.singletonList("")),
+                new CategoryLabel("", CoroutineUtils.singletonList("")),
+                new CategoryLabel("", CoroutineUtils.singletonList("")),
+                new CategoryLabel("", CoroutineUtils.singletonList("")),
+                new CategoryLabel("", CoroutineUtils.singletonList("")),
+                new CategoryLabel("", CoroutineUtils.singletonList("")),
+                new CategoryLabel("", CoroutineUtils.singletonList("")),
+                new CategoryLabel("", CoroutineUtils.listOf("", "")));
+        genres = CoroutineUtils.listOf(
+                new CategoryLabel("ballad", CoroutineUtils.singletonList("")),
+                new CategoryLabel("chanson", CoroutineUtils.singletonList("")),
+                new CategoryLabel("cinematic", CoroutineUtils.listOf("", "", "", "")),
+                new CategoryLabel("trot", CoroutineUtils.listOf("", "")),
+                new CategoryLabel("", CoroutineUtils.listOf("", "", "")),
+                new CategoryLabel("lofi", CoroutineUtils.listOf("", "lofi")),
+                new CategoryLabel("citypop", CoroutineUtils.listOf("", "citypop")),
+                new CategoryLabel("newage", CoroutineUtils.singletonList("")),
+                new CategoryLabel("blues", CoroutineUtils.singletonList("")),
+                new CategoryLabel("ambient", CoroutineUtils.singletonList("")),
+                new CategoryLabel("metal", CoroutineUtils.listOf("", "")),
+                new CategoryLabel("pop", CoroutineUtils.singletonList("")),
+                new CategoryLabel("jazz", CoroutineUtils.singletonList("")),
+                new CategoryLabel("reggae", CoroutineUtils.singletonList("")),
+                new CategoryLabel("enka", CoroutineUtils.singletonList("")),
+                new CategoryLabel("synthwave", CoroutineUtils.singletonList("")),
+                new CategoryLabel("", CoroutineUtils.listOf("", "", "")),
+                new CategoryLabel("jpop", CoroutineUtils.listOf("", "jpop")),
+                new CategoryLabel("", CoroutineUtils.listOf("", "", "", "")),
+                new CategoryLabel("bossanova", CoroutineUtils.singletonList("")),
+                new CategoryLabel("carol", CoroutineUtils.listOf("", "", "")),
+                new CategoryLabel("classical", CoroutineUtils.singletonList("")),
+                new CategoryLabel("children", CoroutineUtils.listOf("", "")),
+                new CategoryLabel("funk", CoroutineUtils.listOf("", "")),
+                new CategoryLabel("folk", CoroutineUtils.singletonList("")),
+                new CategoryLabel("cover", CoroutineUtils.singletonList("")));
         compactMoods = CoroutineUtils.listOf(new CategoryLabel(CoroutineUtils.listOf("", "", "", "", "", "", "", "", ""), Sets.setOf("", "", "funk", "trot", "pop", "reggae", "synthwave", "citypop")), new CategoryLabel(CoroutineUtils.listOf("\uc794\uc794", "", "", "", "", "", "", "", "", "", "", "", ""), Sets.setOf("lofi", "newage", "ambient", "classical", "cinematic", "bossanova")), new CategoryLabel(CoroutineUtils.listOf("", "", "", "", "\uc4f8\uc4f8"), Sets.setOf("ballad", "blues", "chanson")), new CategoryLabel(CoroutineUtils.listOf("", "", ""), Sets.setOf("ballad", "chanson", "citypop", "jazz")));
-        List keywords41 = CoroutineUtils.singletonList("korean");
-        List keywords42 = CoroutineUtils.singletonList("english");
-        List keywords43 = CoroutineUtils.singletonList("french");
-        List keywords44 = CoroutineUtils.singletonList("japanese");
-        List keywords45 = CoroutineUtils.singletonList("german");
-        List keywords46 = CoroutineUtils.singletonList("chinese");
-        List keywords47 = CoroutineUtils.singletonList("spanish");
-        List keywords48 = CoroutineUtils.singletonList("italian");
-        List keywords49 = CoroutineUtils.singletonList("russian");
-        List keywords50 = CoroutineUtils.singletonList("portuguese");
-        List keywords51 = CoroutineUtils.singletonList("vietnamese");
-        List keywords52 = CoroutineUtils.singletonList("indonesian");
-        List keywords53 = CoroutineUtils.singletonList("arabic");
-        List keywords54 = CoroutineUtils.singletonList("hindi");
-        languages = CoroutineUtils.listOf(new CategoryLabel("", keywords41), new CategoryLabel("", keywords42), new CategoryLabel("", keywords43), new CategoryLabel("", keywords44), new CategoryLabel("", keywords45), new CategoryLabel("", keywords46), new CategoryLabel("", keywords47), new CategoryLabel("", keywords48), new CategoryLabel("", keywords49), new CategoryLabel("", keywords50), new CategoryLabel("", keywords51), new CategoryLabel("", keywords52), new CategoryLabel("", keywords53), new CategoryLabel("", keywords54));
-        List keywords55 = CoroutineUtils.listOf("ballad", "ballads");
-        List keywords56 = CoroutineUtils.singletonList("chanson");
-        List keywords57 = CoroutineUtils.listOf("soundtrack", "", "cinematic", "movie music", "film music");
-        List keywords58 = CoroutineUtils.singletonList("trot");
-        List keywords59 = CoroutineUtils.listOf("k pop", "");
-        List keywords60 = CoroutineUtils.listOf("", "lofi");
-        List keywords61 = CoroutineUtils.listOf("city pop", "citypop");
-        List keywords62 = CoroutineUtils.listOf("new age", "newage");
-        List keywords63 = CoroutineUtils.singletonList("blues");
-        List keywords64 = CoroutineUtils.singletonList("ambient");
-        List keywords65 = CoroutineUtils.listOf("metal", "heavy metal");
-        List keywords66 = CoroutineUtils.singletonList("pop");
-        List keywords67 = CoroutineUtils.singletonList("jazz");
-        List keywords68 = CoroutineUtils.singletonList("reggae");
-        List keywords69 = CoroutineUtils.singletonList("enka");
-        List keywords70 = CoroutineUtils.listOf("synthwave", "synth wave");
-        List keywords71 = CoroutineUtils.listOf("", "", "");
-        List keywords72 = CoroutineUtils.listOf("j pop", "jpop");
-        List keywords73 = CoroutineUtils.listOf("", "electronic", "club");
-        List keywords74 = CoroutineUtils.listOf("bossa nova", "bossanova");
-        List keywords75 = CoroutineUtils.listOf("christmas", "carol", "carols");
-        List keywords76 = CoroutineUtils.listOf("classical", "classic");
-        List keywords77 = CoroutineUtils.listOf("children", "children's", "kids", "nursery");
-        List keywords78 = CoroutineUtils.listOf("funk", "funky");
-        List keywords79 = CoroutineUtils.singletonList("folk");
-        List keywords80 = CoroutineUtils.listOf("cover", "covers");
-        genreAliases = CoroutineUtils.listOf(new CategoryLabel("ballad", keywords55), new CategoryLabel("chanson", keywords56), new CategoryLabel("cinematic", keywords57), new CategoryLabel("trot", keywords58), new CategoryLabel("", keywords59), new CategoryLabel("lofi", keywords60), new CategoryLabel("citypop", keywords61), new CategoryLabel("newage", keywords62), new CategoryLabel("blues", keywords63), new CategoryLabel("ambient", keywords64), new CategoryLabel("metal", keywords65), new CategoryLabel("pop", keywords66), new CategoryLabel("jazz", keywords67), new CategoryLabel("reggae", keywords68), new CategoryLabel("enka", keywords69), new CategoryLabel("synthwave", keywords70), new CategoryLabel("", keywords71), new CategoryLabel("jpop", keywords72), new CategoryLabel("", keywords73), new CategoryLabel("bossanova", keywords74), new CategoryLabel("carol", keywords75), new CategoryLabel("classical", keywords76), new CategoryLabel("children", keywords77), new CategoryLabel("funk", keywords78), new CategoryLabel("folk", keywords79), new CategoryLabel("cover", keywords80));
-        List keywords81 = CoroutineUtils.listOf("upbeat", "energetic", "happy", "cheerful", "", "party", "workout", "lively", "dance");
-        moods = CoroutineUtils.listOf(new CategoryLabel(keywords81, Sets.setOf("", "", "funk", "trot", "pop", "reggae", "synthwave", "citypop")), new CategoryLabel(CoroutineUtils.listOf("calm", "relaxing", "relax", "quiet", "peaceful", "chill", "study", "sleep", "lullaby", "meditation", "soothing"), Sets.setOf("lofi", "newage", "ambient", "classical", "cinematic", "bossanova")), new CategoryLabel(CoroutineUtils.listOf("", "melancholy", "heartbreak", "lonely", "blue"), Sets.setOf("ballad", "blues", "chanson")), new CategoryLabel(CoroutineUtils.listOf("romantic", "love", "sentimental"), Sets.setOf("ballad", "chanson", "citypop", "jazz")));
+        languages = CoroutineUtils.listOf(
+                new CategoryLabel("", CoroutineUtils.singletonList("korean")),
+                new CategoryLabel("", CoroutineUtils.singletonList("english")),
+                new CategoryLabel("", CoroutineUtils.singletonList("french")),
+                new CategoryLabel("", CoroutineUtils.singletonList("japanese")),
+                new CategoryLabel("", CoroutineUtils.singletonList("german")),
+                new CategoryLabel("", CoroutineUtils.singletonList("chinese")),
+                new CategoryLabel("", CoroutineUtils.singletonList("spanish")),
+                new CategoryLabel("", CoroutineUtils.singletonList("italian")),
+                new CategoryLabel("", CoroutineUtils.singletonList("russian")),
+                new CategoryLabel("", CoroutineUtils.singletonList("portuguese")),
+                new CategoryLabel("", CoroutineUtils.singletonList("vietnamese")),
+                new CategoryLabel("", CoroutineUtils.singletonList("indonesian")),
+                new CategoryLabel("", CoroutineUtils.singletonList("arabic")),
+                new CategoryLabel("", CoroutineUtils.singletonList("hindi")));
+        genreAliases = CoroutineUtils.listOf(
+                new CategoryLabel("ballad", CoroutineUtils.listOf("ballad", "ballads")),
+                new CategoryLabel("chanson", CoroutineUtils.singletonList("chanson")),
+                new CategoryLabel("cinematic", CoroutineUtils.listOf("soundtrack", "", "cinematic", "movie music", "film music")),
+                new CategoryLabel("trot", CoroutineUtils.singletonList("trot")),
+                new CategoryLabel("", CoroutineUtils.listOf("k pop", "")),
+                new CategoryLabel("lofi", CoroutineUtils.listOf("", "lofi")),
+                new CategoryLabel("citypop", CoroutineUtils.listOf("city pop", "citypop")),
+                new CategoryLabel("newage", CoroutineUtils.listOf("new age", "newage")),
+                new CategoryLabel("blues", CoroutineUtils.singletonList("blues")),
+                new CategoryLabel("ambient", CoroutineUtils.singletonList("ambient")),
+                new CategoryLabel("metal", CoroutineUtils.listOf("metal", "heavy metal")),
+                new CategoryLabel("pop", CoroutineUtils.singletonList("pop")),
+                new CategoryLabel("jazz", CoroutineUtils.singletonList("jazz")),
+                new CategoryLabel("reggae", CoroutineUtils.singletonList("reggae")),
+                new CategoryLabel("enka", CoroutineUtils.singletonList("enka")),
+                new CategoryLabel("synthwave", CoroutineUtils.listOf("synthwave", "synth wave")),
+                new CategoryLabel("", CoroutineUtils.listOf("", "", "")),
+                new CategoryLabel("jpop", CoroutineUtils.listOf("j pop", "jpop")),
+                new CategoryLabel("", CoroutineUtils.listOf("", "electronic", "club")),
+                new CategoryLabel("bossanova", CoroutineUtils.listOf("bossa nova", "bossanova")),
+                new CategoryLabel("carol", CoroutineUtils.listOf("christmas", "carol", "carols")),
+                new CategoryLabel("classical", CoroutineUtils.listOf("classical", "classic")),
+                new CategoryLabel("children", CoroutineUtils.listOf("children", "children's", "kids", "nursery")),
+                new CategoryLabel("funk", CoroutineUtils.listOf("funk", "funky")),
+                new CategoryLabel("folk", CoroutineUtils.singletonList("folk")),
+                new CategoryLabel("cover", CoroutineUtils.listOf("cover", "covers")));
+        moods = CoroutineUtils.listOf(new CategoryLabel(CoroutineUtils.listOf("upbeat", "energetic", "happy", "cheerful", "", "party", "workout", "lively", "dance"), Sets.setOf("", "", "funk", "trot", "pop", "reggae", "synthwave", "citypop")), new CategoryLabel(CoroutineUtils.listOf("calm", "relaxing", "relax", "quiet", "peaceful", "chill", "study", "sleep", "lullaby", "meditation", "soothing"), Sets.setOf("lofi", "newage", "ambient", "classical", "cinematic", "bossanova")), new CategoryLabel(CoroutineUtils.listOf("", "melancholy", "heartbreak", "lonely", "blue"), Sets.setOf("ballad", "blues", "chanson")), new CategoryLabel(CoroutineUtils.listOf("romantic", "love", "sentimental"), Sets.setOf("ballad", "chanson", "citypop", "jazz")));
         titleStopWords = Sets.setOf("", "", "", "song", "music", "the", "and", "for", "with", "you", "our", "your", "from", "that", "this", "love", "song", "", "des", "", "", "", "", "", "", "pop", "mix", "");
     }
 
