@@ -140,9 +140,9 @@ public final class MusicRequestParser {
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < lowerCase.length(); i++) {
-            char charAt = lowerCase.charAt(i);
-            if (Character.isLetterOrDigit(charAt)) {
-                sb.append(charAt);
+            char ch = lowerCase.charAt(i);
+            if (Character.isLetterOrDigit(ch)) {
+                sb.append(ch);
             }
         }
         return sb.toString();
@@ -429,8 +429,8 @@ public final class MusicRequestParser {
                     // Words with a Hangul syllable count from two characters, others from four.
                     boolean hasHangul = false;
                     for (int i = 0; i < word.length(); i++) {
-                        char charAt = word.charAt(i);
-                        if ('\uac00' <= charAt && charAt < '\ud7a4') {
+                        char ch = word.charAt(i);
+                        if ('\uac00' <= ch && ch < '\ud7a4') {
                             hasHangul = true;
                             break;
                         }

@@ -67,9 +67,9 @@ public abstract class PromoClassifier {
                 // Only letters and digits are kept, so spacing and punctuation are ignored. For
                 // example, "홍보 영상!" becomes "홍보영상".
                 for (int i = 0; i < lowerCase.length(); i++) {
-                    char charAt = lowerCase.charAt(i);
-                    if (Character.isLetterOrDigit(charAt)) {
-                        sb.append(charAt);
+                    char ch = lowerCase.charAt(i);
+                    if (Character.isLetterOrDigit(ch)) {
+                        sb.append(ch);
                     }
                 }
                 String compact = sb.toString();
@@ -104,9 +104,9 @@ public abstract class PromoClassifier {
                 Intrinsics.d(lowerCase, "toLowerCase(...)");
                 // Splits on runs of non-alphanumerics. For example, "make a promo video!" gives
                 // "make", "a", "promo", "video", "" and the trailing empty piece is dropped below.
-                Pattern compile = Pattern.compile("[^a-z0-9]+");
-                Intrinsics.d(compile, "compile(...)");
-                Matcher matcher = compile.matcher(lowerCase);
+                Pattern separator = Pattern.compile("[^a-z0-9]+");
+                Intrinsics.d(separator, "compile(...)");
+                Matcher matcher = separator.matcher(lowerCase);
                 List parts;
                 // With no separator the whole lowercased text is a single part.
                 if (!matcher.find()) {
