@@ -202,7 +202,7 @@ public final class SongSelectorKt {
         }
         Query requestQuery = new Query("", langs, emptySet, set);
 
-        List words = MusicRequestParser.ignoredWords;
+        List words = MusicRequestParser.musicWords;
         // Multiplying by 31 can overflow and wrap; the seed stays deterministic either way.
         long curTime = time * 31;
         Iterable iterable = (Iterable) set;
@@ -255,8 +255,8 @@ public final class SongSelectorKt {
 
         Listing listing = MusicRequestParser.rankSongs(list, requestQuery, rng);
 
-        // The mood is null on the query path; custom comes from listing.cached.
-        return new SongSelection(listing.getSongs(), chosen, flag, listing.getCached());
+        // The mood is null on the query path; custom comes from listing.fellBack.
+        return new SongSelection(listing.getSongs(), chosen, flag, listing.getFellBack());
     }
 
     /**

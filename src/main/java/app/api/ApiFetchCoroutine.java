@@ -9,12 +9,12 @@ import app.breaks.ValueConverter;
 import app.chat.ErrorMessages;
 import app.chat.PhraseKey;
 import app.coroutines.WorkerScope;
-import app.ideas.ActionFailure;
+import app.ideas.DeleteFailure;
 import app.ideas.DeleteIdle;
 import app.ideas.DeleteResult;
 import app.ideas.IdeaItem;
 import app.stats.GrowthData;
-import app.stats.GrowthResultNone;
+import app.stats.GrowthIdle;
 import app.stats.NoDigestResult;
 import app.status.NoSnapshotResult;
 import app.status.SiteState;
@@ -136,7 +136,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                // is returned.
                String session = (String) ((ClickAction) resourceHolder.secondary).getValue();
                // Also returned for a 404, because that status leaves outcome unchanged.
-               Object outcome = GrowthResultNone.INSTANCE;
+               Object outcome = GrowthIdle.INSTANCE;
                if (session != null) {
                   try {
                      // the callees declare no checked exceptions; this lets the IOException handler compile
@@ -292,7 +292,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                               int total = json.optInt("total");
                               outcome = new DeleteResult(item, total);
                            } else {
-                              outcome = new ActionFailure("HTTP " + response.code);
+                              outcome = new DeleteFailure("HTTP " + response.code);
                            }
                         }
                      } catch (Throwable e) {
@@ -302,7 +302,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                      response.close();
                      return outcome;
                   } catch (IOException e) {
-                     outcome = new ActionFailure(ErrorMessages.messageFor(netFail));
+                     outcome = new DeleteFailure(ErrorMessages.messageFor(netFail));
                   }
                }
                return outcome;

@@ -7,9 +7,9 @@ import app.chat.PhraseKey;
 
 import app.ideas.Full;
 import app.ideas.Limited;
-import app.ideas.ParseFailure;
+import app.ideas.AddFailure;
 import app.ideas.Pending;
-import app.ideas.ScanResult;
+import app.ideas.AddResult;
 
 import app.promo.Fail;
 import app.promo.PromoBusy;
@@ -146,10 +146,10 @@ public final class SubmitCall extends SuspendLambda implements Function2<Object,
                                         String acceptedSite = json.optString("site", site);
                                         int count = json.optInt("count");
                                         int total = json.optInt("total");
-                                        state = new ScanResult(count, total, acceptedSite);
+                                        state = new AddResult(count, total, acceptedSite);
                                     } else {
                                         // Carries only the status code, e.g. "HTTP 500".
-                                        state = new ParseFailure("HTTP " + response.g);
+                                        state = new AddFailure("HTTP " + response.g);
                                     }
                                 }
                             } catch (Throwable t) {
@@ -166,7 +166,7 @@ public final class SubmitCall extends SuspendLambda implements Function2<Object,
                             }
                             // The message comes from ErrorMessages for NetFail, not from the
                             // exception.
-                            state = new ParseFailure(ErrorMessages.forKey(PhraseKey.NetFail));
+                            state = new AddFailure(ErrorMessages.forKey(PhraseKey.NetFail));
                         }
                     }
                     return state;

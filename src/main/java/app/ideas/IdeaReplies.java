@@ -15,13 +15,13 @@ public final class IdeaReplies {
     }
 
     /** The reply to an idea submit result, addressed with the call name. */
-    public static String forAdd(ParseResult result, String lang, String call) {
+    public static String forAdd(AddOutcome result, String lang, String call) {
         boolean ko = "ko".equals(lang);
-        if (result instanceof ScanResult) {
-            ScanResult scan = (ScanResult) result;
+        if (result instanceof AddResult) {
+            AddResult added = (AddResult) result;
             return ko
-                ? call + ", " + categoryLabel(scan.site, true) + " \uc544\uc774\ub514\uc5b4\ub85c \uc801\uc5b4 \ub450\uc5c8\uc5b4\uc694. \uc774\uc81c " + scan.count + "\uac1c, \ubaa8\ub450 " + scan.total + "\uac1c\uc608\uc694."
-                : call + ", I saved it as a " + categoryLabel(scan.site, false) + " idea. That's " + scan.count + " there, " + scan.total + " in total.";
+                ? call + ", " + categoryLabel(added.site, true) + " \uc544\uc774\ub514\uc5b4\ub85c \uc801\uc5b4 \ub450\uc5c8\uc5b4\uc694. \uc774\uc81c " + added.count + "\uac1c, \ubaa8\ub450 " + added.total + "\uac1c\uc608\uc694."
+                : call + ", I saved it as a " + categoryLabel(added.site, false) + " idea. That's " + added.count + " there, " + added.total + " in total.";
         }
         if (result instanceof Full) {
             return ko ? call + ", \uc544\uc774\ub514\uc5b4 \uc0c1\uc790\uac00 \uac00\ub4dd \ucc3c\uc5b4\uc694." : call + ", the idea box is full.";
@@ -32,7 +32,7 @@ public final class IdeaReplies {
         if (result instanceof Pending) {
             return ko ? call + ", \uc544\uc9c1 \uc5f0\uacb0\ub418\uc9c0 \uc54a\uc558\uc5b4\uc694. \uba3c\uc800 \ud398\uc5b4\ub9c1\ud574 \uc8fc\uc138\uc694." : call + ", I'm not paired yet. Please pair the watch first.";
         }
-        String why = result instanceof ParseFailure ? ((ParseFailure) result).reason : String.valueOf(result);
+        String why = result instanceof AddFailure ? ((AddFailure) result).reason : String.valueOf(result);
         return ko ? call + ", \uc544\uc774\ub514\uc5b4\ub97c \uc801\uc9c0 \ubabb\ud588\uc5b4\uc694. " + why : call + ", I couldn't save the idea. " + why;
     }
 }

@@ -5,10 +5,10 @@ import android.util.Log;
 
 /** 준비 완료 리스너 */
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
-    private final Song service;
+    private final Song song;
 
-    public PreparedListener(Song service) {
-        this.service = service;
+    public PreparedListener(Song song) {
+        this.song = song;
     }
 
     /**
@@ -17,15 +17,15 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
      */
     public final void onPrepared(MediaPlayer mp) {
         if (MusicPlayer.getPlayer() != mp) return;
-        // positionMs is also the failure count ErrorListener raises; a successful prepare zeroes
+        // failureCount counts the failures ErrorListener sees; a successful prepare zeroes
         // it, so only back-to-back errors count.
-        MusicPlayer.setPositionMs(0);
+        MusicPlayer.setFailureCount(0);
         // Paused while preparing (pause publishes neither playing nor preparing): the song waits
         // for a resume.
         MusicState state = MusicPlayer.stateStore.getValue();
         if (!state.getPreparing() && !state.getPlaying()) return;
         mp.start();
         MusicPlayer.publishState(true);
-        Log.i("SeonhwaMusic", "재생 시작: " + service.getTitle() + " (" + (mp.getDuration() / 1000) + "s)");
+        Log.i("SeonhwaMusic", "재생 시작: " + song.getTitle() + " (" + (mp.getDuration() / 1000) + "s)");
     }
 }

@@ -102,13 +102,13 @@ public class WebApiCallsTest {
     public void submitCallAddsIdeasAndQueuesPromos() throws Exception {
         String net = ErrorMessages.forKey(PhraseKey.NetFail);
         ResourceHolder owner = owner(tight);
-        assertEquals(new app.ideas.ScanResult(1, 1, "image"), run(new SubmitCall(owner, "image", "bigger buttons", null, 0)));
+        assertEquals(new app.ideas.AddResult(1, 1, "image"), run(new SubmitCall(owner, "image", "bigger buttons", null, 0)));
         assertSame(app.ideas.Full.INSTANCE, run(new SubmitCall(owner, "image", "more", null, 0)));
-        assertEquals(new app.ideas.ParseFailure("HTTP 400"), run(new SubmitCall(owner, "game", "  ", null, 0)));
+        assertEquals(new app.ideas.AddFailure("HTTP 400"), run(new SubmitCall(owner, "game", "  ", null, 0)));
         run(new SubmitCall(owner, "game", "co-op", null, 0));
         assertSame(app.ideas.Limited.INSTANCE, run(new SubmitCall(owner, "video", "captions", null, 0)));
         assertSame(app.ideas.Pending.INSTANCE, run(new SubmitCall(holder(tight.url(), session(tight, "13579111")), "ai", "x", null, 0)));
-        assertEquals(new app.ideas.ParseFailure(net), run(new SubmitCall(holder(gone, "x"), "ai", "x", null, 0)));
+        assertEquals(new app.ideas.AddFailure(net), run(new SubmitCall(holder(gone, "x"), "ai", "x", null, 0)));
 
         assertEquals(new app.promo.Queued(0), run(new SubmitCall(owner, "image", "spring sale", null, 1)));
         assertSame(app.promo.PromoBusy.INSTANCE, run(new SubmitCall(owner, "image", "again", null, 1)));
@@ -129,6 +129,6 @@ public class WebApiCallsTest {
 
         assertSame(app.status.StatusIdle.INSTANCE, run(new ApiFetchCoroutine(holder(server.url(), session(server, "13579111")), null, 2)));
         assertSame(app.stats.NoDigestResult.INSTANCE, run(new ApiFetchCoroutine(owner(tight), null, 0)));
-        assertEquals(new app.ideas.ActionFailure(net), run(new ApiFetchCoroutine(holder(gone, "x"), null, 1)));
+        assertEquals(new app.ideas.DeleteFailure(net), run(new ApiFetchCoroutine(holder(gone, "x"), null, 1)));
     }
 }

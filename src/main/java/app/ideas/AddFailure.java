@@ -3,15 +3,15 @@ package app.ideas;
 import v4.Intrinsics;
 
 /**
- * Failed result; [reason] holds the given reason.
+ * Failed parse result; [reason] holds the given reason.
  */
-public final /* data */ class ActionFailure implements FallbackRunnable {
+public final /* data */ class AddFailure implements AddOutcome {
     public final String reason;
 
     /**
-     * Null reasons are rejected here, so hashCode can use reason.hashCode without a guard.
+     * Null reasons are rejected here, which lets hashCode call reason.hashCode without a guard.
      */
-    public ActionFailure(String why) {
+    public AddFailure(String why) {
         Intrinsics.checkNotNullParameter(why, "why");
         reason = why;
     }
@@ -19,8 +19,9 @@ public final /* data */ class ActionFailure implements FallbackRunnable {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ActionFailure)) return false;
-        ActionFailure that = (ActionFailure) other;
+        // A failure of another class never equals this one, even with the same reason.
+        if (!(other instanceof AddFailure)) return false;
+        AddFailure that = (AddFailure) other;
 
         if (!(Intrinsics.areEqual(reason, that.reason))) return false;
         return true;
@@ -33,8 +34,6 @@ public final /* data */ class ActionFailure implements FallbackRunnable {
 
     @Override
     public String toString() {
-        // Same string form as ParseFailure and QueryFailure, so the text alone does not tell them
-        // apart.
         return "Fail(why=" + reason + ")";
     }
 }

@@ -3,15 +3,15 @@ package app.ideas;
 import v4.Intrinsics;
 
 /**
- * Failed parse result; [reason] holds the given reason.
+ * Failed result; [reason] holds the given reason.
  */
-public final /* data */ class ParseFailure implements ParseResult {
+public final /* data */ class DeleteFailure implements DeleteOutcome {
     public final String reason;
 
     /**
-     * Null reasons are rejected here, which lets hashCode call reason.hashCode without a guard.
+     * Null reasons are rejected here, so hashCode can use reason.hashCode without a guard.
      */
-    public ParseFailure(String why) {
+    public DeleteFailure(String why) {
         Intrinsics.checkNotNullParameter(why, "why");
         reason = why;
     }
@@ -19,9 +19,8 @@ public final /* data */ class ParseFailure implements ParseResult {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        // A failure of another class never equals this one, even with the same reason.
-        if (!(other instanceof ParseFailure)) return false;
-        ParseFailure that = (ParseFailure) other;
+        if (!(other instanceof DeleteFailure)) return false;
+        DeleteFailure that = (DeleteFailure) other;
 
         if (!(Intrinsics.areEqual(reason, that.reason))) return false;
         return true;
@@ -34,6 +33,8 @@ public final /* data */ class ParseFailure implements ParseResult {
 
     @Override
     public String toString() {
+        // Same string form as AddFailure and QueryFailure, so the text alone does not tell them
+        // apart.
         return "Fail(why=" + reason + ")";
     }
 }

@@ -1,7 +1,0 @@
-package app.status;
-
-/**
- * Answer of the site status request.
- */
-public sealed interface BackCallbackApi permits Success, Failure, StatusIdle, NoSnapshotResult {
-}
