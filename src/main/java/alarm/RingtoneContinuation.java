@@ -6,12 +6,12 @@ import com.selsavik.seonhwa.morning.AlarmService;
  * Continuation for AlarmService.playRingtone; it keeps the value it is resumed with and passes
  * itself back into playRingtone.
  */
-public final class SongFetchContinuation extends n4.c_2 {
+public final class RingtoneContinuation extends n4.c_2 {
     public Object result;
     public int resumeFlags;
     public final AlarmService this$0;
 
-    public SongFetchContinuation(AlarmService alarmService, n4.c_2 continuation) {
+    public RingtoneContinuation(AlarmService alarmService, n4.c_2 continuation) {
         super(continuation);
         this.this$0 = alarmService;
     }

@@ -6,7 +6,7 @@ import com.selsavik.seonhwa.morning.AlarmService;
  * Continuation for AlarmService.speak; it keeps the resumed value and passes itself back with a
  * null first argument.
  */
-public final class LocationContinuation extends n4.c_2 {
+public final class SpeakContinuation extends n4.c_2 {
     public String L$0;
     public app.speech.TtsManager L$1;
     public int I$0;
@@ -14,7 +14,7 @@ public final class LocationContinuation extends n4.c_2 {
     public int resumeFlags;
     public final AlarmService this$0;
 
-    public LocationContinuation(AlarmService alarmService, n4.c_2 continuation) {
+    public SpeakContinuation(AlarmService alarmService, n4.c_2 continuation) {
         super(continuation);
         this.this$0 = alarmService;
     }

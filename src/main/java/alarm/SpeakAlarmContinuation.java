@@ -11,7 +11,7 @@ import app.assistant.Result;
  * Continuation for AlarmService.speakAlarm; the named fields are read and written only outside
  * this class.
  */
-public final class WeatherContinuation extends n4.c_2 {
+public final class SpeakAlarmContinuation extends n4.c_2 {
     public ZoneId zone;
     public String name;
     public String query;
@@ -23,7 +23,7 @@ public final class WeatherContinuation extends n4.c_2 {
     public int resumeFlags;
     public final AlarmService this$0;
 
-    public WeatherContinuation(AlarmService alarmService, n4.c_2 continuation) {
+    public SpeakAlarmContinuation(AlarmService alarmService, n4.c_2 continuation) {
         super(continuation);
         this.this$0 = alarmService;
     }
