@@ -12,7 +12,7 @@ import app.milelia.VoiceState
 import c0.c2_2
 import app.alarm.i1_2
 import app.alarm.l2_2
-import app.alarm.m2
+import app.alarm.BriefingSuspendBlock
 import app.alarm.q2_2
 import app.alarm.r1_2
 import app.alarm.s1_2
@@ -144,7 +144,7 @@ class StatusSpeechCoroutine(
             }
             8 -> {
                 val owner = secondArg as m3.w_2
-                i5.t_2.e(owner.w, m2(owner, input as CoroutineScope, null, 5))
+                i5.t_2.e(owner.w, BriefingSuspendBlock(owner, input as CoroutineScope, null, 5))
                 Unit
             }
             9 -> {

@@ -21,7 +21,7 @@ import app.alarm.i1_2;
 import app.alarm.p_2;
 import app.alarm.v_2;
 import app.alarm.y_2;
-import app.alarm.z_2;
+import app.alarm.VoiceScreenRestart;
 
 import v4.r_2;
 
@@ -118,7 +118,7 @@ public abstract class VoiceScreenKt {
         // recomposition.
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new z_2(i, 12, assistantViewModel);
+            scope.d = new VoiceScreenRestart(i, 12, assistantViewModel);
         }
     }
 }

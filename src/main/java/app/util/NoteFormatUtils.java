@@ -17,7 +17,7 @@ import app.backhandler.l_2;
 import b6.f_2;
 import app.alarm.e1_2;
 import app.alarm.i1_2;
-import app.alarm.m2;
+import app.alarm.BriefingSuspendBlock;
 import app.alarm.n2;
 import app.alarm.v_2;
 import app.alarm.y_2;
@@ -84,7 +84,7 @@ public abstract class NoteFormatUtils {
         boolean collectorChanged = composer.h(collector);
         Object nextSlot2 = composer.L();
         if (collectorChanged || nextSlot2 == empty) {
-            nextSlot2 = new m2(collector, state, null, 1);
+            nextSlot2 = new BriefingSuspendBlock(collector, state, null, 1);
             composer.g0(nextSlot2);
         }
         u4.e_2 producer = (u4.e_2) nextSlot2;

@@ -5,7 +5,7 @@ import app.chat.ErrorMessages;
 
 import app.alarm.i1_2;
 import app.alarm.j1_2;
-import app.alarm.j2_2;
+import app.alarm.AppScreenFunction;
 import app.alarm.n3_2;
 import app.alarm.r0_2;
 import app.alarm.r1_2;
@@ -167,7 +167,7 @@ public final class ActionDispatcher implements u4.c_2 {
                 o.j_2 decayAnimation = flingController.getDecayAnimation();
                 // the XOR flips the sign of both packed components
                 if (decayAnimation != null && (status.d() || status.a())) {
-                    decayAnimation.c(flingController.toOffset(delta) ^ 0x8000000080000000L, 1, new j2_2(9, flingController, density));
+                    decayAnimation.c(flingController.toOffset(delta) ^ 0x8000000080000000L, 1, new AppScreenFunction(9, flingController, density));
                 } else {
                     flingController.performScroll(density, flingController.toOffset(delta) ^ 0x8000000080000000L, flingController.getDecayProvider());
                 }

@@ -13,9 +13,9 @@ import app.milelia.UiState;
 import app.alarm.a2_2;
 import app.alarm.g2_2;
 import app.alarm.i1_2;
-import app.alarm.j2_2;
+import app.alarm.AppScreenFunction;
 import app.alarm.ActionTask;
-import app.alarm.m2;
+import app.alarm.BriefingSuspendBlock;
 import app.alarm.n3_2;
 import app.api.ChatMessage;
 import app.chat.Language;
@@ -779,7 +779,7 @@ public abstract class AppScreensKt {
             boolean effectInvalid = composer.h(viewModel) | composer.h(state) | composer.h(startLauncher);
             Object effect = composer.L();
             if (effectInvalid || effect == empty) {
-                effect = new m2(viewModel, startLauncher, state, null, 3);
+                effect = new BriefingSuspendBlock(viewModel, startLauncher, state, null, 3);
                 composer.g0(effect);
             }
             u4.e_2 startEffect = (u4.e_2) effect;
@@ -799,7 +799,7 @@ public abstract class AppScreensKt {
             // The phase effect captures the current view and state. It is passed together with the
             // phase value.
             if (viewInvalid || phaseEffect == empty) {
-                phaseEffect = new j2_2(3, view, state);
+                phaseEffect = new AppScreenFunction(3, view, state);
                 composer.g0(phaseEffect);
             }
             c0.y_2.c(phase, (u4.c_2) phaseEffect, composer);
@@ -974,7 +974,7 @@ public abstract class AppScreensKt {
             boolean invalid = composer.h(visible);
             Object content = composer.L();
             if (invalid || content == c0.p_2.a) {
-                content = new j2_2(4, visible, onBack);
+                content = new AppScreenFunction(4, visible, onBack);
                 composer.g0(content);
             }
             a.a_2.d(background, listState, null, spacing, null, false, null, null, null, null, (u4.c_2) content, composer, 221190);

@@ -2,9 +2,9 @@ package app.animation.sequence;
 
 import app.milelia.VoiceState;
 import app.alarm.g2_2;
-import app.alarm.h2_2;
+import app.alarm.SwitchHandlerFunction;
 import app.alarm.i1_2;
-import app.alarm.m2;
+import app.alarm.BriefingSuspendBlock;
 import app.alarm.n3_2;
 import app.alarm.r1_2;
 import app.alarm.s1_2;
@@ -239,7 +239,7 @@ public abstract class AvatarRenderer {
             // This is rebuilt when dilateState changes, so the effect always captures the current
             // pose value at index 14.
             if (dilateChanged || rememberedDilateEffect == emptyMarker) {
-                rememberedDilateEffect = new m2(dilateState, dilatePhase, null, 2);
+                rememberedDilateEffect = new BriefingSuspendBlock(dilateState, dilatePhase, null, 2);
                 composer.g0(rememberedDilateEffect);
             }
             c0.y_2.e(composer, h4.m_2.a, (u4.e_2) rememberedDilateEffect);
@@ -253,7 +253,7 @@ public abstract class AvatarRenderer {
             // The draw callback is rebuilt only when params changes. A frame with equal params
             // reuses the callback captured earlier.
             if (paramsChanged || rememberedDraw == emptyMarker) {
-                rememberedDraw = new h2_2(3, params);
+                rememberedDraw = new SwitchHandlerFunction(3, params);
                 composer.g0(rememberedDraw);
             }
             o.o_2.a(modifier, (u4.c_2) rememberedDraw, composer, 6);

@@ -16,12 +16,12 @@ import java.util.ArrayList;
  * screen leaves. Kind 4 fills the transcript list: the title, one bubble per message (or the
  * no-history line), then Back.
  */
-public final class j2_2 implements u4.c_2 {
+public final class AppScreenFunction implements u4.c_2 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public j2_2(int kind, Object first, Object second) {
+    public AppScreenFunction(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -6,14 +6,14 @@ package app.alarm;
  * kind 1 produces a state, 2 drives the avatar's frame loop, 3 collects the view model's events,
  * 5 handles rotary events.
  */
-public final class m2 implements u4.e_2 {
+public final class BriefingSuspendBlock implements u4.e_2 {
     public final BriefingSuspendLambda body;
 
-    public m2(Object first, Object second, l4.c_2 continuation, int kind) {
+    public BriefingSuspendBlock(Object first, Object second, l4.c_2 continuation, int kind) {
         this.body = new BriefingSuspendLambda(first, second, kind);
     }
 
-    public m2(Object first, Object second, Object third, l4.c_2 continuation, int kind) {
+    public BriefingSuspendBlock(Object first, Object second, Object third, l4.c_2 continuation, int kind) {
         this.body = new BriefingSuspendLambda(first, second, third, kind);
     }
 

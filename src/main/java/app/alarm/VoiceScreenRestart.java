@@ -7,12 +7,12 @@ import app.milelia.VoiceScreenKt;
  * Restart lambda of the voice screen: calls it again with the kept view model and the caller's
  * changed value marked as forced.
  */
-public final class z_2 implements u4.e_2 {
+public final class VoiceScreenRestart implements u4.e_2 {
     public final int changed;
     public final int kind;
     public final Object first;
 
-    public z_2(int changed, int kind, Object first) {
+    public VoiceScreenRestart(int changed, int kind, Object first) {
         this.changed = changed;
         this.kind = kind;
         this.first = first;

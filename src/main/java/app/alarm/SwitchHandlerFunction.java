@@ -4,10 +4,10 @@ package app.alarm;
  * SwitchHandler's bodies in the shape the callers use them (a u4.c_2 made from a kind and its
  * target): kind 3 draws the avatar with the given parameters.
  */
-public final class h2_2 implements u4.c_2 {
+public final class SwitchHandlerFunction implements u4.c_2 {
     public final SwitchHandler body;
 
-    public h2_2(int kind, Object target) {
+    public SwitchHandlerFunction(int kind, Object target) {
         this.body = new SwitchHandler(kind, target);
     }
 
