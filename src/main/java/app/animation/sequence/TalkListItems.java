@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.action.SimpleAction;
-import app.alarm.ContextLambda;
-import app.alarm.ContextStateLambda;
+import app.alarm.BreakModeToggle;
+import app.alarm.BreakModePermissionResult;
 import app.chat.ErrorMessages;
 import app.chat.PhraseKey;
 
@@ -77,7 +77,7 @@ public final class TalkListItems implements u4.f_2 {
                     // before, so it never writes through a stale context; otherwise the stored
                     // instance is reused.
                     if (contextChanged || onResult == empty) {
-                        onResult = new ContextStateLambda(2, context, mutableState);
+                        onResult = new BreakModePermissionResult(2, context, mutableState);
                         composer3.g0(onResult);
                     }
                     // The launcher must be created before the click handler, because the click
@@ -91,7 +91,7 @@ public final class TalkListItems implements u4.f_2 {
                     // Either input changing rebuilds the handler; the | evaluates both h() calls,
                     // so each one runs on every pass.
                     if (changed || onClick == empty) {
-                        onClick = new ContextLambda(context, rememberLauncher, mutableState, 2);
+                        onClick = new BreakModeToggle(context, rememberLauncher, mutableState, 2);
                         composer3.g0(onClick);
                     }
                     ButtonComponents.TextButton(label, (u4.a_2) onClick, null, false, false, composer3, 0, 28);

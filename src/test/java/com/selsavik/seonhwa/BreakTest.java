@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import app.alarm.ContextLambda;
+import app.alarm.BreakModeToggle;
 import app.animation.sequence.StateUpdate;
 import app.breaks.BreakNudger;
 
@@ -36,13 +36,13 @@ public class BreakTest {
         w.tap(StateUpdate.class, 13);
         assertTrue(w.shown().toString(), w.shown().contains("Break reminders: off"));
         // Off, without the activity permission: the row asks for it; granted turns reminders on.
-        w.tap(ContextLambda.class);
+        w.tap(BreakModeToggle.class);
         assertTrue(c.m_2.deliver(-1, null));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(breakPrefs.getBoolean("on", false));
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
         assertTrue(w.shown().contains("Break reminders: on"));
-        w.tap(ContextLambda.class);
+        w.tap(BreakModeToggle.class);
         assertFalse(breakPrefs.getBoolean("on", true));
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
         // By voice.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import app.alarm.ContextStateLambda;
+import app.alarm.BreakModePermissionResult;
 import app.breaks.BreakNudger;
 
 import java.time.ZoneId;
@@ -31,7 +31,7 @@ public final class BreakReceiver extends BroadcastReceiver {
                 Log.w("SeonhwaBreak", "측정 실패: " + e.getMessage());
             } finally {
                 if (app.getSharedPreferences("break", 0).getBoolean("on", false)) {
-                    BreakNudger.scheduleBreakTick(app, ContextStateLambda.TICK_MS);
+                    BreakNudger.scheduleBreakTick(app, BreakModePermissionResult.TICK_MS);
                 }
                 if (pending != null) {
                     pending.finish();

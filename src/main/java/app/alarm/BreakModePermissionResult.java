@@ -8,7 +8,7 @@ import app.breaks.BreakNudger;
  * Result of the ACTIVITY_RECOGNITION request of the break-mode row (kind 2): granted turns break
  * mode on; denied leaves it off.
  */
-public final class ContextStateLambda implements u4.c_2 {
+public final class BreakModePermissionResult implements u4.c_2 {
     /** Steps are sampled every half hour (see BreakNudger's idle check). */
     public static final long TICK_MS = 30 * 60_000L;
 
@@ -16,7 +16,7 @@ public final class ContextStateLambda implements u4.c_2 {
     public final Context context;
     public final n3_2 state;
 
-    public ContextStateLambda(int kind, Context context, n3_2 state) {
+    public BreakModePermissionResult(int kind, Context context, n3_2 state) {
         this.kind = kind;
         this.context = context;
         this.state = state;
