@@ -7,12 +7,12 @@ import a5.IntProgressionIterator;
 import a5.IntRange;
 import app.api.ChatMessage;
 import app.family2.Member;
-import app.intent.AlarmEntry;
+import app.intent.MedEntry;
 import app.intent.Memo;
 import app.intent.MoodEntry;
 import app.intent.Spend;
 import app.intent.StuffEntry;
-import app.intent.TimedEntry;
+import app.intent.SleepEntry;
 import h4.Failure;
 import i4.l_2;
 import i4.m_2;
@@ -83,16 +83,16 @@ public final class PrefStore {
     }
 
     /**
-     * Every item is cast to AlarmEntry, so this only works on a kind 3 store. With duplicate ids
+     * Every item is cast to MedEntry, so this only works on a kind 3 store. With duplicate ids
      * the first match wins, and null comes back when nothing matches.
      */
-    public AlarmEntry findById(long id) {
+    public MedEntry findById(long id) {
         Object obj;
         Iterator it = loadItems().iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (((AlarmEntry) obj).id == id) {
+                if (((MedEntry) obj).id == id) {
                     break;
                 }
             } else {
@@ -100,7 +100,7 @@ public final class PrefStore {
                 break;
             }
         }
-        return (AlarmEntry) obj;
+        return (MedEntry) obj;
     }
 
     /**
@@ -149,7 +149,7 @@ public final class PrefStore {
                         // reads as 0.
                         long id = jsonObject.getLong("i");
                         String label = jsonObject.getString("n");
-                        list.add(new AlarmEntry(id, label, jsonObject.getInt("h"), jsonObject.getInt("m"), jsonObject.optLong("t")));
+                        list.add(new MedEntry(id, label, jsonObject.getInt("h"), jsonObject.getInt("m"), jsonObject.optLong("t")));
                     }
                     Object result = list;
                     if (result instanceof Failure) {
@@ -226,7 +226,7 @@ public final class PrefStore {
                         // default to 0.
                         float hours = (float) jsonObject.optDouble("h", 0.0d);
                         int quality = jsonObject.optInt("q", 0);
-                        list.add(new TimedEntry(name, hours, quality));
+                        list.add(new SleepEntry(name, hours, quality));
                     }
                     Object result = list;
                     if (result instanceof Failure) {
@@ -319,7 +319,7 @@ public final class PrefStore {
                     JSONArray array2 = new JSONArray();
                     Iterator it2 = items.iterator();
                     while (it2.hasNext()) {
-                        AlarmEntry entry = (AlarmEntry) it2.next();
+                        MedEntry entry = (MedEntry) it2.next();
                         array2.put(new JSONObject().put("i", entry.id).put("n", entry.name).put("h", entry.hour).put("m", entry.minute).put("t", entry.time));
                     }
                     this.prefs.edit().putString("list", array2.toString()).apply();
@@ -346,10 +346,10 @@ public final class PrefStore {
                     JSONArray array5 = new JSONArray();
                     Iterator it5 = items.iterator();
                     while (it5.hasNext()) {
-                        TimedEntry timedEntry = (TimedEntry) it5.next();
+                        SleepEntry sleepEntry = (SleepEntry) it5.next();
                         // A NaN or infinite hours value makes put throw here, just as with Spend
                         // amounts.
-                        array5.put(new JSONObject().put("d", timedEntry.day).put("h", timedEntry.hours).put("q", timedEntry.quality));
+                        array5.put(new JSONObject().put("d", sleepEntry.day).put("h", sleepEntry.hours).put("q", sleepEntry.quality));
                     }
                     this.prefs.edit().putString("list", array5.toString()).apply();
                     return;
@@ -524,7 +524,7 @@ public final class PrefStore {
     }
 
     /**
-     * Kind 3 only. Matching entries are replaced by an AlarmEntry.copy carrying time, while order
+     * Kind 3 only. Matching entries are replaced by an MedEntry.copy carrying time, while order
      * and all other entries stay as they were. As with removeByIds, ids must hold Long values.
      */
     public void setTimestamps(Set ids, long time) {
@@ -532,9 +532,9 @@ public final class PrefStore {
         ArrayList updated = new ArrayList(m_2.W(items));
         Iterator it = items.iterator();
         while (it.hasNext()) {
-            AlarmEntry entry = (AlarmEntry) it.next();
+            MedEntry entry = (MedEntry) it.next();
             if (ids.contains(entry.id)) {
-                entry = AlarmEntry.copy(entry, 0, 0, time, 15);
+                entry = MedEntry.copy(entry, 0, 0, time, 15);
             }
             updated.add(entry);
         }

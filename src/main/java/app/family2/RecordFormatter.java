@@ -2,7 +2,7 @@ package app.family2;
 
 import app.backhandler.Strings;
 import app.stats.CategoryLabels;
-import app.intent.AlarmEntry;
+import app.intent.MedEntry;
 import app.text.TextUtils2;
 import app.util.ReminderUtils;
 
@@ -53,9 +53,9 @@ public final class RecordFormatter implements u4.c_2 {
                 }
                 return CategoryLabels.translate(key, false) + " " + intValue;
             case 2:
-                AlarmEntry alarmEntry = (AlarmEntry) obj;
-                v4.i_2.e(alarmEntry, "it");
-                return Strings.concat4(alarmEntry.name, " · ", korean ? "매일 " : "daily ", TextUtils2.formatLabel(alarmEntry.hour, alarmEntry.minute, korean));
+                MedEntry medEntry = (MedEntry) obj;
+                v4.i_2.e(medEntry, "it");
+                return Strings.concat4(medEntry.name, " · ", korean ? "매일 " : "daily ", TextUtils2.formatLabel(medEntry.hour, medEntry.minute, korean));
             // Every kind outside 0 to 2 lands here. The entry value becomes the double amount, and
             // the key is passed to formatCurrency as its string argument.
             default:

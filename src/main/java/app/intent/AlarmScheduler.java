@@ -21,7 +21,7 @@ import v4.Intrinsics;
 
 public final class AlarmScheduler {
     // Bit 4 of mask: schedule from the current time instead of afterMillis
-    public static void scheduleNow(Context context, AlarmEntry alarm, long afterMillis, int mask) {
+    public static void scheduleNow(Context context, MedEntry alarm, long afterMillis, int mask) {
         if ((mask & 4) != 0) {
             afterMillis = System.currentTimeMillis();
         }
@@ -31,7 +31,7 @@ public final class AlarmScheduler {
     }
 
     // Returns false when exact alarms are not permitted
-    public static boolean scheduleExactAlarm(Context context, AlarmEntry alarm, long afterMillis, ZoneId zoneId) {
+    public static boolean scheduleExactAlarm(Context context, MedEntry alarm, long afterMillis, ZoneId zoneId) {
         Intrinsics.checkNotNullParameter(alarm, "");
         long triggerMs = AlarmParser.nextAlarmMillis(afterMillis, zoneId, alarm.hour, alarm.minute);
         PendingIntent pi = createPendingIntent(context, alarm.id, "com.selsavik.seonhwa.MED_FIRE", 0);

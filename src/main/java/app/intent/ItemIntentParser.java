@@ -159,7 +159,7 @@ public final class ItemIntentParser {
                 }
                 return new PutCommand(item, place);
             }
-            return UnknownResult.INSTANCE;
+            return ListItems.INSTANCE;
         }
         if (!lang.equals("")) {
             return null;
@@ -203,6 +203,6 @@ public final class ItemIntentParser {
             }
             return null;
         }
-        return UnknownResult.INSTANCE;
+        return ListItems.INSTANCE;
     }
 }

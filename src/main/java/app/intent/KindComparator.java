@@ -20,9 +20,9 @@ public final class KindComparator implements Comparator {
             case 2:
                 return w5.k_2.q(((MoodEntry) obj).day, ((MoodEntry) obj2).day);
             case 3:
-                return w5.k_2.q(((TimedEntry) obj).day, ((TimedEntry) obj2).day);
+                return w5.k_2.q(((SleepEntry) obj).day, ((SleepEntry) obj2).day);
             case 4:
-                return w5.k_2.q(((TimedEntry) obj).day, ((TimedEntry) obj2).day);
+                return w5.k_2.q(((SleepEntry) obj).day, ((SleepEntry) obj2).day);
             case 5:
                 return w5.k_2.q(((Spend) obj).at, ((Spend) obj2).at);
             case 6:

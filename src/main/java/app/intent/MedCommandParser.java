@@ -104,7 +104,7 @@ public abstract class MedCommandParser {
                             break;
                         }
                     }
-                    return new MedNameResult(!all && !noName ? drug : null);
+                    return new DeleteMedReminder(!all && !noName ? drug : null);
                 }
             }
             h4.g_2 timeSpec2 = TextIntentParser.extractTimeSpec(prompt2);
@@ -136,7 +136,7 @@ public abstract class MedCommandParser {
             if (compact.length() <= 20) {
                 for (String listWord : listWords) {
                     if (d5.h_2.T(compact, listWord, false)) {
-                        return ListAction.INSTANCE;
+                        return ListMedReminders.INSTANCE;
                     }
                 }
                 return null;
@@ -180,7 +180,7 @@ public abstract class MedCommandParser {
                 if (Strings.matches("\\b(all|everything)\\b", "compile(...)", p2)) {
                     phrase = null;
                 }
-                return new MedNameResult(phrase);
+                return new DeleteMedReminder(phrase);
             }
             Pattern pattern = Pattern.compile("");
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
@@ -224,7 +224,7 @@ public abstract class MedCommandParser {
                     }
                     return new MarkTaken(phrase);
                 } else if (Strings.matches("\\b(what|which|list|show|when)\\b", "compile(...)", p2)) {
-                    return ListAction.INSTANCE;
+                    return ListMedReminders.INSTANCE;
                 } else {
                     return null;
                 }

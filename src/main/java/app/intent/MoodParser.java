@@ -72,7 +72,7 @@ public final class MoodParser {
             }
             if ((d5.h_2.T(compact, "", false) || d5.h_2.T(compact, "", false) || d5.h_2.T(compact, "", false))
                     && (d5.h_2.T(compact, "", false) || d5.h_2.T(compact, "", false))) {
-                return DeleteResult.INSTANCE;
+                return DeleteLastMood.INSTANCE;
             }
             Integer level = null;
             List<String> veryBad = veryBadWords;
@@ -139,7 +139,7 @@ public final class MoodParser {
                 while (it.hasNext()) {
                     if (d5.h_2.T(compact, it.next(), false)) {
                         if (level == null || d5.h_2.T(compact, "", false)) {
-                            return NeutralResult.INSTANCE;
+                            return MoodSummaryQuery.INSTANCE;
                         }
                         break;
                     }
@@ -152,7 +152,7 @@ public final class MoodParser {
                     && !d5.h_2.T(compact, "", false) && !d5.h_2.T(compact, "", false)) {
                 return null;
             }
-            return NeutralResult.INSTANCE;
+            return MoodSummaryQuery.INSTANCE;
         } else {
             if (!lang.equals("")) {
                 return null;
@@ -176,11 +176,11 @@ public final class MoodParser {
             }
             matched = Strings.containsMatch("\\b(delete|remove|erase)\\b", "compile(...)", sentence);
             if (matched) {
-                return DeleteResult.INSTANCE;
+                return DeleteLastMood.INSTANCE;
             }
             matched = Strings.containsMatch("\\b(how (?:has|have|was|is)|lately|this week|summary|history|trend)\\b", "compile(...)", sentence);
             if (matched) {
-                return NeutralResult.INSTANCE;
+                return MoodSummaryQuery.INSTANCE;
             }
             matched = Strings.containsMatch("\\b(terrible|awful|worst|miserable|very bad|really bad|depressed|sad|lonely)\\b", "compile(...)", sentence);
             if (matched) {

@@ -32,8 +32,8 @@ public abstract class SleepQueryParser {
     public static final d5.f_2 wakeTimePattern = new d5.f_2("(?:(\uc624\uc804|\uc624\ud6c4|\uc544\uce68|\uc0c8\ubcbd)\\s*)?(\\d{1,2}|\uc5f4\ub450|\uc5f4\ud55c|\uc5f4|\ud55c|\ub450|\uc138|\ub124|\ub2e4\uc12f|\uc5ec\uc12f|\uc77c\uacf1|\uc5ec\ub35f|\uc544\ud649)\\s*\uc2dc\\s*(?:(\ubc18)|(\\d{1,2})\\s*\ubd84)?\\s*(?:\uc5d0|\ucbe4\uc5d0)?\\s*(?:\uc77c\uc5b4\ub0ac|\uae7c|\uae30\uc0c1|\ub208\uc744)");
 
     /**
-     * Returns null when the text is not a sleep utterance, DeleteParseResult for delete requests,
-     * EmptyParseResult for summary queries, and SleepResult otherwise. Locales other than "ko" and
+     * Returns null when the text is not a sleep utterance, DeleteLastSleep for delete requests,
+     * SleepSummaryQuery for summary queries, and SleepResult otherwise. Locales other than "ko" and
      * "en" always give null; locale must be non-null.
      */
     public static ParseResult parseSleep(String text, String locale) throws IOException {
@@ -76,7 +76,7 @@ public abstract class SleepQueryParser {
             // Checked before quality and duration, so a delete request wins even if it also states
             // hours.
             if (hasDeleteWord && (d5.h_2.T(compact, "\uc218\uba74", false) || d5.h_2.T(compact, "\uc7a0", false) || d5.h_2.T(compact, "\uae30\ub85d", false))) {
-                return DeleteParseResult.INSTANCE;
+                return DeleteLastSleep.INSTANCE;
             }
             // Sleep quality: 1 = poor, 3 = good
             Integer quality = null;
@@ -209,12 +209,12 @@ public abstract class SleepQueryParser {
                 // two literal words is present.
                 if (hours == null && hasSummaryWord && !d5.h_2.T(compact, "\uc798\uc7a4", false)
                         && !d5.h_2.T(compact, "\ubabb\uc7a4", false)) {
-                    return EmptyParseResult.INSTANCE;
+                    return SleepSummaryQuery.INSTANCE;
                 }
                 return new SleepResult(hours, quality);
             }
             if (hasSummaryWord || d5.h_2.T(compact, "\uc218\uba74", false)) {
-                return EmptyParseResult.INSTANCE;
+                return SleepSummaryQuery.INSTANCE;
             }
             return null;
         }
@@ -231,10 +231,10 @@ public abstract class SleepQueryParser {
         }
         // Delete wins over summary, and both are decided before any hours are parsed.
         if (Pattern.compile("\\b(delete|remove|erase|clear)\\b").matcher(sentence).find()) {
-            return DeleteParseResult.INSTANCE;
+            return DeleteLastSleep.INSTANCE;
         }
         if (Pattern.compile("\\b(how did i|how have i|how much|summary|this week|lately|average|history|pattern)\\b").matcher(sentence).find()) {
-            return EmptyParseResult.INSTANCE;
+            return SleepSummaryQuery.INSTANCE;
         }
         // Matches forms like "7.5 hours", "7 and a half hrs" or "7 1/2 h"; the two half forms each
         // add 0.5.

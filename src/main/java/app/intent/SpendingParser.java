@@ -249,6 +249,6 @@ public final class SpendingParser {
                 return new AddSpend(Double.parseDouble((String) ((MatchGroupList) spentMatch.groupValues()).get(1)), currency, StringsUtilKt.removePrefix(StringsUtilKt.removePrefix(StringsUtilKt.trim((String) ((MatchGroupList) spentMatch.groupValues()).get(3)).toString(), ""), "the "), StringsUtilKt.contains(normalized, "yesterday", false));
             }
         }
-        return NotRecognized.INSTANCE;
+        return DeleteLastSpend.INSTANCE;
     }
 }

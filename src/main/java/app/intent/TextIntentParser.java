@@ -91,7 +91,7 @@ public abstract class TextIntentParser {
                             if (listToken == null || !listToken.isEmpty()) {
                                 for (Object element2 : listToken) {
                                     if (d5.h_2.T(noSpace, (String) element2, false)) {
-                                        return Unknown.INSTANCE;
+                                        return ClearAllNotes.INSTANCE;
                                     }
                                 }
                             }
@@ -296,7 +296,7 @@ public abstract class TextIntentParser {
                 }
                 return null;
             }
-            return Unknown.INSTANCE;
+            return ClearAllNotes.INSTANCE;
         }
         d5.d_2 durationMatch = d5.f_2.a(durationPattern, text);
         MemoTime time;

@@ -25,34 +25,34 @@ import app.family2.RecordFormatter;
 import app.intent.Action;
 import app.intent.AddReminder;
 import app.intent.AddSpend;
-import app.intent.AlarmEntry;
+import app.intent.MedEntry;
 import app.intent.AlarmScheduler;
 import app.intent.CheckTaken;
-import app.intent.Unknown;
+import app.intent.ClearAllNotes;
 import app.intent.CrisisResult;
 import app.intent.DeleteByIndex;
 import app.intent.DeleteByMatch;
-import app.intent.DeleteResult;
+import app.intent.DeleteLastMood;
 import app.intent.ElapsedFormatter;
-import app.intent.EmptyParseResult;
+import app.intent.SleepSummaryQuery;
 import app.intent.Event;
 import app.intent.FinanceRequest;
 import app.intent.FindCommand;
 import app.intent.DeleteCommand;
 import app.intent.ItemCommand;
 import app.intent.KindComparator;
-import app.intent.ListAction;
+import app.intent.ListMedReminders;
 import app.intent.LogCommand;
 import app.intent.MarkTaken;
-import app.intent.MedNameResult;
+import app.intent.DeleteMedReminder;
 import app.intent.Memo;
 import app.intent.MemoTime;
 import app.intent.MoodEntry;
 import app.intent.MoodSummary;
-import app.intent.NeutralResult;
-import app.intent.NotRecognized;
+import app.intent.MoodSummaryQuery;
+import app.intent.DeleteLastSpend;
 import app.intent.ParseResult;
-import app.intent.DeleteParseResult;
+import app.intent.DeleteLastSleep;
 import app.intent.Period;
 import app.intent.PutCommand;
 import app.intent.ReadCommand;
@@ -63,9 +63,9 @@ import app.intent.Spend;
 import app.intent.SpendQuery;
 import app.intent.SpendSummary;
 import app.intent.StuffEntry;
-import app.intent.TimedEntry;
+import app.intent.SleepEntry;
 import app.intent.TimedReminder;
-import app.intent.UnknownResult;
+import app.intent.ListItems;
 
 import app.text.TextUtils2;
 
@@ -164,12 +164,12 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         }
                         Object item = entries.get(position);
                         position++;
-                        if (Intrinsics.areEqual(((AlarmEntry) item).name, name)) {
+                        if (Intrinsics.areEqual(((MedEntry) item).name, name)) {
                             break;
                         }
                         index++;
                     }
-                    AlarmEntry entry;
+                    MedEntry entry;
                     // index is -1 when no entry has this name. That decides both how the entry is
                     // built and whether it is appended or replaces the one at index.
                     if (index < 0) {
@@ -182,7 +182,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                             while (next < count) {
                                 Object item = entries.get(next);
                                 next++;
-                                if (((AlarmEntry) item).id == id) {
+                                if (((MedEntry) item).id == id) {
                                     id += 1L;
                                     continue idLoop;
                                 }
@@ -192,9 +192,9 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                             // already taken the new id is now+2. An empty list keeps now as it is.
                             break;
                         }
-                        entry = new AlarmEntry(id, name, hour, minute, 0L);
+                        entry = new MedEntry(id, name, hour, minute, 0L);
                     } else {
-                        entry = AlarmEntry.copy((AlarmEntry) entries.get(index), hour, minute, 0L, 19);
+                        entry = MedEntry.copy((MedEntry) entries.get(index), hour, minute, 0L, 19);
                     }
                     if (index >= 0) {
                         entries.set(index, entry);
@@ -242,7 +242,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         Iterator iterator = entries.iterator();
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
-                            AlarmEntry entry = (AlarmEntry) item;
+                            MedEntry entry = (MedEntry) item;
                             // The name is tested in both argument orders, and an entry matches
                             // when either test passes.
                             if (d5.h_2.T(entry.name, name, false) || d5.h_2.T(name, entry.name, false)) {
@@ -262,12 +262,12 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         ArrayList ids = new ArrayList<>(i4.m_2.W(matches));
                         Iterator iterator = matches.iterator();
                         while (iterator.hasNext()) {
-                            long id = ((AlarmEntry) iterator.next()).id;
+                            long id = ((MedEntry) iterator.next()).id;
                             ids.add(new Long(id));
                         }
                         // Every matched id gets the same taken timestamp, now.
                         prefStore.setTimestamps(i4.l_2.w0(ids), now);
-                        for (AlarmEntry entry : (List<AlarmEntry>) matches) {
+                        for (MedEntry entry : (List<MedEntry>) matches) {
                             // A pending notification is found by an int built from the low 31 bits
                             // of the entry id, so the int is never negative. For example,
                             // 1700000000000 gives 1340434432. Whatever posted the notification has
@@ -277,7 +277,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         ArrayList names = new ArrayList<>(i4.m_2.W(matches));
                         Iterator nameIterator = matches.iterator();
                         while (nameIterator.hasNext()) {
-                            names.add(((AlarmEntry) nameIterator.next()).name);
+                            names.add(((MedEntry) nameIterator.next()).name);
                         }
                         reply = TextUtils2.buildMedicationMessage(call, names, korean);
                     }
@@ -291,7 +291,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         // measured against the same moment.
                         ZonedDateTime nowTime = Instant.ofEpochMilli(now).atZone(zone);
                         ArrayList parts = new ArrayList<>(i4.m_2.W(entries));
-                        for (AlarmEntry entry : (List<AlarmEntry>) entries) {
+                        for (MedEntry entry : (List<MedEntry>) entries) {
                             ZonedDateTime current = Instant.ofEpochMilli(now).atZone(zone);
                             // the latest scheduled dose that is not in the future
                             ZonedDateTime dose = current.withHour(entry.hour).withMinute(entry.minute).withSecond(0).withNano(0);
@@ -327,7 +327,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         // and a period closes the sentence.
                         reply = call + ", " + i4.l_2.j0(parts, korean ? ", " : "; ", null, null, null, 62) + ".";
                     }
-                } else if (command.equals(ListAction.INSTANCE)) {
+                } else if (command.equals(ListMedReminders.INSTANCE)) {
                     List entries = prefStore.loadItems();
                     if (entries.isEmpty()) {
                         reply = TextUtils2.buildMedicationMessage(call, emptyList, korean);
@@ -340,16 +340,16 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                 } else {
                     // Any other ParseResult type is unexpected here and ends the coroutine with
                     // NoWhenBranchMatchedException.
-                    if (!(command instanceof MedNameResult)) {
+                    if (!(command instanceof DeleteMedReminder)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     Iterable toRemove = prefStore.loadItems();
-                    String name = ((MedNameResult) command).name;
+                    String name = ((DeleteMedReminder) command).name;
                     // A null name removes every medication reminder.
                     if (name != null) {
                         ArrayList filtered = new ArrayList<>();
                         for (Object item : toRemove) {
-                            AlarmEntry entry = (AlarmEntry) item;
+                            MedEntry entry = (MedEntry) item;
                             if (!d5.h_2.T(entry.name, name, false) && !d5.h_2.T(name, entry.name, false)) {
                                 continue;
                             }
@@ -361,7 +361,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     // AlarmManager.cancel only removes an alarm whose PendingIntent matches in
                     // action and request code, so the two actions and request codes 0 and 1 here
                     // must mirror how the alarms were registered.
-                    for (AlarmEntry entry : (Iterable<AlarmEntry>) toRemove) {
+                    for (MedEntry entry : (Iterable<MedEntry>) toRemove) {
                         long id = entry.id;
                         AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
                         // A failed cancel is caught per entry, so one failure does not stop the
@@ -375,7 +375,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     }
                     int position = 0;
                     ArrayList idList = new ArrayList<>(i4.m_2.W(toRemove));
-                    for (AlarmEntry entry : (Iterable<AlarmEntry>) toRemove) {
+                    for (MedEntry entry : (Iterable<MedEntry>) toRemove) {
                         long id = entry.id;
                         idList.add(new Long(id));
                     }
@@ -386,14 +386,14 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     Iterable stored = prefStore.loadItems();
                     ArrayList kept = new ArrayList<>();
                     for (Object item : stored) {
-                        if (!ids.contains(((AlarmEntry) item).id)) {
+                        if (!ids.contains(((MedEntry) item).id)) {
                             kept.add(item);
                         }
                     }
                     prefStore.saveItems(kept);
                     ArrayList removed = new ArrayList<>();
                     for (Object item : stored) {
-                        if (ids.contains(((AlarmEntry) item).id)) {
+                        if (ids.contains(((MedEntry) item).id)) {
                             removed.add(item);
                         }
                     }
@@ -402,7 +402,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     while (position < size) {
                         Object item = removed.get(position);
                         position++;
-                        names.add(((AlarmEntry) item).name);
+                        names.add(((MedEntry) item).name);
                     }
                     // When no entry was removed, the reply says nothing was found. This also
                     // covers an empty list.
@@ -677,7 +677,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         }
                         reply = header + "\n" + body + more;
                     }
-                } else if (action.equals(Unknown.INSTANCE)) {
+                } else if (action.equals(ClearAllNotes.INSTANCE)) {
                     // Alarms are cancelled before the memos are removed, so no reminder fires for
                     // a deleted note.
                     Iterable memos = prefStore.loadItems();
@@ -869,7 +869,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     }
                     reply = call + ", " + (korean ? "\uae30\ubd84\uc744 \uae30\ub85d\ud588\uc5b4\uc694. " : "I logged your mood. ")
                             + comment + hardDaysNote;
-                } else if (event.equals(NeutralResult.INSTANCE)) {
+                } else if (event.equals(MoodSummaryQuery.INSTANCE)) {
                     MoodSummary summary = TextUtils2.weeklySummary(prefStore.loadItems(), today);
                     int hardDays = summary.hardDays;
                     int goodDays = summary.goodDays;
@@ -929,7 +929,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         }
                         reply = builder.append(trendNote).toString();
                     }
-                } else if (event.equals(DeleteResult.INSTANCE)) {
+                } else if (event.equals(DeleteLastMood.INSTANCE)) {
                     List sorted = i4.l_2.p0(prefStore.loadItems(), new KindComparator(1));
                     MoodEntry last = (MoodEntry) i4.l_2.l0(sorted);
                     // The store is rewritten only when there was an entry. The reply names the day
@@ -976,7 +976,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     Iterable stored = prefStore.loadItems();
                     ArrayList others = new ArrayList<>();
                     for (Object item : stored) {
-                        if (!((TimedEntry) item).day.equals(day)) {
+                        if (!((SleepEntry) item).day.equals(day)) {
                             others.add(item);
                         }
                     }
@@ -991,8 +991,8 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                             break;
                         }
                         found = iterator.next();
-                    } while (!((TimedEntry) found).day.equals(day));
-                    TimedEntry previous = (TimedEntry) found;
+                    } while (!((SleepEntry) found).day.equals(day));
+                    SleepEntry previous = (SleepEntry) found;
                     // missing values fall back to today's earlier entry
                     float sleptHours;
                     // A missing value is taken from today's earlier entry. For example, "slept 6
@@ -1028,7 +1028,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         sleepQuality = quality;
                     }
                     // In the stored entry, hours 0 and quality 0 stand for "not given".
-                    TimedEntry entry = new TimedEntry(day, sleptHours, sleepQuality);
+                    SleepEntry entry = new SleepEntry(day, sleptHours, sleepQuality);
                     entries.add(entry);
                     prefStore.saveItems(i4.l_2.r0(60, i4.l_2.p0(entries, new KindComparator(4))));
                     SleepSummary summary = NoteFormatUtils.weeklyStats(prefStore.loadItems(), today);
@@ -1094,7 +1094,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     }
                     reply = call + ", " + (korean ? "\uc218\uba74\uc744 \uae30\ub85d\ud588\uc5b4\uc694. " : "I logged your sleep. ")
                             + comment + averageNote;
-                } else if (command.equals(EmptyParseResult.INSTANCE)) {
+                } else if (command.equals(SleepSummaryQuery.INSTANCE)) {
                     SleepSummary summary = NoteFormatUtils.weeklyStats(prefStore.loadItems(), today);
                     int shortNights = summary.shortNights;
                     int goodNights = summary.good;
@@ -1143,13 +1143,13 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                                 + (korean ? "\uc774\uc5d0\uc694." : ".") + advice;
                     }
                 } else {
-                    if (!command.equals(DeleteParseResult.INSTANCE)) {
+                    if (!command.equals(DeleteLastSleep.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     // Same deletion rule as for mood: the store is rewritten only when there is an
                     // entry, and the reply names its day.
                     List sorted = i4.l_2.p0(prefStore.loadItems(), new KindComparator(3));
-                    TimedEntry last = (TimedEntry) i4.l_2.l0(sorted);
+                    SleepEntry last = (SleepEntry) i4.l_2.l0(sorted);
                     if (last != null) {
                         prefStore.saveItems(i4.l_2.d0(1, sorted));
                     }
@@ -1317,7 +1317,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         }
                     }
                 } else {
-                    if (!request.equals(NotRecognized.INSTANCE)) {
+                    if (!request.equals(DeleteLastSpend.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     // Same deletion rule as for mood and sleep: the store is rewritten only when
@@ -1490,7 +1490,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                                     + " is. Next time tell me, like \u201cI put my " + item + " in the drawer\u201d.";
                         }
                     }
-                } else if (command.equals(UnknownResult.INSTANCE)) {
+                } else if (command.equals(ListItems.INSTANCE)) {
                     List entries = prefStore.loadItems();
                     if (entries.isEmpty()) {
                         reply = call.concat(korean ? ", \uae30\uc5b5\ud574 \ub454 \ubb3c\uac74\uc774 \uc5c6\uc5b4\uc694."

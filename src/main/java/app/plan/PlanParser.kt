@@ -4,7 +4,7 @@ import app.api.ChatMessage
 import app.api.ChatOk
 import app.breaks.PrefStore
 import app.chat.ChatContext
-import app.intent.AlarmEntry
+import app.intent.MedEntry
 import app.intent.Memo
 import app.milelia.AssistantViewModel
 import java.time.Instant
@@ -54,7 +54,7 @@ class PlanRequest {
             }
         }
         for (item in PrefStore(app, 3).loadItems()) {
-            val med = item as AlarmEntry
+            val med = item as MedEntry
             fixed.add("%02d:%02d %s".format(med.hour, med.minute, med.name))
         }
         fixed.sort()

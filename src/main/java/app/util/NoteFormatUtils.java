@@ -43,7 +43,7 @@ import w2.s_2;
 import w5.k_2;
 import app.intent.SleepSummary;
 import app.intent.StuffEntry;
-import app.intent.TimedEntry;
+import app.intent.SleepEntry;
 
 public abstract class NoteFormatUtils {
 
@@ -171,7 +171,7 @@ public abstract class NoteFormatUtils {
         Intrinsics.checkNotNullExpressionValue(localDate3, "toString(...)");
         ArrayList inRange = new ArrayList<>();
         for (Object next : list) {
-            String date = ((TimedEntry) next).day;
+            String date = ((SleepEntry) next).day;
             if (date.compareTo(localDate2) >= 0 && date.compareTo(localDate3) <= 0) {
                 inRange.add(next);
             }
@@ -180,7 +180,7 @@ public abstract class NoteFormatUtils {
         for (Object next : inRange) {
             // Entries with 0 hours stay in the window for the quality counts but are left out of
             // the night count, the hours figure and the short-night count.
-            if (((TimedEntry) next).hours > 0.0f) {
+            if (((SleepEntry) next).hours > 0.0f) {
                 slept.add(next);
             }
         }
@@ -189,7 +189,7 @@ public abstract class NoteFormatUtils {
         if (!slept.isEmpty()) {
             ArrayList hours = new ArrayList<>(m_2.W(slept));
             for (Object next : slept) {
-                hours.add(Float.valueOf(((TimedEntry) next).hours));
+                hours.add(Float.valueOf(((SleepEntry) next).hours));
             }
             f = (float) i4.l_2.Z(hours);
         }
@@ -197,7 +197,7 @@ public abstract class NoteFormatUtils {
         if (!slept.isEmpty()) {
             for (Object next : slept) {
                 // A short night is under 6 hours; exactly 6.0 does not count.
-                if (((TimedEntry) next).hours < 6.0f && ++shortNights < 0) {
+                if (((SleepEntry) next).hours < 6.0f && ++shortNights < 0) {
                     x4.a_2.Q();
                     throw null;
                 }
@@ -207,7 +207,7 @@ public abstract class NoteFormatUtils {
         if (!inRange.isEmpty()) {
             for (Object next : inRange) {
                 // Quality 1 and 3 are counted separately; other values fall in neither count.
-                if (((TimedEntry) next).quality == 1 && ++poorQuality < 0) {
+                if (((SleepEntry) next).quality == 1 && ++poorQuality < 0) {
                     x4.a_2.Q();
                     throw null;
                 }
@@ -216,7 +216,7 @@ public abstract class NoteFormatUtils {
         int goodQuality = 0;
         if (!inRange.isEmpty()) {
             for (Object next : inRange) {
-                if (((TimedEntry) next).quality == 3 && ++goodQuality < 0) {
+                if (((SleepEntry) next).quality == 3 && ++goodQuality < 0) {
                     x4.a_2.Q();
                     throw null;
                 }

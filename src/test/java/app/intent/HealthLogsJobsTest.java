@@ -61,7 +61,7 @@ public class HealthLogsJobsTest {
         watch = Watch.paired("en", Watch.OWNER_CODE);
         String reply = run(new TimedReminder(8, 0, "vitamins"), 0);
         assertTrue(reply, reply.endsWith(", I'll remind you every day at 8 AM to take your vitamins. Say \u201cI took my meds\u201d when you've taken them."));
-        AlarmEntry entry = (AlarmEntry) new PrefStore(app, 3).loadItems().get(0);
+        MedEntry entry = (MedEntry) new PrefStore(app, 3).loadItems().get(0);
         ZonedDateTime eight = ZonedDateTime.now().withHour(8).withMinute(0).withSecond(0).withNano(0);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertEquals(at(eight.isAfter(ZonedDateTime.now()) ? eight : eight.plusDays(1)), alarm.triggerAtTime);
@@ -77,9 +77,9 @@ public class HealthLogsJobsTest {
         assertTrue(run(new MarkTaken(null), 0).endsWith(", noted that you took your vitamins. Well done."));
         assertTrue(new PrefStore(app, 3).findById(entry.id).time >= before);
         assertNull(shadowOf(notifications).getNotification(notificationId));
-        assertTrue(run(ListAction.INSTANCE, 0).endsWith("\nvitamins \u00b7 daily 8 AM"));
+        assertTrue(run(ListMedReminders.INSTANCE, 0).endsWith("\nvitamins \u00b7 daily 8 AM"));
 
-        assertTrue(run(new MedNameResult("vitamins"), 0).endsWith(", I removed the reminder for vitamins."));
+        assertTrue(run(new DeleteMedReminder("vitamins"), 0).endsWith(", I removed the reminder for vitamins."));
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertTrue(new PrefStore(app, 3).loadItems().isEmpty());
     }
@@ -90,8 +90,8 @@ public class HealthLogsJobsTest {
         watch = Watch.paired("en", Watch.OWNER_CODE);
         ZonedDateTime dose = ZonedDateTime.now().withMinute(0).withSecond(0).withNano(0);
         new PrefStore(app, 3).saveItems(Arrays.asList(
-                new AlarmEntry(1L, "iron", dose.getHour(), 0, at(dose.minusMinutes(50))),
-                new AlarmEntry(2L, "zinc", dose.getHour(), 0, at(dose.minusMinutes(70)))));
+                new MedEntry(1L, "iron", dose.getHour(), 0, at(dose.minusMinutes(50))),
+                new MedEntry(2L, "zinc", dose.getHour(), 0, at(dose.minusMinutes(70)))));
         String checked = run(CheckTaken.INSTANCE, 0);
         assertTrue(checked, checked.contains("you took your iron") && checked.contains("you haven't taken your zinc yet"));
 
@@ -112,9 +112,9 @@ public class HealthLogsJobsTest {
         assertTrue(run(new LogCommand(3), 2).endsWith(", I logged your mood. An in-between day. Those happen."));
         assertEquals(4, store.loadItems().size());
 
-        String summary = run(NeutralResult.INSTANCE, 2);
+        String summary = run(MoodSummaryQuery.INSTANCE, 2);
         assertTrue(summary, summary.endsWith(", over the last 7 days (3 logged): average 3.0 of 5, 1 good days and 1 hard days."));
-        assertTrue(run(DeleteResult.INSTANCE, 2).endsWith(", I deleted the log for " + today + "."));
+        assertTrue(run(DeleteLastMood.INSTANCE, 2).endsWith(", I deleted the log for " + today + "."));
         assertEquals(3, store.loadItems().size());
         assertTrue(run(CrisisResult.INSTANCE, 2).contains("988"));
 
@@ -134,11 +134,11 @@ public class HealthLogsJobsTest {
     public void sleepLogFromSpeech() throws Exception {
         watch = Watch.paired("en", Watch.OWNER_CODE);
         PrefStore store = new PrefStore(app, 6);
-        store.saveItems(Arrays.asList(new TimedEntry(today.minusDays(9).toString(), 3.0F, 0),
-                new TimedEntry(today.minusDays(2).toString(), 6.0F, 1)));
+        store.saveItems(Arrays.asList(new SleepEntry(today.minusDays(9).toString(), 3.0F, 0),
+                new SleepEntry(today.minusDays(2).toString(), 6.0F, 1)));
         assertTrue(watch.ask("I slept 7.5 hours").contains("7.5 hours"));
         watch.ask("I slept badly");
-        TimedEntry last = (TimedEntry) store.loadItems().get(2);
+        SleepEntry last = (SleepEntry) store.loadItems().get(2);
         assertEquals(7.5F, last.hours, 0.0F);
         assertEquals(1, last.quality);
 
@@ -174,7 +174,7 @@ public class HealthLogsJobsTest {
         String week = run(new SpendQuery(Period.WEEK), 4);
         assertTrue(week, week.contains(": 3 items, total 9,000 won + $16.50."));
 
-        assertTrue(run(NotRecognized.INSTANCE, 4).endsWith(", deleted taxi 9,000 won."));
+        assertTrue(run(DeleteLastSpend.INSTANCE, 4).endsWith(", deleted taxi 9,000 won."));
         assertEquals(3, new PrefStore(app, 7).loadItems().size());
     }
 }

@@ -117,7 +117,7 @@ public class NotesJobsTest {
         assertTrue(run(new DeleteByIndex(2), 1).endsWith("I deleted \u201ctwo\u201d."));
         assertTrue(run(new DeleteByIndex(-1), 1).endsWith("I deleted \u201cfour\u201d."));
         assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
-        assertTrue(run(Unknown.INSTANCE, 1).endsWith("I deleted 2 notes."));
+        assertTrue(run(ClearAllNotes.INSTANCE, 1).endsWith("I deleted 2 notes."));
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertTrue(memos().isEmpty());
 
@@ -136,7 +136,7 @@ public class NotesJobsTest {
         run(new PutCommand("\uc5ec\uad8c", "\ucc45\uc0c1"), 5);
         String found = run(new FindCommand("\uc5f4\uc1e0"), 5);
         assertTrue(found, found.contains("\u00ab\uc11c\ub78d\u00bb\uc5d0 \ub450\uc168\ub2e4\uace0"));
-        String listed = run(UnknownResult.INSTANCE, 5);
+        String listed = run(ListItems.INSTANCE, 5);
         assertTrue(listed, listed.contains("2") && listed.contains("\uc5f4\uc1e0") && listed.contains("\uc5ec\uad8c"));
 
         // "열쇠 기록 지워 줘": the router finds the stored name and forgets it.

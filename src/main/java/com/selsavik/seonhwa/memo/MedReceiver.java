@@ -15,7 +15,7 @@ import app.breaks.PrefStore;
 
 import app.chat.ChatContext;
 
-import app.intent.AlarmEntry;
+import app.intent.MedEntry;
 import app.intent.AlarmScheduler;
 
 import com.selsavik.seonhwa.MainActivity;
@@ -25,7 +25,7 @@ import java.util.Iterator;
 import util.CoroutineUtils;
 
 public final class MedReceiver extends BroadcastReceiver {
-    public static void showMedicationNotification(Context ctx, AlarmEntry entry, String title, boolean ko) {
+    public static void showMedicationNotification(Context ctx, MedEntry entry, String title, boolean ko) {
         long id = entry.id;
         NotificationManager systemService = ctx.getSystemService(NotificationManager.class);
         String channelName = ko ? "약 알림" : "Medication";
@@ -69,7 +69,7 @@ public final class MedReceiver extends BroadcastReceiver {
         switch (action) {
             case "com.selsavik.seonhwa.MED_FIRE":
                 long id = intent.getLongExtra("id", 0L);
-                AlarmEntry entry = medStore.findById(id);
+                MedEntry entry = medStore.findById(id);
                 // An unknown or missing id (the extra defaults to 0) produces neither a reschedule
                 // nor a notification.
                 if (entry == null) {
@@ -93,7 +93,7 @@ public final class MedReceiver extends BroadcastReceiver {
                 showMedicationNotification(ctx, entry, ko ? "💊 약 드실 시간이에요" : "💊 Time for your medicine", ko);
                 return;
             case "com.selsavik.seonhwa.MED_AGAIN":
-                AlarmEntry entry2 = medStore.findById(intent.getLongExtra("id", 0L));
+                MedEntry entry2 = medStore.findById(intent.getLongExtra("id", 0L));
                 // The follow-up is shown only when the last taken time is more than 5 400 000 ms (90 minutes)
                 // before now. Taken 20 minutes ago suppresses it.
                 if (entry2 == null || entry2.time >= now - 5400000) {
@@ -118,7 +118,7 @@ public final class MedReceiver extends BroadcastReceiver {
                 // entry is rescheduled here.
                 Iterator it = new PrefStore(ctx, 3).loadItems().iterator();
                 while (it.hasNext()) {
-                    AlarmScheduler.scheduleNow(ctx, (AlarmEntry) it.next(), 0L, 12);
+                    AlarmScheduler.scheduleNow(ctx, (MedEntry) it.next(), 0L, 12);
                 }
                 return;
             default:

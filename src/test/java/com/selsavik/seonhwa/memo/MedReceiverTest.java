@@ -11,7 +11,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import app.breaks.PrefStore;
-import app.intent.AlarmEntry;
+import app.intent.MedEntry;
 import app.intent.AlarmScheduler;
 
 import java.util.Collections;
@@ -32,8 +32,8 @@ public class MedReceiverTest {
         app.getSharedPreferences("seonhwa", 0).edit().putString("lang", "en").apply();
     }
 
-    private AlarmEntry store(long takenAt) {
-        AlarmEntry entry = new AlarmEntry(5L, "vitamin", 8, 0, takenAt);
+    private MedEntry store(long takenAt) {
+        MedEntry entry = new MedEntry(5L, "vitamin", 8, 0, takenAt);
         new PrefStore(app, 3).saveItems(Collections.singletonList(entry));
         return entry;
     }

@@ -1,15 +1,15 @@
 package app.intent;
 
 /** Medication: delete the reminder for name (all when null). */
-public final class MedNameResult implements ParseResult {
+public final class DeleteMedReminder implements ParseResult {
     public final String name;
 
-    public MedNameResult(String name) {
+    public DeleteMedReminder(String name) {
         this.name = name;
     }
 
     public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof MedNameResult) && v4.i_2.a(this.name, ((MedNameResult) obj).name));
+        return this == obj || ((obj instanceof DeleteMedReminder) && v4.i_2.a(this.name, ((DeleteMedReminder) obj).name));
     }
 
     public int hashCode() {

@@ -4,14 +4,14 @@ package app.intent;
  * One daily medication reminder as the "med" store keeps it: id, name, the time of day, and the
  * time it was last marked taken (0 when never).
  */
-public final class AlarmEntry {
+public final class MedEntry {
     public final long id;
     public final String name;
     public final int hour;
     public final int minute;
     public final long time;
 
-    public AlarmEntry(long id, String name, int hour, int minute, long time) {
+    public MedEntry(long id, String name, int hour, int minute, long time) {
         this.id = id;
         this.name = name;
         this.hour = hour;
@@ -24,7 +24,7 @@ public final class AlarmEntry {
      * keep the entry's own value: 4 hour, 8 minute, 16 time (1 and 2 stand for id and name,
      * which are always kept).
      */
-    public static AlarmEntry copy(AlarmEntry entry, int hour, int minute, long time, int mask) {
-        return new AlarmEntry(entry.id, entry.name, (mask & 4) != 0 ? entry.hour : hour, (mask & 8) != 0 ? entry.minute : minute, (mask & 16) != 0 ? entry.time : time);
+    public static MedEntry copy(MedEntry entry, int hour, int minute, long time, int mask) {
+        return new MedEntry(entry.id, entry.name, (mask & 4) != 0 ? entry.hour : hour, (mask & 8) != 0 ? entry.minute : minute, (mask & 16) != 0 ? entry.time : time);
     }
 }

@@ -1,11 +1,11 @@
 package app.intent;
 
 /** Sleep: the 7-day summary. */
-public final class EmptyParseResult implements ParseResult, SleepCommand {
-    public static final EmptyParseResult INSTANCE = new EmptyParseResult();
+public final class SleepSummaryQuery implements ParseResult, SleepCommand {
+    public static final SleepSummaryQuery INSTANCE = new SleepSummaryQuery();
 
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof EmptyParseResult);
+        return this == obj || (obj instanceof SleepSummaryQuery);
     }
 
     public int hashCode() {

@@ -1,11 +1,11 @@
 package app.intent;
 
 /** Mood: the 7-day summary. */
-public final class NeutralResult implements Event {
-    public static final NeutralResult INSTANCE = new NeutralResult();
+public final class MoodSummaryQuery implements Event {
+    public static final MoodSummaryQuery INSTANCE = new MoodSummaryQuery();
 
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof NeutralResult);
+        return this == obj || (obj instanceof MoodSummaryQuery);
     }
 
     public int hashCode() {

@@ -1,11 +1,11 @@
 package app.intent;
 
 /** Stuff tracker: list everything stored, newest first. */
-public final class UnknownResult implements ItemCommand {
-    public static final UnknownResult INSTANCE = new UnknownResult();
+public final class ListItems implements ItemCommand {
+    public static final ListItems INSTANCE = new ListItems();
 
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof UnknownResult);
+        return this == obj || (obj instanceof ListItems);
     }
 
     public int hashCode() {

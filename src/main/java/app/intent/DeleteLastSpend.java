@@ -1,11 +1,11 @@
 package app.intent;
 
 /** Spending: delete the last entry. */
-public final class NotRecognized implements FinanceRequest {
-    public static final NotRecognized INSTANCE = new NotRecognized();
+public final class DeleteLastSpend implements FinanceRequest {
+    public static final DeleteLastSpend INSTANCE = new DeleteLastSpend();
 
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof NotRecognized);
+        return this == obj || (obj instanceof DeleteLastSpend);
     }
 
     public int hashCode() {

@@ -1,11 +1,11 @@
 package app.intent;
 
 /** Sleep: delete the last log. */
-public final class DeleteParseResult implements ParseResult, SleepCommand {
-    public static final DeleteParseResult INSTANCE = new DeleteParseResult();
+public final class DeleteLastSleep implements ParseResult, SleepCommand {
+    public static final DeleteLastSleep INSTANCE = new DeleteLastSleep();
 
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof DeleteParseResult);
+        return this == obj || (obj instanceof DeleteLastSleep);
     }
 
     public int hashCode() {

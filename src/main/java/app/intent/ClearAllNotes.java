@@ -1,11 +1,11 @@
 package app.intent;
 
 /** Notes: delete all notes. */
-public final class Unknown implements Action {
-    public static final Unknown INSTANCE = new Unknown();
+public final class ClearAllNotes implements Action {
+    public static final ClearAllNotes INSTANCE = new ClearAllNotes();
 
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof Unknown);
+        return this == obj || (obj instanceof ClearAllNotes);
     }
 
     public int hashCode() {

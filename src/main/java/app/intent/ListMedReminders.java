@@ -1,11 +1,11 @@
 package app.intent;
 
 /** Medication: list the reminders. */
-public final class ListAction implements ParseResult {
-    public static final ListAction INSTANCE = new ListAction();
+public final class ListMedReminders implements ParseResult {
+    public static final ListMedReminders INSTANCE = new ListMedReminders();
 
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof ListAction);
+        return this == obj || (obj instanceof ListMedReminders);
     }
 
     public int hashCode() {

@@ -1,11 +1,11 @@
 package app.intent;
 
 /** Mood: delete the latest log. */
-public final class DeleteResult implements Event {
-    public static final DeleteResult INSTANCE = new DeleteResult();
+public final class DeleteLastMood implements Event {
+    public static final DeleteLastMood INSTANCE = new DeleteLastMood();
 
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof DeleteResult);
+        return this == obj || (obj instanceof DeleteLastMood);
     }
 
     public int hashCode() {
