@@ -27,7 +27,7 @@ public final class AlarmServiceCoroutine extends SuspendBlock implements Composa
             case 0:
                 // A failed resume result is rethrown before any work is done.
                 StdlibUtils.throwOnFailure(obj);
-                if (((ServiceState) this.service) == ServiceState.ShutDown) {
+                if (((RecomposerState) this.service) == RecomposerState.ShutDown) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
@@ -48,7 +48,7 @@ public final class AlarmServiceCoroutine extends SuspendBlock implements Composa
         switch (this.kind) {
             case 0:
                 // Each call builds a fresh instance bound to the argument and runs it immediately.
-                return ((AlarmServiceCoroutine) create((ServiceState) obj, (Continuation) obj2)).execute(Unit.INSTANCE);
+                return ((AlarmServiceCoroutine) create((RecomposerState) obj, (Continuation) obj2)).execute(Unit.INSTANCE);
             case 1:
                 return ((AlarmServiceCoroutine) create((ShareSignal) obj, (Continuation) obj2)).execute(Unit.INSTANCE);
             default:

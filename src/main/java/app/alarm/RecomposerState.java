@@ -1,9 +1,9 @@
 package app.alarm;
 
 /**
- * Service states, listed from shut down through to active with pending work.
+ * The recomposer's states, listed from shut down through to active with pending work.
  */
-public enum ServiceState {
+public enum RecomposerState {
     ShutDown,
     ShuttingDown,
     Inactive,
