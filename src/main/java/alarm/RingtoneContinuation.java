@@ -21,7 +21,6 @@ public final class RingtoneContinuation extends n4.c_2 {
         this.result = result;
         // Sets only the top bit of resumeFlags; lower bits are left as they are.
         this.resumeFlags |= Integer.MIN_VALUE;
-        int idleState = AlarmService.IDLE_STATE;
         return this.this$0.playRingtone(this);
     }
 }

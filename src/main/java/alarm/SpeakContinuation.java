@@ -24,7 +24,6 @@ public final class SpeakContinuation extends n4.c_2 {
         this.result = result;
         // Sets only the top bit of resumeFlags, keeping the lower bits unchanged.
         this.resumeFlags |= Integer.MIN_VALUE;
-        int idleState = AlarmService.IDLE_STATE;
         return this.this$0.speak(null, this);
     }
 }
