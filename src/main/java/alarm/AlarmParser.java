@@ -40,7 +40,7 @@ public abstract class AlarmParser {
     public static final List alarmKeywords = CollectionUtils.listOf(new String[]{"알람", "깨워", "모닝콜", "기상"});
     public static final List cancelKeywords = CollectionUtils.listOf(new String[]{"취소", "삭제", "없애", "해제", "지워", "지우"});
     public static final List offKeywords = CollectionUtils.listOf(new String[]{"꺼", "끄", "그만"});
-    public static final List setKeywords = CollectionUtils.listOf(new String[]{"몇시", "맞춰져", "맞춰놨", "맞춰둔", "언제", "있어", "확인", "설정돼"});
+    public static final List queryKeywords = CollectionUtils.listOf(new String[]{"몇시", "맞춰져", "맞춰놨", "맞춰둔", "언제", "있어", "확인", "설정돼"});
     public static final List dailyKeywords = CollectionUtils.listOf(new String[]{"매일", "날마다", "매일아침", "평일마다"});
     /**
      * Hour words for 1 to 12, used when the hour is not written in digits.
@@ -144,10 +144,10 @@ public abstract class AlarmParser {
             MatchResult matchRelativeTime = Regex.find(koTimePattern, koInput);
             // Requires an hour or minute count, since the pattern also matches the bare suffix.
             if (matchRelativeTime != null && (((CharSequence) ((MatchGroupList) matchRelativeTime.getGroupValues()).get(1)).length() > 0 || ((CharSequence) ((MatchGroupList) matchRelativeTime.getGroupValues()).get(2)).length() > 0)) {
-                Integer s = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchRelativeTime.getGroupValues()).get(1));
-                int intValue = (s != null ? s.intValue() : 0) * 60;
-                Integer s2 = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchRelativeTime.getGroupValues()).get(2));
-                int mins = intValue + (s2 != null ? s2.intValue() : 0);
+                Integer hoursCount = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchRelativeTime.getGroupValues()).get(1));
+                int hoursInMinutes = (hoursCount != null ? hoursCount.intValue() : 0) * 60;
+                Integer minutesCount = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchRelativeTime.getGroupValues()).get(2));
+                int mins = hoursInMinutes + (minutesCount != null ? minutesCount.intValue() : 0);
                 // Accepts 1 to 1440 minutes. Out of range returns null without trying other forms.
                 if (1 <= mins && mins < 1441) {
                     return new AlarmSet(null, 0, mins, false);
@@ -169,9 +169,9 @@ public abstract class AlarmParser {
                     if (((CharSequence) ((MatchGroupList) matchTimeOfDay.getGroupValues()).get(3)).length() > 0) {
                         minuteValue = 30;
                     } else {
-                        Integer s5 = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchTimeOfDay.getGroupValues()).get(4));
-                        if (s5 != null) {
-                            minuteValue = s5.intValue();
+                        Integer minutesCount = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchTimeOfDay.getGroupValues()).get(4));
+                        if (minutesCount != null) {
+                            minuteValue = minutesCount.intValue();
                         } else {
                             minuteValue = 0;
                         }
@@ -236,7 +236,7 @@ public abstract class AlarmParser {
             if (!StringsUtilKt.contains(cleanStr, "알람", false)) {
                 return null;
             }
-            Iterator it4 = setKeywords.iterator();
+            Iterator it4 = queryKeywords.iterator();
             while (it4.hasNext()) {
                 if (StringsUtilKt.contains(cleanStr, (String) it4.next(), false)) {
                     return AlarmQuery.INSTANCE;
@@ -267,43 +267,42 @@ public abstract class AlarmParser {
             MatchResult matchInDuration = Regex.find(inDurationPattern, trimmedInput);
             // A bare "in" with no count, as in "in the morning", falls through to clock parsing.
             if (matchInDuration != null && (((CharSequence) ((MatchGroupList) matchInDuration.getGroupValues()).get(1)).length() > 0 || ((CharSequence) ((MatchGroupList) matchInDuration.getGroupValues()).get(2)).length() > 0)) {
-                Integer h2 = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchInDuration.getGroupValues()).get(1));
-                int intValue2 = (h2 != null ? h2.intValue() : 0) * 60;
-                Integer m2 = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchInDuration.getGroupValues()).get(2));
-                int totalMins = intValue2 + (m2 != null ? m2.intValue() : 0);
+                Integer hoursCount = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchInDuration.getGroupValues()).get(1));
+                int hoursInMinutes = (hoursCount != null ? hoursCount.intValue() : 0) * 60;
+                Integer minutesCount = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchInDuration.getGroupValues()).get(2));
+                int totalMins = hoursInMinutes + (minutesCount != null ? minutesCount.intValue() : 0);
                 if (1 <= totalMins && totalMins < 1441) {
                     return new AlarmSet(null, 0, totalMins, false);
                 }
                 return null;
             }
-            int totalMinutes;
-            int hourInt2;
-            int minute2;
+            int hour24;
+            int hour;
+            int minute;
             // Matches are tried in order, and the first valid one wins.
             MatchIterator matchIter = new MatchIterator(Regex.findAll(enTimePattern, trimmedInput));
             while (matchIter.hasNext()) {
                 MatchResult matchEnTime = (MatchResult) matchIter.next();
-                String hourStr = (String) ((MatchGroupList) matchEnTime.getGroupValues()).get(1);
+                String atOrFor = (String) ((MatchGroupList) matchEnTime.getGroupValues()).get(1);
                 String periodStr = StringNumbersKt.replace((String) ((MatchGroupList) matchEnTime.getGroupValues()).get(4), ".", "");
                 String minuteStr = (String) ((MatchGroupList) matchEnTime.getGroupValues()).get(3);
                 // A bare number with no at/for, minutes or am/pm is skipped. With am/pm the hour
                 // must be 1 to 12, otherwise 0 to 23, and minutes 0 to 59.
-                if ((hourStr.length() != 0 || periodStr.length() != 0 || minuteStr.length() != 0) && (hourInt2 = Integer.parseInt((String) ((MatchGroupList) matchEnTime.getGroupValues()).get(2))) <= 23 && ((minute2 = StringNumbersKt.toIntOrNull(minuteStr) != null ? StringNumbersKt.toIntOrNull(minuteStr).intValue() : 0) <= 59 && ((periodStr.length() <= 0 || (1 <= hourInt2 && hourInt2 < 13)) && !(periodStr.length() == 0 && hourInt2 > 23)))) {
+                if ((atOrFor.length() != 0 || periodStr.length() != 0 || minuteStr.length() != 0) && (hour = Integer.parseInt((String) ((MatchGroupList) matchEnTime.getGroupValues()).get(2))) <= 23 && ((minute = StringNumbersKt.toIntOrNull(minuteStr) != null ? StringNumbersKt.toIntOrNull(minuteStr).intValue() : 0) <= 59 && ((periodStr.length() <= 0 || (1 <= hour && hour < 13)) && !(periodStr.length() == 0 && hour > 23)))) {
                     if (periodStr.length() > 0) {
                         // 12 pm stays 12, and 12 am becomes 0.
-                        if (periodStr.equals("pm") && hourInt2 < 12) {
-                            hourInt2 += 12;
+                        if (periodStr.equals("pm") && hour < 12) {
+                            hour += 12;
                         }
-                        if (periodStr.equals("am") && hourInt2 == 12) {
-                            // totalMinutes holds the 24-hour hour value.
-                            totalMinutes = 0;
+                        if (periodStr.equals("am") && hour == 12) {
+                            hour24 = 0;
                         } else {
-                            totalMinutes = hourInt2;
+                            hour24 = hour;
                         }
                     } else {
-                        totalMinutes = hourInt2;
+                        hour24 = hour;
                     }
-                    return new AlarmSet(Integer.valueOf(totalMinutes), minute2, null, isDailyAlarm);
+                    return new AlarmSet(Integer.valueOf(hour24), minute, null, isDailyAlarm);
                 }
             }
             // Off and query apply only when no valid time was found.
