@@ -25,9 +25,9 @@ public final class SongSelectorKt {
     /**
      * Returns true at the first matching candidate; with no candidates it returns false.
      */
-    public static final boolean containsAny(String str, String... strArr) {
-        for (String candidate : strArr) {
-            if (d5.h_2.T(str, candidate, false)) {
+    public static final boolean containsAny(String text, String... words) {
+        for (String candidate : words) {
+            if (d5.h_2.T(text, candidate, false)) {
                 return true;
             }
         }
@@ -35,27 +35,27 @@ public final class SongSelectorKt {
     }
 
     /**
-     * Returns null for an empty song list. Bit 128 of any keeps blues and ambient; bit 256 ignores
+     * Returns null for an empty song list. Bit 128 of mask keeps blues and ambient; bit 256 ignores
      * mood. Precedence is query filters, then mood, then weather code, then hour.
      */
-    public static SongSelection selectSongs(List list, Weather weather, int hours, int month, long time, String userLang, Query query, SongMood mood, int any) {
-        boolean translate = (any & 128) != 0 ? false : true;
+    public static SongSelection selectSongs(List songs, Weather weather, int hours, int month, long time, String userLang, Query query, SongMood mood, int mask) {
+        boolean dropQuietGenres = (mask & 128) != 0 ? false : true;
         Integer code = null;
         SongMood chosen = null;
-        SongMood mood2 = (any & 256) != 0 ? null : mood;
-        v4.i_2.e(list, "songs");
+        SongMood requestedMood = (mask & 256) != 0 ? null : mood;
+        v4.i_2.e(songs, "songs");
         v4.i_2.e(userLang, "userLang");
-        if (list.isEmpty()) {
+        if (songs.isEmpty()) {
             return null;
         }
-        boolean flag = false;
+        boolean fromQuery = false;
         // A query with filters skips mood selection, so chosen stays null and the result has no
         // mood.
         if (query != null && query.getHasFilters()) {
-            flag = true;
+            fromQuery = true;
         }
-        if (!flag) {
-            if (mood2 == null) {
+        if (!fromQuery) {
+            if (requestedMood == null) {
                 if (weather != null) {
                     code = weather.code;
                 }
@@ -113,13 +113,13 @@ public final class SongSelectorKt {
                     chosen = SongMood.Night;
                 }
             } else {
-                chosen = mood2;
+                chosen = requestedMood;
             }
         }
 
         i4.u_2 emptySet = i4.u_2.d;
         Set set;
-        if (flag) {
+        if (fromQuery) {
             v4.i_2.b(query);
             set = x_2.Z(query.getGenres(), (Iterable) query.getMoods());
         } else {
@@ -163,7 +163,7 @@ public final class SongSelectorKt {
             }
             // With bit 128 clear, Rain's set shrinks to jazz, lofi, ballad, bossanova. The
             // exclusion is a set, so the loop branch runs and keeps the remaining order.
-            if (translate) {
+            if (dropQuietGenres) {
                 // Remove "blues" and "ambient" from the chosen genres
                 Iterable excluded = (Iterable) x_2.a0(new String[]{"blues", "ambient"});
                 Collection excludedCollection;
@@ -190,7 +190,7 @@ public final class SongSelectorKt {
             }
         }
         Set langs;
-        if (flag) {
+        if (fromQuery) {
             v4.i_2.b(query);
             langs = query.getLangs();
             // Empty query languages fall back to the user's language.
@@ -253,10 +253,10 @@ public final class SongSelectorKt {
             rng.b();
         }
 
-        Listing listing = MusicRequestParser.rankSongs(list, requestQuery, rng);
+        Listing listing = MusicRequestParser.rankSongs(songs, requestQuery, rng);
 
         // The mood is null on the query path; custom comes from listing.cached.
-        return new SongSelection(listing.getSongs(), chosen, flag, listing.getCached());
+        return new SongSelection(listing.getSongs(), chosen, fromQuery, listing.getCached());
     }
 
     /**
