@@ -66,24 +66,24 @@ class SwitchHandler(
                 val scope = p1 as z0.d_2
                 // Reads the float in the high 32 bits of the packed size, so width 800 gives
                 // progress 2.0: all shape coordinates are laid out for a 400-wide canvas.
-                val floatBuf = Float.fromBits((scope.w() shr 32).toInt())
-                val progress = floatBuf / 400.0f
-                val eyeOpen = avatar.motion
-                val appeared = avatar.state
-                val pauseTicks = avatar.dilate
-                val breathing = Math.sin(pauseTicks.toDouble()).toFloat()
+                val width = Float.fromBits((scope.w() shr 32).toInt())
+                val progress = width / 400.0f
+                val pose = avatar.motion
+                val voiceState = avatar.state
+                val angle = avatar.dilate
+                val breathing = Math.sin(angle.toDouble()).toFloat()
                 // The whole figure is shifted up by 15 units times progress; the finally block at
                 // the end applies the opposite shift, so the caller's transform is restored even
                 // if drawing throws.
-                val halfFace = -7.5f * 2.0f * progress
-                (scope.u().a as x0.l_2).b(0.0f, halfFace)
-                val doublePhase = pauseTicks * 2.0f
+                val shiftY = -7.5f * 2.0f * progress
+                (scope.u().a as x0.l_2).b(0.0f, shiftY)
+                val doublePhase = angle * 2.0f
                 // Offsets and sizes are packed as two float bit patterns: x in the high word, y in the low word.
                 try {
                     // (1 - cos) / 2 keeps stride within 0..1, so kneeLift ranges from 0 to 22 *
-                    // eyeOpen[12].
+                    // pose[12].
                     val stride = (1.0f - Math.cos(doublePhase.toDouble()).toFloat()) / 2.0f
-                    val kneeLift = eyeOpen[12] * stride * 22.0f
+                    val kneeLift = pose[12] * stride * 22.0f
                     val thighRest = AvatarPainter.cosDegrees(4.0f) * 42.0f
                     val legRest = AvatarPainter.cosDegrees(2.0f) * 40.0f + thighRest
                     val thighAngle = kneeLift + 4.0f
@@ -101,7 +101,7 @@ class SwitchHandler(
                     val shadowSize = ((164.0f * progress).toRawBits().toLong() shl 32) or
                         ((20.0f * progress).toRawBits().toLong() and 0xffffffffL)
                     z0.d_2.Q(scope, shadowColor, shadowTopLeft, shadowSize, null, 120)
-                    val bodyTilt = eyeOpen[11] * breathing
+                    val bodyTilt = pose[11] * breathing
                     val bodyPivot = ((200.0f * progress).toRawBits().toLong() shl 32) or
                         ((552.0f * progress).toRawBits().toLong() and 0xffffffffL)
                     val bodyContext = scope.u()
@@ -122,7 +122,7 @@ class SwitchHandler(
                             }
                             // Squaring keeps small swings almost flat and makes the lift sharper
                             // near the peak.
-                            val lift = swing * swing * eyeOpen[13]
+                            val lift = swing * swing * pose[13]
                             val hipAngle = lift * 22.0f + thighAngle
                             val hipX = 24.0f * sideSign + 200.0f
                             val kneeX = AvatarPainter.sinScaled(hipAngle, sideSign) * 42.0f + hipX
@@ -168,7 +168,7 @@ class SwitchHandler(
                         }
                         // The torso rocks on the same wave delayed by 0.6 radians, so it trails
                         // the body tilt.
-                        val torsoTilt = eyeOpen[11] * 0.6f * Math.sin((pauseTicks - 0.6f).toDouble()).toFloat()
+                        val torsoTilt = pose[11] * 0.6f * Math.sin((angle - 0.6f).toDouble()).toFloat()
                         val torsoPivot = AvatarPainter.packScaledPoint(progress, yOffset, 200.0f, 456.0f)
                         val torsoContext = scope.u()
                         val savedTorsoSize = torsoContext.e()
@@ -211,22 +211,22 @@ class SwitchHandler(
                                 null,
                                 240,
                             )
-                            val leftPhaseOffset = eyeOpen[8]
-                            val rightUpper = eyeOpen[2] * breathing + eyeOpen[0] +
-                                eyeOpen[2] * 0.15f * Math.sin((doublePhase + 1.0f).toDouble()).toFloat()
-                            val rightLower = eyeOpen[3] * Math.sin((pauseTicks - 0.9f).toDouble()).toFloat() + eyeOpen[1]
-                            val leftPhase = pauseTicks + leftPhaseOffset
+                            val leftPhaseOffset = pose[8]
+                            val rightUpper = pose[2] * breathing + pose[0] +
+                                pose[2] * 0.15f * Math.sin((doublePhase + 1.0f).toDouble()).toFloat()
+                            val rightLower = pose[3] * Math.sin((angle - 0.9f).toDouble()).toFloat() + pose[1]
+                            val leftPhase = angle + leftPhaseOffset
                             val leftUpper =
-                                eyeOpen[6] * 0.15f * Math.sin((doublePhase + leftPhaseOffset + 1.0f).toDouble()).toFloat() +
-                                    (eyeOpen[6] * Math.sin(leftPhase.toDouble()).toFloat() + eyeOpen[4])
-                            val leftLower = eyeOpen[7] * Math.sin((leftPhase - 0.9f).toDouble()).toFloat() + eyeOpen[5]
+                                pose[6] * 0.15f * Math.sin((doublePhase + leftPhaseOffset + 1.0f).toDouble()).toFloat() +
+                                    (pose[6] * Math.sin(leftPhase.toDouble()).toFloat() + pose[4])
+                            val leftLower = pose[7] * Math.sin((leftPhase - 0.9f).toDouble()).toFloat() + pose[5]
                             // In the Thinking state the right arm is drawn in its thinking pose
                             // before the head, then drawn again at its base angles after the head,
                             // so that copy paints over it.
-                            val thinking = appeared == AvatarState.Thinking
+                            val thinking = voiceState == AvatarState.Thinking
                             AvatarPainter.drawFeatures(scope, progress, yOffset, 1.0f, rightUpper, rightLower, thinking)
                             AvatarPainter.drawFeatures(scope, progress, yOffset, -1.0f, leftUpper, leftLower, false)
-                            val headTilt = eyeOpen[10] * Math.sin((pauseTicks - 1.1f).toDouble()).toFloat() + eyeOpen[9]
+                            val headTilt = pose[10] * Math.sin((angle - 1.1f).toDouble()).toFloat() + pose[9]
                             val headPivot = AvatarPainter.packScaledPoint(progress, yOffset, 200.0f, 330.0f)
                             val headContext = scope.u()
                             val savedHeadSize = headContext.e()
@@ -239,7 +239,7 @@ class SwitchHandler(
                                 headContext.o(savedHeadSize)
                             }
                             if (thinking) {
-                                AvatarPainter.drawFeatures(scope, progress, yOffset, 1.0f, eyeOpen[0], eyeOpen[1], false)
+                                AvatarPainter.drawFeatures(scope, progress, yOffset, 1.0f, pose[0], pose[1], false)
                             }
                         } finally {
                             torsoContext.d().h()
@@ -249,7 +249,7 @@ class SwitchHandler(
                         bodyContext.d().h()
                         bodyContext.o(savedBodySize)
                     }
-                    if (appeared == AvatarState.Singing) {
+                    if (voiceState == AvatarState.Singing) {
                         val noteColors = x4.a_2.z(
                             arrayOf(
                                 x0.m_2(AvatarPainter.ColorThinking),
@@ -304,7 +304,7 @@ class SwitchHandler(
                         }
                     }
                 } finally {
-                    (scope.u().a as x0.l_2).b(-0.0f, -halfFace)
+                    (scope.u().a as x0.l_2).b(-0.0f, -shiftY)
                 }
                 Unit
             }
