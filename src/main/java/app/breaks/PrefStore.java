@@ -44,40 +44,31 @@ public final class PrefStore {
         this.kind = kind;
         switch (kind) {
             case 1:
-                SharedPreferences settings = context.getApplicationContext().getSharedPreferences("seonhwa", 0);
-                this.prefs = settings;
+                this.prefs = context.getApplicationContext().getSharedPreferences("seonhwa", 0);
                 break;
             case 2:
-                SharedPreferences family = context.getApplicationContext().getSharedPreferences("family", 0);
-                this.prefs = family;
+                this.prefs = context.getApplicationContext().getSharedPreferences("family", 0);
                 break;
             case 3:
-                SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("med", 0);
-                this.prefs = prefs;
+                this.prefs = context.getApplicationContext().getSharedPreferences("med", 0);
                 break;
             case 4:
-                SharedPreferences prefs2 = context.getApplicationContext().getSharedPreferences("memo", 0);
-                this.prefs = prefs2;
+                this.prefs = context.getApplicationContext().getSharedPreferences("memo", 0);
                 break;
             case 5:
-                SharedPreferences prefs4 = context.getApplicationContext().getSharedPreferences("mood", 0);
-                this.prefs = prefs4;
+                this.prefs = context.getApplicationContext().getSharedPreferences("mood", 0);
                 break;
             case 6:
-                SharedPreferences sleep = context.getApplicationContext().getSharedPreferences("sleep", 0);
-                this.prefs = sleep;
+                this.prefs = context.getApplicationContext().getSharedPreferences("sleep", 0);
                 break;
             case 7:
-                SharedPreferences spend = context.getApplicationContext().getSharedPreferences("spend", 0);
-                this.prefs = spend;
+                this.prefs = context.getApplicationContext().getSharedPreferences("spend", 0);
                 break;
             case 8:
-                SharedPreferences stuff = context.getApplicationContext().getSharedPreferences("stuff", 0);
-                this.prefs = stuff;
+                this.prefs = context.getApplicationContext().getSharedPreferences("stuff", 0);
                 break;
             default:
-                SharedPreferences prefs3 = context.getApplicationContext().getSharedPreferences("break", 0);
-                this.prefs = prefs3;
+                this.prefs = context.getApplicationContext().getSharedPreferences("break", 0);
                 break;
         }
     }
