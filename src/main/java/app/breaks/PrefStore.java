@@ -212,12 +212,12 @@ public final class PrefStore {
                     Iterator it = range.iterator();
                     while (((IntProgressionIterator) it).hasNext) {
                         JSONObject jsonObject = array.getJSONObject(((IntProgressionIterator) it).nextInt());
-                        String name = jsonObject.getString("d");
+                        String day = jsonObject.getString("d");
                         // The value is read as a double and narrowed to float. Hours and quality
                         // default to 0.
                         float hours = (float) jsonObject.optDouble("h", 0.0d);
                         int quality = jsonObject.optInt("q", 0);
-                        list.add(new SleepEntry(name, hours, quality));
+                        list.add(new SleepEntry(day, hours, quality));
                     }
                     Object result = list;
                     if (result instanceof Failure) {
