@@ -20,55 +20,53 @@ public final class AlarmServiceCoroutine extends SuspendBlock implements Composa
     public Object service;
 
     @Override
-    public final Object execute(Object obj) {
-        boolean z = false;
-        int i = this.kind;
-        switch (i) {
+    public final Object execute(Object result) {
+        boolean matched = false;
+        switch (this.kind) {
             case 0:
                 // A failed resume result is rethrown before any work is done.
-                StdlibUtils.throwOnFailure(obj);
+                StdlibUtils.throwOnFailure(result);
                 if (((RecomposerState) this.service) == RecomposerState.ShutDown) {
-                    z = true;
+                    matched = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(matched);
             case 1:
-                StdlibUtils.throwOnFailure(obj);
+                StdlibUtils.throwOnFailure(result);
                 if (((ShareSignal) this.service) != ShareSignal.START) {
-                    z = true;
+                    matched = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(matched);
             default:
-                StdlibUtils.throwOnFailure(obj);
+                StdlibUtils.throwOnFailure(result);
                 return CalendarSource.loadEvents((AlarmService) this.service);
         }
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         switch (this.kind) {
             case 0:
                 // Each call builds a fresh instance bound to the argument and runs it immediately.
-                return ((AlarmServiceCoroutine) create((RecomposerState) obj, (Continuation) obj2)).execute(Unit.INSTANCE);
+                return ((AlarmServiceCoroutine) create((RecomposerState) value, (Continuation) continuation)).execute(Unit.INSTANCE);
             case 1:
-                return ((AlarmServiceCoroutine) create((ShareSignal) obj, (Continuation) obj2)).execute(Unit.INSTANCE);
+                return ((AlarmServiceCoroutine) create((ShareSignal) value, (Continuation) continuation)).execute(Unit.INSTANCE);
             default:
-                return ((AlarmServiceCoroutine) create((WorkerScope) obj, (Continuation) obj2)).execute(Unit.INSTANCE);
+                return ((AlarmServiceCoroutine) create((WorkerScope) value, (Continuation) continuation)).execute(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        int i = this.kind;
-        switch (i) {
+    public final Continuation create(Object value, Continuation continuation) {
+        switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 store the argument in service. Kind 2 ignores it and keeps the
                 // service it was built with.
                 AlarmServiceCoroutine stateCoroutine = new AlarmServiceCoroutine(2, continuation, 0);
-                stateCoroutine.service = obj;
+                stateCoroutine.service = value;
                 return stateCoroutine;
             case 1:
                 AlarmServiceCoroutine signalCoroutine = new AlarmServiceCoroutine(2, continuation, 1);
-                signalCoroutine.service = obj;
+                signalCoroutine.service = value;
                 return signalCoroutine;
             default:
                 return new AlarmServiceCoroutine((AlarmService) this.service, continuation);
