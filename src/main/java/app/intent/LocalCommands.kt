@@ -13,32 +13,32 @@ class LocalCommand(val command: Any, val kind: Int) {
 }
 
 /** Medication reminders: MedCommandParser, ChatReplyAction kind 0. */
-object EntryParser {
+object MedRoute {
     fun parse(text: String, code: String): LocalCommand? = MedCommandParser.parse(text, code)?.let { LocalCommand(it, 0) }
 }
 
 /** Spending: SpendingParser, ChatReplyAction kind 4. */
-object RecordParser {
+object SpendRoute {
     fun parse(text: String, code: String): LocalCommand? = SpendingParser.parse(text, code)?.let { LocalCommand(it, 4) }
 }
 
 /** Stuff tracker: ItemIntentParser, ChatReplyAction kind 5. */
-object LookupParser {
+object StuffRoute {
     fun parse(text: String, code: String): LocalCommand? = ItemIntentParser.parse(text, code)?.let { LocalCommand(it, 5) }
 }
 
 /** Mood diary: MoodParser, ChatReplyAction kind 2. */
-object MatchParser {
+object MoodRoute {
     fun parse(text: String, code: String): LocalCommand? = MoodParser.classify(text, code)?.let { LocalCommand(it, 2) }
 }
 
 /** Sleep log: SleepQueryParser, ChatReplyAction kind 3. */
-object SummaryParser {
+object SleepRoute {
     fun parse(text: String, code: String): LocalCommand? = SleepQueryParser.parseSleep(text, code)?.let { LocalCommand(it, 3) }
 }
 
 /** Notes and reminders: TextIntentParser, ChatReplyAction kind 1. */
-object NoteParser {
+object NoteRoute {
     fun parse(text: String, code: String): LocalCommand? = TextIntentParser.parseIntent(text, code)?.let { LocalCommand(it, 1) }
 }
 

@@ -31,13 +31,13 @@ import app.family2.RegisterEvent
 import app.family2.RelationTerms
 import app.family2.RemoveEvent
 import app.feature.FeatureGate
-import app.intent.EntryParser
+import app.intent.MedRoute
 import app.intent.ForgetItem
-import app.intent.LookupParser
-import app.intent.MatchParser
-import app.intent.NoteParser
-import app.intent.RecordParser
-import app.intent.SummaryParser
+import app.intent.StuffRoute
+import app.intent.MoodRoute
+import app.intent.NoteRoute
+import app.intent.SpendRoute
+import app.intent.SleepRoute
 import app.memo.MemoParser
 import app.music.MusicPlayer
 import app.music.MusicRequestParser
@@ -495,24 +495,24 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
 
-        val entry = EntryParser.parse(text, Languages.current().code)
+        val entry = MedRoute.parse(text, Languages.current().code)
         if (entry != null) {
             job = viewModelScope.launch { speak(entry.run(this@AssistantViewModel), null, null) }
             return
         }
-        val record = RecordParser.parse(text, Languages.current().code)
+        val record = SpendRoute.parse(text, Languages.current().code)
         // A record that also parses as a plan is left to PlanParser further down. The note check
         // below uses the same rule.
         if (record != null && PlanParser.parse(text, Languages.current().code) == null) {
             job = viewModelScope.launch { speak(record.run(this@AssistantViewModel), null, null) }
             return
         }
-        val lookup = LookupParser.parse(text, Languages.current().code)
+        val lookup = StuffRoute.parse(text, Languages.current().code)
         if (lookup != null) {
             job = viewModelScope.launch { speak(lookup.run(this@AssistantViewModel), null, null) }
             return
         }
-        val match = MatchParser.parse(text, Languages.current().code)
+        val match = MoodRoute.parse(text, Languages.current().code)
         if (match != null) {
             job = viewModelScope.launch { speak(match.run(this@AssistantViewModel), null, null) }
             return
@@ -542,12 +542,12 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
                 return
             }
         }
-        val summary = SummaryParser.parse(text, Languages.current().code)
+        val summary = SleepRoute.parse(text, Languages.current().code)
         if (summary != null) {
             job = viewModelScope.launch { speak(summary.run(this@AssistantViewModel), null, null) }
             return
         }
-        val note = NoteParser.parse(text, Languages.current().code)
+        val note = NoteRoute.parse(text, Languages.current().code)
         if (note != null && PlanParser.parse(text, Languages.current().code) == null) {
             // Ideas and categorized memos go to the memo parser instead.
             val isMemo = MemoParser.parse(text, Languages.current().code, settings.token()) != null && run {
