@@ -69,11 +69,10 @@ public final class ActionTask implements ClickAction, u4.Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
-        VoiceState voiceState = VoiceState.Speaking;
+        VoiceState speaking = VoiceState.Speaking;
         Object second = this.second;
         Object first = this.first;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The latch is released only once the counter has dropped to zero.
                 if (((AtomicCounter) ((ResourceHolder) first).count).get() == 0) {
@@ -169,11 +168,11 @@ public final class ActionTask implements ClickAction, u4.Function0 {
                 // A time of zero means no alarm is set, so nothing is cancelled or cleared.
                 if (((Number) alarmTime.getValue()).longValue() != 0) {
                     try {
-                        Object systemService = context.getSystemService(AlarmManager.class);
+                        AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
                         // AlarmManager cancels only an alarm whose PendingIntent matches this
                         // request code 1, receiver and action.
                         PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmReceiver.class).setAction("com.selsavik.seonhwa.ALARM_FIRE"), 201326592);
-                        ((AlarmManager) systemService).cancel(broadcast);
+                        alarmManager.cancel(broadcast);
                     } catch (Throwable th) {
                         StdlibUtils.failure(th);
                     }
@@ -307,7 +306,7 @@ public final class ActionTask implements ClickAction, u4.Function0 {
                 do {
                     speechPrevious = speechNotifier.getValue();
                     speechNext = (UiState) speechPrevious;
-                    if (speechNext.phase == voiceState) {
+                    if (speechNext.phase == speaking) {
                         speechNext = UiState.copy(speechNext, false, VoiceState.Idle, null, null, null, null, null, null, false, false, null, 2045);
                     }
                 } while (!speechNotifier.compareAndSet(speechPrevious, speechNext));
@@ -326,7 +325,7 @@ public final class ActionTask implements ClickAction, u4.Function0 {
                     replyPrevious = replyNotifier.getValue();
                     replyNext = (UiState) replyPrevious;
                     // Same Speaking-to-Idle rule as the speech-stop kind.
-                    if (replyNext.phase == voiceState) {
+                    if (replyNext.phase == speaking) {
                         replyNext = UiState.copy(replyNext, false, VoiceState.Idle, null, null, null, null, null, null, false, false, null, 2045);
                     }
                 } while (!replyNotifier.compareAndSet(replyPrevious, replyNext));
@@ -334,7 +333,6 @@ public final class ActionTask implements ClickAction, u4.Function0 {
             case 15:
                 SongSelection songSelection = (SongSelection) first;
                 AssistantViewModel playViewModel = (AssistantViewModel) second;
-                i5.c0_2 playerState = MusicPlayer.stateFlow;
                 // Playback starts before the voice phase leaves Speaking.
                 MusicPlayer.play(songSelection.songs, 0, false);
                 i5.c0_2 playNotifier = playViewModel.state;
@@ -343,7 +341,7 @@ public final class ActionTask implements ClickAction, u4.Function0 {
                 do {
                     playPrevious = playNotifier.getValue();
                     playNext = (UiState) playPrevious;
-                    if (playNext.phase == voiceState) {
+                    if (playNext.phase == speaking) {
                         playNext = UiState.copy(playNext, false, VoiceState.Idle, null, null, null, null, null, null, false, false, null, 2045);
                     }
                 } while (!playNotifier.compareAndSet(playPrevious, playNext));
