@@ -20,21 +20,21 @@ import v4.Intrinsics;
 // ─────────────────────────────────────────────────────────────────
 
 public final class AlarmScheduler {
-    // Bit 4 of mask: schedule from the current time instead of afterMillis
-    public static void scheduleNow(Context context, MedEntry alarm, long afterMillis, int mask) {
+    // Bit 4 of mask: schedule from the current time instead of fromMillis
+    public static void scheduleNow(Context context, MedEntry entry, long fromMillis, int mask) {
         if ((mask & 4) != 0) {
-            afterMillis = System.currentTimeMillis();
+            fromMillis = System.currentTimeMillis();
         }
         ZoneId zoneId = ZoneId.systemDefault();
         Intrinsics.checkNotNullExpressionValue(zoneId, "systemDefault(...)");
-        scheduleExactAlarm(context, alarm, afterMillis, zoneId);
+        scheduleExactAlarm(context, entry, fromMillis, zoneId);
     }
 
     // Returns false when exact alarms are not permitted
-    public static boolean scheduleExactAlarm(Context context, MedEntry alarm, long afterMillis, ZoneId zoneId) {
-        Intrinsics.checkNotNullParameter(alarm, "");
-        long triggerMs = AlarmParser.nextAlarmMillis(afterMillis, zoneId, alarm.hour, alarm.minute);
-        PendingIntent pi = createPendingIntent(context, alarm.id, "com.selsavik.seonhwa.MED_FIRE", 0);
+    public static boolean scheduleExactAlarm(Context context, MedEntry entry, long fromMillis, ZoneId zoneId) {
+        Intrinsics.checkNotNullParameter(entry, "");
+        long triggerMs = AlarmParser.nextAlarmMillis(fromMillis, zoneId, entry.hour, entry.minute);
+        PendingIntent pi = createPendingIntent(context, entry.id, "com.selsavik.seonhwa.MED_FIRE", 0);
         AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
         try {
             if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
