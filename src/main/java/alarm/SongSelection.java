@@ -11,8 +11,8 @@ public final class SongSelection {
     /**
      * The fromQuery argument is not stored; custom keeps whatever flag the caller passes.
      */
-    public SongSelection(List list, SongMood mood, boolean fromQuery, boolean custom) {
-        this.songs = list;
+    public SongSelection(List songs, SongMood mood, boolean fromQuery, boolean custom) {
+        this.songs = songs;
         this.mood = mood;
         this.custom = custom;
     }
