@@ -100,10 +100,10 @@ public abstract class AlarmParser {
             int length = koInput.length();
             // Letters and digits only. Keyword checks and the length limit use this form, while
             // the regexes run on koInput.
-            for (int i3 = 0; i3 < length; i3++) {
-                char charAt = koInput.charAt(i3);
-                if (Character.isLetterOrDigit(charAt)) {
-                    cleanedInput.append(charAt);
+            for (int index = 0; index < length; index++) {
+                char ch = koInput.charAt(index);
+                if (Character.isLetterOrDigit(ch)) {
+                    cleanedInput.append(ch);
                 }
             }
             String cleanStr = cleanedInput.toString();
