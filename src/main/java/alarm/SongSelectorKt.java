@@ -202,7 +202,6 @@ public final class SongSelectorKt {
         }
         Query requestQuery = new Query("", langs, emptySet, set);
 
-        List words = MusicRequestParser.ignoredWords;
         // Multiplying by 31 can overflow and wrap; the seed stays deterministic either way.
         long curTime = time * 31;
         Iterable iterable = (Iterable) set;
