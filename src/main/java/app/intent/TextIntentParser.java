@@ -50,7 +50,7 @@ public abstract class TextIntentParser {
     public static final List deleteWords = x4.a_2.z(new String[]{"", "", "", "", "", ""});
 
     // Words mapped to the index of the entry to delete; -1 is the last one.
-    public static final List timeOfDayWords = x4.a_2.z(new h4.g_2[]{new h4.g_2("", 1), new h4.g_2("", 1), new h4.g_2("", 2), new h4.g_2("", 2), new h4.g_2("", 2), new h4.g_2("", 3), new h4.g_2("", 3), new h4.g_2("", 3), new h4.g_2("", 4), new h4.g_2("", 4), new h4.g_2("", 4), new h4.g_2("", 5), new h4.g_2("", -1)});
+    public static final List ordinalWords = x4.a_2.z(new h4.g_2[]{new h4.g_2("", 1), new h4.g_2("", 1), new h4.g_2("", 2), new h4.g_2("", 2), new h4.g_2("", 2), new h4.g_2("", 3), new h4.g_2("", 3), new h4.g_2("", 3), new h4.g_2("", 4), new h4.g_2("", 4), new h4.g_2("", 4), new h4.g_2("", 5), new h4.g_2("", -1)});
 
     // Hour words looked up when the hour isn't written in digits.
     public static final Object hourWordMap = i4.v_2.O(new h4.g_2[]{new h4.g_2("", 1), new h4.g_2("", 2), new h4.g_2("", 3), new h4.g_2("", 4), new h4.g_2("", 5), new h4.g_2("", 6), new h4.g_2("", 7), new h4.g_2("", 8), new h4.g_2("", 9), new h4.g_2("", 10), new h4.g_2("", 11), new h4.g_2("", 12)});
@@ -112,17 +112,17 @@ public abstract class TextIntentParser {
                                     return new DeleteByIndex(n);
                                 }
                             }
-                            h4.g_2 dLabel = null;
-                            for (Object element11 : timeOfDayWords) {
-                                h4.g_2 dWord = (h4.g_2) element11;
-                                if (d5.h_2.T(noSpace, (CharSequence) dWord.d, false)) {
-                                    dLabel = dWord;
+                            h4.g_2 ordinalWord = null;
+                            for (Object candidate : ordinalWords) {
+                                h4.g_2 word = (h4.g_2) candidate;
+                                if (d5.h_2.T(noSpace, (CharSequence) word.d, false)) {
+                                    ordinalWord = word;
                                     break;
                                 }
                             }
-                            if (dLabel != null) {
-                                int day = ((Number) dLabel.e).intValue();
-                                return new DeleteByIndex(day);
+                            if (ordinalWord != null) {
+                                int position = ((Number) ordinalWord.e).intValue();
+                                return new DeleteByIndex(position);
                             }
                             Pattern decoPattern = Pattern.compile("(?:\uba54\ubaa8|\ud560\\s*\uc77c|\uc218\ucca9)(?:\uc5d0\uc11c|\uc5d0|\ub97c|\uc744|\uc740|\ub294)?");
                             String decoRemoved = decoPattern.matcher(normalizedInput).replaceAll(" ");
