@@ -9,7 +9,7 @@ import java.util.Locale;
 public final class MoodParser {
     public static final List<String> moodWords;
     public static final List<String> crisisWords;
-    public static final List<String> neutralWords;
+    public static final List<String> summaryWords;
     public static final List<String> veryBadWords;
     public static final List<String> badWords;
     public static final List<String> okayWords;
@@ -19,7 +19,7 @@ public final class MoodParser {
     static {
         moodWords = x4.a_2.z(new String[]{"", "", "", "", ""});
         crisisWords = x4.a_2.z(new String[]{"", "", "", "", "", "", "", "", "", ""});
-        neutralWords = x4.a_2.z(new String[]{"", "", "", "", "", "", "", "", "", ""});
+        summaryWords = x4.a_2.z(new String[]{"", "", "", "", "", "", "", "", "", ""});
         veryBadWords = x4.a_2.z(new String[]{"", "", "", "", "", "", "", "", ""});
         badWords = x4.a_2.z(new String[]{"", "", "", "", "", "", "\ub2f5\ub2f5", "", "", ""});
         okayWords = x4.a_2.z(new String[]{"", "", "", "", ""});
@@ -133,9 +133,9 @@ public final class MoodParser {
                     }
                 }
             }
-            List<String> neutral = neutralWords;
-            if (neutral == null || !neutral.isEmpty()) {
-                Iterator<String> it = neutral.iterator();
+            List<String> summary = summaryWords;
+            if (summary == null || !summary.isEmpty()) {
+                Iterator<String> it = summary.iterator();
                 while (it.hasNext()) {
                     if (d5.h_2.T(compact, it.next(), false)) {
                         if (level == null || d5.h_2.T(compact, "", false)) {
