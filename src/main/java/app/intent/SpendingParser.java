@@ -20,14 +20,14 @@ import text.StringsUtilKt;
 
 public final class SpendingParser {
     public static final List<Pair> dayKeywords;
-    public static final RegexPattern particleRemover;
+    public static final RegexPattern spendVerbPattern;
     public static final List<String> skipWords = CollectionsKt.listOf("", "", "", "", "", "", "", "", "", "", "", "", "");
 
     static {
         Period period = Period.DAY;
         List<Pair> periodKeywords = CollectionsKt.listOf(new Pair("", period), new Pair("", Period.YESTERDAY), new Pair("", Period.WEEK), new Pair("", Period.WEEK), new Pair("", Period.MONTH), new Pair("", Period.MONTH), new Pair("", Period.MONTH), new Pair("", Period.MONTH));
         dayKeywords = periodKeywords;
-        particleRemover = new RegexPattern("(?:을|를)?\\s*(?:썼|결제|샀|사먹|냈|지불|나갔|쓴|긁었|질렀|먹었).*$");
+        spendVerbPattern = new RegexPattern("(?:을|를)?\\s*(?:썼|결제|샀|사먹|냈|지불|나갔|쓴|긁었|질렀|먹었).*$");
     }
 
     public static FinanceRequest parse(String text, String lang) throws IOException {
@@ -183,7 +183,7 @@ public final class SpendingParser {
                 String rest = StringsUtilKt.trim(StringsUtilKt.removeRange(trimmed, range).toString()).toString();
                 Pattern timeWords = Pattern.compile("(?:오늘|어제|아까|방금)");
                 String withoutTime = timeWords.matcher(rest).replaceAll(" ");
-                String withoutVerb = particleRemover.replace(withoutTime);
+                String withoutVerb = spendVerbPattern.replace(withoutTime);
                 Pattern particles = Pattern.compile("(?:으로|에서|에|로|도|만|은|는|이|가)$");
                 String withoutParticle = particles.matcher(withoutVerb).replaceAll("");
                 Pattern separatorPattern = Pattern.compile("");
@@ -193,7 +193,7 @@ public final class SpendingParser {
                     return null;
                 }
                 String remainder = StringsUtilKt.removeRange(trimmed, range).toString();
-                if (!((Pattern) particleRemover.pattern).matcher(remainder).find() && StringsUtilKt.split(label, new char[]{}).size() > 3) {
+                if (!((Pattern) spendVerbPattern.pattern).matcher(remainder).find() && StringsUtilKt.split(label, new char[]{}).size() > 3) {
                     return null;
                 }
                 double doubleValue = ((Number) amount.getFirst()).doubleValue();
