@@ -360,7 +360,7 @@ public final class PrefStore {
                     Iterator it7 = items.iterator();
                     while (it7.hasNext()) {
                         StuffEntry stuffEntry = (StuffEntry) it7.next();
-                        array7.put(new JSONObject().put("i", stuffEntry.item).put("p", stuffEntry.place).put("a", stuffEntry.amount));
+                        array7.put(new JSONObject().put("i", stuffEntry.item).put("p", stuffEntry.place).put("a", stuffEntry.savedAt));
                     }
                     this.prefs.edit().putString("list", array7.toString()).apply();
                     return;

@@ -10,7 +10,7 @@ public final class ElapsedFormatter implements u4.c_2 {
     public final Object f(Object obj) {
         StuffEntry stuffEntry = (StuffEntry) obj;
         v4.i_2.e(stuffEntry, "");
-        String formatTimeAgo = AppUtils.formatTimeAgo(stuffEntry.amount, this.timestamp, this.useRelative);
+        String formatTimeAgo = AppUtils.formatTimeAgo(stuffEntry.savedAt, this.timestamp, this.useRelative);
         StringBuilder sb = new StringBuilder();
         sb.append(stuffEntry.item);
         sb.append("");

@@ -4,14 +4,14 @@ import app.backhandler.Strings;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StuffEntry {
-    public final long amount;
+    public final long savedAt;
     public final java.lang.String item;
     public final java.lang.String place;
 
-    public StuffEntry(java.lang.String item, java.lang.String place, long amount) {
+    public StuffEntry(java.lang.String item, java.lang.String place, long savedAt) {
         this.item = item;
         this.place = place;
-        this.amount = amount;
+        this.savedAt = savedAt;
     }
 
     public boolean equals(Object obj) {
@@ -20,7 +20,7 @@ public final class StuffEntry {
                 return false;
             }
             StuffEntry stuffEntry = (StuffEntry) obj;
-            if (!Intrinsics.areEqual(this.item, stuffEntry.item) || !Intrinsics.areEqual(this.place, stuffEntry.place) || this.amount != stuffEntry.amount) {
+            if (!Intrinsics.areEqual(this.item, stuffEntry.item) || !Intrinsics.areEqual(this.place, stuffEntry.place) || this.savedAt != stuffEntry.savedAt) {
                 return false;
             }
         }
@@ -28,12 +28,12 @@ public final class StuffEntry {
     }
 
     public int hashCode() {
-        return Long.hashCode(this.amount) + Strings.mixStringHash(this.item.hashCode() * 31, 31, this.place);
+        return Long.hashCode(this.savedAt) + Strings.mixStringHash(this.item.hashCode() * 31, 31, this.place);
     }
 
     public String toString() {
         StringBuilder builder = Strings.builder("Stuff(item=", this.item, ", place=", this.place, "");
-        builder.append(this.amount);
+        builder.append(this.savedAt);
         builder.append(")");
         return builder.toString();
     }

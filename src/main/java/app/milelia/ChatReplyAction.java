@@ -1443,7 +1443,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     // reply below.
                     reply = null;
                     if (found != null) {
-                        long savedAt = found.amount;
+                        long savedAt = found.savedAt;
                         String place = found.place;
                         String name = found.item;
                         StringBuilder builder;
