@@ -7,12 +7,12 @@ import a5.IntProgressionIterator;
 import a5.IntRange;
 import app.api.ChatMessage;
 import app.family2.Member;
-import app.intent.AlarmEntry;
+import app.intent.MedEntry;
 import app.intent.Memo;
 import app.intent.MoodEntry;
 import app.intent.Spend;
 import app.intent.StuffEntry;
-import app.intent.TimedEntry;
+import app.intent.SleepEntry;
 import h4.Failure;
 import i4.l_2;
 import i4.m_2;
@@ -44,55 +44,46 @@ public final class PrefStore {
         this.kind = kind;
         switch (kind) {
             case 1:
-                SharedPreferences settings = context.getApplicationContext().getSharedPreferences("seonhwa", 0);
-                this.prefs = settings;
+                this.prefs = context.getApplicationContext().getSharedPreferences("seonhwa", 0);
                 break;
             case 2:
-                SharedPreferences family = context.getApplicationContext().getSharedPreferences("family", 0);
-                this.prefs = family;
+                this.prefs = context.getApplicationContext().getSharedPreferences("family", 0);
                 break;
             case 3:
-                SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("med", 0);
-                this.prefs = prefs;
+                this.prefs = context.getApplicationContext().getSharedPreferences("med", 0);
                 break;
             case 4:
-                SharedPreferences prefs2 = context.getApplicationContext().getSharedPreferences("memo", 0);
-                this.prefs = prefs2;
+                this.prefs = context.getApplicationContext().getSharedPreferences("memo", 0);
                 break;
             case 5:
-                SharedPreferences prefs4 = context.getApplicationContext().getSharedPreferences("mood", 0);
-                this.prefs = prefs4;
+                this.prefs = context.getApplicationContext().getSharedPreferences("mood", 0);
                 break;
             case 6:
-                SharedPreferences sleep = context.getApplicationContext().getSharedPreferences("sleep", 0);
-                this.prefs = sleep;
+                this.prefs = context.getApplicationContext().getSharedPreferences("sleep", 0);
                 break;
             case 7:
-                SharedPreferences spend = context.getApplicationContext().getSharedPreferences("spend", 0);
-                this.prefs = spend;
+                this.prefs = context.getApplicationContext().getSharedPreferences("spend", 0);
                 break;
             case 8:
-                SharedPreferences stuff = context.getApplicationContext().getSharedPreferences("stuff", 0);
-                this.prefs = stuff;
+                this.prefs = context.getApplicationContext().getSharedPreferences("stuff", 0);
                 break;
             default:
-                SharedPreferences prefs3 = context.getApplicationContext().getSharedPreferences("break", 0);
-                this.prefs = prefs3;
+                this.prefs = context.getApplicationContext().getSharedPreferences("break", 0);
                 break;
         }
     }
 
     /**
-     * Every item is cast to AlarmEntry, so this only works on a kind 3 store. With duplicate ids
+     * Every item is cast to MedEntry, so this only works on a kind 3 store. With duplicate ids
      * the first match wins, and null comes back when nothing matches.
      */
-    public AlarmEntry findById(long id) {
+    public MedEntry findById(long id) {
         Object obj;
         Iterator it = loadItems().iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (((AlarmEntry) obj).id == id) {
+                if (((MedEntry) obj).id == id) {
                     break;
                 }
             } else {
@@ -100,7 +91,7 @@ public final class PrefStore {
                 break;
             }
         }
-        return (AlarmEntry) obj;
+        return (MedEntry) obj;
     }
 
     /**
@@ -149,7 +140,7 @@ public final class PrefStore {
                         // reads as 0.
                         long id = jsonObject.getLong("i");
                         String label = jsonObject.getString("n");
-                        list.add(new AlarmEntry(id, label, jsonObject.getInt("h"), jsonObject.getInt("m"), jsonObject.optLong("t")));
+                        list.add(new MedEntry(id, label, jsonObject.getInt("h"), jsonObject.getInt("m"), jsonObject.optLong("t")));
                     }
                     Object result = list;
                     if (result instanceof Failure) {
@@ -221,12 +212,12 @@ public final class PrefStore {
                     Iterator it = range.iterator();
                     while (((IntProgressionIterator) it).hasNext) {
                         JSONObject jsonObject = array.getJSONObject(((IntProgressionIterator) it).nextInt());
-                        String name = jsonObject.getString("d");
+                        String day = jsonObject.getString("d");
                         // The value is read as a double and narrowed to float. Hours and quality
                         // default to 0.
                         float hours = (float) jsonObject.optDouble("h", 0.0d);
                         int quality = jsonObject.optInt("q", 0);
-                        list.add(new TimedEntry(name, hours, quality));
+                        list.add(new SleepEntry(day, hours, quality));
                     }
                     Object result = list;
                     if (result instanceof Failure) {
@@ -319,7 +310,7 @@ public final class PrefStore {
                     JSONArray array2 = new JSONArray();
                     Iterator it2 = items.iterator();
                     while (it2.hasNext()) {
-                        AlarmEntry entry = (AlarmEntry) it2.next();
+                        MedEntry entry = (MedEntry) it2.next();
                         array2.put(new JSONObject().put("i", entry.id).put("n", entry.name).put("h", entry.hour).put("m", entry.minute).put("t", entry.time));
                     }
                     this.prefs.edit().putString("list", array2.toString()).apply();
@@ -346,10 +337,10 @@ public final class PrefStore {
                     JSONArray array5 = new JSONArray();
                     Iterator it5 = items.iterator();
                     while (it5.hasNext()) {
-                        TimedEntry timedEntry = (TimedEntry) it5.next();
+                        SleepEntry sleepEntry = (SleepEntry) it5.next();
                         // A NaN or infinite hours value makes put throw here, just as with Spend
                         // amounts.
-                        array5.put(new JSONObject().put("d", timedEntry.day).put("h", timedEntry.hours).put("q", timedEntry.quality));
+                        array5.put(new JSONObject().put("d", sleepEntry.day).put("h", sleepEntry.hours).put("q", sleepEntry.quality));
                     }
                     this.prefs.edit().putString("list", array5.toString()).apply();
                     return;
@@ -369,7 +360,7 @@ public final class PrefStore {
                     Iterator it7 = items.iterator();
                     while (it7.hasNext()) {
                         StuffEntry stuffEntry = (StuffEntry) it7.next();
-                        array7.put(new JSONObject().put("i", stuffEntry.item).put("p", stuffEntry.place).put("a", stuffEntry.amount));
+                        array7.put(new JSONObject().put("i", stuffEntry.item).put("p", stuffEntry.place).put("a", stuffEntry.savedAt));
                     }
                     this.prefs.edit().putString("list", array7.toString()).apply();
                     return;
@@ -524,7 +515,7 @@ public final class PrefStore {
     }
 
     /**
-     * Kind 3 only. Matching entries are replaced by an AlarmEntry.copy carrying time, while order
+     * Kind 3 only. Matching entries are replaced by an MedEntry.copy carrying time, while order
      * and all other entries stay as they were. As with removeByIds, ids must hold Long values.
      */
     public void setTimestamps(Set ids, long time) {
@@ -532,9 +523,9 @@ public final class PrefStore {
         ArrayList updated = new ArrayList(m_2.W(items));
         Iterator it = items.iterator();
         while (it.hasNext()) {
-            AlarmEntry entry = (AlarmEntry) it.next();
+            MedEntry entry = (MedEntry) it.next();
             if (ids.contains(entry.id)) {
-                entry = AlarmEntry.copy(entry, 0, 0, time, 15);
+                entry = MedEntry.copy(entry, 0, 0, time, 15);
             }
             updated.add(entry);
         }

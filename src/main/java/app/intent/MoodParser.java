@@ -9,7 +9,7 @@ import java.util.Locale;
 public final class MoodParser {
     public static final List<String> moodWords;
     public static final List<String> crisisWords;
-    public static final List<String> neutralWords;
+    public static final List<String> summaryWords;
     public static final List<String> veryBadWords;
     public static final List<String> badWords;
     public static final List<String> okayWords;
@@ -19,7 +19,7 @@ public final class MoodParser {
     static {
         moodWords = x4.a_2.z(new String[]{"", "", "", "", ""});
         crisisWords = x4.a_2.z(new String[]{"", "", "", "", "", "", "", "", "", ""});
-        neutralWords = x4.a_2.z(new String[]{"", "", "", "", "", "", "", "", "", ""});
+        summaryWords = x4.a_2.z(new String[]{"", "", "", "", "", "", "", "", "", ""});
         veryBadWords = x4.a_2.z(new String[]{"", "", "", "", "", "", "", "", ""});
         badWords = x4.a_2.z(new String[]{"", "", "", "", "", "", "\ub2f5\ub2f5", "", "", ""});
         okayWords = x4.a_2.z(new String[]{"", "", "", "", ""});
@@ -72,7 +72,7 @@ public final class MoodParser {
             }
             if ((d5.h_2.T(compact, "", false) || d5.h_2.T(compact, "", false) || d5.h_2.T(compact, "", false))
                     && (d5.h_2.T(compact, "", false) || d5.h_2.T(compact, "", false))) {
-                return DeleteResult.INSTANCE;
+                return DeleteLastMood.INSTANCE;
             }
             Integer level = null;
             List<String> veryBad = veryBadWords;
@@ -133,13 +133,13 @@ public final class MoodParser {
                     }
                 }
             }
-            List<String> neutral = neutralWords;
-            if (neutral == null || !neutral.isEmpty()) {
-                Iterator<String> it = neutral.iterator();
+            List<String> summary = summaryWords;
+            if (summary == null || !summary.isEmpty()) {
+                Iterator<String> it = summary.iterator();
                 while (it.hasNext()) {
                     if (d5.h_2.T(compact, it.next(), false)) {
                         if (level == null || d5.h_2.T(compact, "", false)) {
-                            return NeutralResult.INSTANCE;
+                            return MoodSummaryQuery.INSTANCE;
                         }
                         break;
                     }
@@ -152,7 +152,7 @@ public final class MoodParser {
                     && !d5.h_2.T(compact, "", false) && !d5.h_2.T(compact, "", false)) {
                 return null;
             }
-            return NeutralResult.INSTANCE;
+            return MoodSummaryQuery.INSTANCE;
         } else {
             if (!lang.equals("")) {
                 return null;
@@ -176,11 +176,11 @@ public final class MoodParser {
             }
             matched = Strings.containsMatch("\\b(delete|remove|erase)\\b", "compile(...)", sentence);
             if (matched) {
-                return DeleteResult.INSTANCE;
+                return DeleteLastMood.INSTANCE;
             }
             matched = Strings.containsMatch("\\b(how (?:has|have|was|is)|lately|this week|summary|history|trend)\\b", "compile(...)", sentence);
             if (matched) {
-                return NeutralResult.INSTANCE;
+                return MoodSummaryQuery.INSTANCE;
             }
             matched = Strings.containsMatch("\\b(terrible|awful|worst|miserable|very bad|really bad|depressed|sad|lonely)\\b", "compile(...)", sentence);
             if (matched) {
