@@ -231,7 +231,7 @@ class StatusSpeechCoroutine(
                 }
                 // Only the exact tag "ko" selects Korean. Every other language gets English.
                 val ko = ChatContext.current().lang == "ko"
-                val call = vm.getDefaultModel()
+                val call = vm.callName()
 
                 val reply =
                     when (result) {
@@ -390,7 +390,7 @@ class StatusSpeechCoroutine(
         }
         val ctx = ChatContext.current()
         val ko = ctx.lang == "ko"
-        val call = vm.getDefaultModel()
+        val call = vm.callName()
 
         val reply =
             when (status) {

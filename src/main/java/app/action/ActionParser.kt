@@ -24,7 +24,7 @@ object ActionParser {
 
     suspend fun run(vm: AssistantViewModel, site: String?, text: String): String {
         val ko = ChatContext.current().code == "ko"
-        val call = vm.getDefaultModel()
+        val call = vm.callName()
         val labels = (if (ko) CategoryTables.koreanLabels else CategoryTables.englishLabels) as Map<*, *>
         if (site == null) {
             val names = labels.values.joinToString(", ")

@@ -286,7 +286,7 @@ class BriefingSuspendLambda private constructor(
                 val reply: String?
                 if (language == "ko" || language == "en") {
                     // Korean and English briefings are built without the chat service
-                    val name = viewModel.displayName()
+                    val name = viewModel.callName()
                     val application = viewModel.getApplication<Application>()
                     reply = WeatherSpeech.composeBriefing(
                         weather, calendar, language, name,
@@ -346,7 +346,7 @@ class BriefingSuspendLambda private constructor(
                         reply = null
                     } else {
                         val request = ChatPrompts.buildMessages(
-                            viewModel.displayName(),
+                            viewModel.callName(),
                             state.value.messages,
                             prompt +
                                 "\n\n[Facts from the watch for a short morning briefing \u2014 these come from live services, so you MAY state them. Say them warmly in 2-4 short spoken sentences in the user's language, with the outfit advice. Do not invent anything beyond these facts.]\n" +

@@ -106,7 +106,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         // Mock mode is on when the preference was never written.
         val useMock = settings.prefs.getBoolean("useMock", true)
         _state = MutableStateFlow(
-            UiState(loggedIn, VoiceState.Idle, "", "", null, history, getDefaultModel(), language, useMock, false, null)
+            UiState(loggedIn, VoiceState.Idle, "", "", null, history, callName(), language, useMock, false, null)
         )
     }
 
@@ -125,7 +125,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
      * ::baseUrl is passed by reference, so each request resolves the URL for the current language
      * and server.
      */
-    private val chat = ChatClient(::baseUrl, settings::token, ::getDefaultModel, { message -> onError(message) }) {
+    private val chat = ChatClient(::baseUrl, settings::token, ::callName, { message -> onError(message) }) {
         // The server no longer knows the session: it is forgotten and the PIN pad shows again.
         settings.saveSession(null)
         _state.update { it.copy(paired = false) }
@@ -758,13 +758,7 @@ class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField var pendingLocale: Locale? = null
 
     /** The call name (호칭) chosen in the settings, in the current language. */
-    fun getDefaultModel(): String = app.chat.ErrorMessages.get(app.chat.PhraseKey.valueOf("Call" + settings.getCallIdx()))
-
-    val selectedModel: String get() = getDefaultModel()
-
-    fun callName(): String = getDefaultModel()
-
-    fun displayName(): String = getDefaultModel()
+    fun callName(): String = app.chat.ErrorMessages.get(app.chat.PhraseKey.valueOf("Call" + settings.getCallIdx()))
 
     fun getContext(): android.content.Context = getApplication<Application>()
 

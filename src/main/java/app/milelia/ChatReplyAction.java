@@ -137,7 +137,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                 // that carries a region, gets English.
                 boolean korean = ChatContext.current().language.equals("ko");
                 AssistantViewModel viewModel = (AssistantViewModel) receiver;
-                String call = viewModel.getDefaultModel();
+                String call = viewModel.callName();
                 Context context = viewModel.getApplication();
                 PrefStore prefStore = new PrefStore(context, 3);
                 long now = System.currentTimeMillis();
@@ -421,7 +421,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                 w5.c_2.V(result);
                 boolean korean = ChatContext.current().language.equals("ko");
                 AssistantViewModel viewModel = (AssistantViewModel) receiver;
-                String call = viewModel.getDefaultModel();
+                String call = viewModel.callName();
                 Application application = viewModel.getApplication();
                 PrefStore prefStore = new PrefStore((Context) application, 4);
                 long now = System.currentTimeMillis();
@@ -789,7 +789,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                 w5.c_2.V(result);
                 boolean korean = ChatContext.current().language.equals("ko");
                 AssistantViewModel viewModel = (AssistantViewModel) receiver;
-                String call = viewModel.getDefaultModel();
+                String call = viewModel.callName();
                 PrefStore prefStore = new PrefStore(viewModel.getApplication(), 5);
                 LocalDate today = LocalDate.now();
                 Event event = (Event) argument;
@@ -960,7 +960,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                 w5.c_2.V(result);
                 boolean korean = ChatContext.current().language.equals("ko");
                 AssistantViewModel viewModel = (AssistantViewModel) receiver;
-                String call = viewModel.getDefaultModel();
+                String call = viewModel.callName();
                 Application application = viewModel.getApplication();
                 PrefStore prefStore = new PrefStore(application, 6);
                 LocalDate today = LocalDate.now();
@@ -1168,7 +1168,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                 w5.c_2.V(result);
                 boolean korean = ChatContext.current().language.equals("ko");
                 AssistantViewModel viewModel = (AssistantViewModel) receiver;
-                String call = viewModel.getDefaultModel();
+                String call = viewModel.callName();
                 PrefStore prefStore = new PrefStore(viewModel.getApplication(), 7);
                 long now = System.currentTimeMillis();
                 ZoneId zone = ZoneId.systemDefault();
@@ -1352,7 +1352,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                 w5.c_2.V(result);
                 boolean korean = ChatContext.current().language.equals("ko");
                 AssistantViewModel viewModel = (AssistantViewModel) receiver;
-                String call = viewModel.getDefaultModel();
+                String call = viewModel.callName();
                 PrefStore prefStore = new PrefStore(viewModel.getApplication(), 8);
                 long now = System.currentTimeMillis();
                 ItemCommand command = (ItemCommand) argument;

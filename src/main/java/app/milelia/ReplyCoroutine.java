@@ -134,7 +134,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                     w5.c_2.V(value);
                     // Any language code other than "ko" gets the English wording.
                     boolean korean = ChatContext.current().code.equals("ko");
-                    String callName = ((AssistantViewModel) this.L$0).getDefaultModel();
+                    String callName = ((AssistantViewModel) this.L$0).callName();
                     Context context = ((AssistantViewModel) this.L$0).getContext();
                     SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("alarm", 0);
                     long now = System.currentTimeMillis();

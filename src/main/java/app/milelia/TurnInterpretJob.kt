@@ -12,7 +12,7 @@ class TurnInterpretJob(
 ) {
     suspend operator fun invoke() {
         val lastLang = ChatContext.lastLanguage.code
-        val call = session.selectedModel
+        val call = session.callName()
         val mineToTarget = session.translationMode.not()
         // With the mode off, my language is translated into target; with it on, the direction
         // reverses, so each success alternates turns.

@@ -80,18 +80,18 @@ public final class VoiceSessionEffect extends n4.i_2 implements u4.e_2 {
             case 1:
                 w5.c_2.V(obj);
                 // A language of exactly "ko" picks the Korean phrase. Any other language gets the
-                // English one, appended after the default model text.
+                // English one, appended after the call name.
                 String str = ChatContext.current().language;
-                String defaultModel = assistantViewModel.getDefaultModel();
-                v4.i_2.e(defaultModel, "call");
-                String str2 = defaultModel.concat(str.equals("ko") ? ", 통역을 끝냈어요." : ", interpreting ended.");
+                String call = assistantViewModel.callName();
+                v4.i_2.e(call, "call");
+                String str2 = call.concat(str.equals("ko") ? ", 통역을 끝냈어요." : ", interpreting ended.");
                 AssistantViewModel.speak$default(assistantViewModel, str2, null, null);
                 return unit;
             case 2:
                 w5.c_2.V(obj);
                 // The break tick is cancelled before the confirmation is stored or spoken.
                 BreakNudger.cancelBreakTick(assistantViewModel.getContext());
-                String strConcat = ChatContext.current().language.equals("ko") ? b.l_2.A(assistantViewModel.getDefaultModel(), ", 쉼표 알림을 껐어요. 설정에서 다시 켤 수 있어요.") : b.l_2.A(assistantViewModel.getDefaultModel(), ", break reminders are off. You can turn them on again in Settings.");
+                String strConcat = ChatContext.current().language.equals("ko") ? b.l_2.A(assistantViewModel.callName(), ", 쉼표 알림을 껐어요. 설정에서 다시 켤 수 있어요.") : b.l_2.A(assistantViewModel.callName(), ", break reminders are off. You can turn them on again in Settings.");
                 c0_2 state = assistantViewModel.state;
                 Object value;
                 // retry until the speaking state is stored atomically

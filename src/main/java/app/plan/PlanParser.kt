@@ -63,7 +63,7 @@ class PlanRequest {
             (if (fixed.isEmpty()) "" else " Fixed points today: " + fixed.joinToString("; ") + ".")
         val messages = listOf(ChatMessage("system", prompt), ChatMessage("user", text))
         val result = vm.llm.complete(messages)
-        val call = vm.getDefaultModel()
+        val call = vm.callName()
         return if (result is ChatOk) result.text
         else if (ko) "$call, 지금은 계획을 만들지 못했어요. 잠시 뒤에 다시 말씀해 주세요."
         else "$call, I couldn't make a plan right now. Please ask again in a moment."

@@ -30,14 +30,14 @@ object QuickCommands {
     suspend fun answer(vm: AssistantViewModel, text: String): String {
         val ko = ChatContext.current().code == "ko"
         if (ScamClassifier.isCancelReply(text, ChatContext.current().code)) {
-            return vm.getDefaultModel() + if (ko) ", 확인을 취소했어요." else ", okay, I cancelled the check."
+            return vm.callName() + if (ko) ", 확인을 취소했어요." else ", okay, I cancelled the check."
         }
         return check(vm, text)
     }
 
     suspend fun check(vm: AssistantViewModel, message: String): String {
         val verdict = withContext(Dispatchers.IO, QueryCall(vm.api, message, null, 1) as suspend CoroutineScope.() -> Any?) as Verdict
-        return VerdictMessages.describe(verdict, ChatContext.current().code, vm.getDefaultModel())
+        return VerdictMessages.describe(verdict, ChatContext.current().code, vm.callName())
     }
 }
 
@@ -50,7 +50,7 @@ object ContinueCommand {
 class ScamCheck(val result: ScanResult) {
     suspend fun run(vm: AssistantViewModel): String {
         val ko = ChatContext.current().code == "ko"
-        val call = vm.getDefaultModel()
+        val call = vm.callName()
         return when (result) {
             is CheckVerdict -> QuickCommands.check(vm, result.text)
             is EmergencyVerdict -> call + when (result.kind) {
@@ -64,6 +64,6 @@ class ScamCheck(val result: ScanResult) {
         }
     }
 
-    fun ask(vm: AssistantViewModel): String = vm.getDefaultModel() +
+    fun ask(vm: AssistantViewModel): String = vm.callName() +
         if (ChatContext.current().code == "ko") ", 확인할 문자를 말씀하거나 붙여 넣어 주세요." else ", tell me or paste the message you want me to check."
 }

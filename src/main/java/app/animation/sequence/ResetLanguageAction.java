@@ -56,7 +56,7 @@ public final class ResetLanguageAction implements u4.a_2 {
                 Object old = stateFlow.getValue();
                 UiState oldState = (UiState) old;
                 Language currentLanguage = ChatContext.language();
-                String defaultModel = viewModel.getDefaultModel();
+                String defaultModel = viewModel.callName();
                 // The note is set only when speech output is unavailable. Otherwise it is null.
                 String note = viewModel.speechOutput.languageReady ? null : ErrorMessages.get(PhraseKey.VoiceMissingNote);
                 if (stateFlow.f(old, UiState.copy(oldState, false, VoiceState.Idle, "", "", note, null, defaultModel, currentLanguage, false, false, null, 1825))) {

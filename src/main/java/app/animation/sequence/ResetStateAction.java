@@ -38,7 +38,7 @@ public final class ResetStateAction implements a_2 {
                 // value just read, so each attempt starts from the latest state.
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.f(value, UiState.copy((UiState) value, false, null, null, null, null, null, assistantViewModel.getDefaultModel(), null, false, false, null, 1983)));
+                } while (!stateFlow.f(value, UiState.copy((UiState) value, false, null, null, null, null, null, assistantViewModel.callName(), null, false, false, null, 1983)));
                 return m_2.a;
             }
             case 1: {
