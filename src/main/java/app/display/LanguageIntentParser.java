@@ -167,7 +167,7 @@ public abstract class LanguageIntentParser {
     }
 
     // Returns null when the text is not an interpreter command or the language is not Korean or English
-    public static final Intent2 parseIntent(String text, String langCode) throws IOException {
+    public static final InterpreterIntent parseIntent(String text, String langCode) throws IOException {
         Iterable iterable;
         Object match;
         String group;

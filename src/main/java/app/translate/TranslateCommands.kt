@@ -1,14 +1,14 @@
 package app.translate
 
 import app.chat.Language
-import app.display.Intent2
+import app.display.InterpreterIntent
 import app.display.LanguageIntentParser
 import app.milelia.AssistantViewModel
 import app.milelia.VoiceSessionEffect
 
 /** The router's interpreter commands: LanguageIntentParser under the names the router calls. */
 object TranslateCommands {
-    fun parse(text: String, code: String): Intent2? = LanguageIntentParser.parseIntent(text, code)
+    fun parse(text: String, code: String): InterpreterIntent? = LanguageIntentParser.parseIntent(text, code)
 
     fun koreanName(language: Language): String = LanguageIntentParser.getLanguageLabel(language)
 
