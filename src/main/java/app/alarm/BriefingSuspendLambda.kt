@@ -11,7 +11,7 @@ import app.milelia.messages
 import app.api.ChatFail as ChatFailed
 import app.api.ChatMessage
 import app.api.ChatOk
-import app.api.IdeaNone as ChatPairLost
+import app.api.ChatUnpaired as ChatPairLost
 import app.api.ChatPrompts
 import app.api.sendChat
 import app.api.RateDayLimited as ChatRateDay

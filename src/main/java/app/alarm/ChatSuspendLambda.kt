@@ -14,7 +14,7 @@ import app.api.ChatPrompts
 import app.api.RateDayLimited as ChatRateDay
 import app.api.RateLimited as ChatRateMinute
 import app.api.ChatOk as ChatSuccess
-import app.api.IdeaNone as ChatUnpaired
+import app.api.ChatUnpaired
 import app.api.ApiFetchCoroutine as DeleteIdeaCall
 import app.api.QueryCall as ListIdeasCall
 import app.animation.sequence.ResetStateAction as ViewModelCallback

@@ -4,7 +4,7 @@ import app.alarm.ResourceHolder
 import app.api.ChatMessage
 import app.api.ChatPrompts
 import app.api.ChatFail
-import app.api.IdeaNone
+import app.api.ChatUnpaired
 import app.api.ChatOk
 import app.api.RateDayLimited
 import app.api.RateLimited
@@ -46,7 +46,7 @@ class ChatClient(
                 music = split.d as String?
                 ChatOk(split.e as String)
             }
-            IdeaNone.INSTANCE -> onUnpaired().also { onError(ErrorMessages.get(PhraseKey.PairLost)) }.let { null }
+            ChatUnpaired.INSTANCE -> onUnpaired().also { onError(ErrorMessages.get(PhraseKey.PairLost)) }.let { null }
             RateLimited.INSTANCE -> onError(ErrorMessages.get(PhraseKey.RateMin)).let { null }
             RateDayLimited.INSTANCE -> onError(ErrorMessages.get(PhraseKey.RateDay)).let { null }
             is ChatFail -> onError(result.why).let { null }

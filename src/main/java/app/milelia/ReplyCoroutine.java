@@ -22,7 +22,7 @@ import app.alarm2.AppUtils;
 import app.api.ChatMessage;
 import app.api.ChatPrompts;
 import app.api.ChatFail;
-import app.api.IdeaNone;
+import app.api.ChatUnpaired;
 import app.api.ChatOk;
 import app.api.RateDayLimited;
 import app.api.RateLimited;
@@ -282,11 +282,11 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                 }
                 default: {
                     String answer = "";
-                    Object result = IdeaNone.INSTANCE;
+                    Object result = ChatUnpaired.INSTANCE;
                     ResourceHolder resourceHolder = (ResourceHolder) this.p1;
                     w5.c_2.V(value);
                     String session = (String) ((u4.a_2) resourceHolder.secondary).a();
-                    // Without a session no request is made and the result stays IdeaNone.
+                    // Without a session no request is made and the result stays ChatUnpaired.
                     if (session != null) {
                         try {
                             JSONArray jsonArray = new JSONArray();
@@ -326,7 +326,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                                     result = new ChatOk(d5.h_2.n0(answer).toString());
                                 } else {
                                     int code = response.g;
-                                    // A 401 leaves the result as IdeaNone. A 429 whose error field
+                                    // A 401 leaves the result as ChatUnpaired. A 429 whose error field
                                     // is "rate_day" means the daily limit, and any other 429 is a
                                     // plain rate limit.
                                     if (code != 401) {
