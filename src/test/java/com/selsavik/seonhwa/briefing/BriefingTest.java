@@ -24,7 +24,7 @@ import app.assistant.CalendarOk;
 import app.assistant.CalendarSource;
 import app.assistant.Failed;
 import app.assistant.NoAccess;
-import app.assistant.QueryFilter;
+import app.assistant.BriefingQueryFilter;
 import app.assistant.Weather;
 import app.assistant.WeatherFail;
 import app.assistant.WeatherOk;
@@ -127,15 +127,15 @@ public class BriefingTest {
     @Test
     public void recognizerAndSpeechRules() throws Exception {
         for (String yes : new String[]{"브리핑", "오늘 일정 알려줘", "뭐 입을까?", "오늘 날씨 어때?", "우산 챙겨야 해?"}) {
-            assertTrue(yes, QueryFilter.isCalendarQuery(yes, "ko"));
+            assertTrue(yes, BriefingQueryFilter.isBriefingQuery(yes, "ko"));
         }
         for (String yes : new String[]{"briefing", "what should I wear", "how is the weather", "do I need an umbrella"}) {
-            assertTrue(yes, QueryFilter.isCalendarQuery(yes, "en"));
+            assertTrue(yes, BriefingQueryFilter.isBriefingQuery(yes, "en"));
         }
-        assertFalse(QueryFilter.isCalendarQuery("내일 날씨 어때", "ko"));
-        assertFalse(QueryFilter.isCalendarQuery("우산 사고 싶어", "ko"));
-        assertFalse(QueryFilter.isCalendarQuery("weather tomorrow", "en"));
-        assertFalse(QueryFilter.isCalendarQuery("the weather in paris now", "en"));
+        assertFalse(BriefingQueryFilter.isBriefingQuery("내일 날씨 어때", "ko"));
+        assertFalse(BriefingQueryFilter.isBriefingQuery("우산 사고 싶어", "ko"));
+        assertFalse(BriefingQueryFilter.isBriefingQuery("weather tomorrow", "en"));
+        assertFalse(BriefingQueryFilter.isBriefingQuery("the weather in paris now", "en"));
 
         WeatherSpeech speech = WeatherSpeech.INSTANCE;
         assertEquals("I'd suggest a short-sleeve top and light shorts or linen pants. Sun protection is a good idea too.",

@@ -13,9 +13,9 @@ import java.util.regex.Pattern;
 
 /**
  * Decides whether an utterance is a schedule, outfit or weather query
- * ({@link #isCalendarQuery}, Korean + English).
+ * ({@link #isBriefingQuery}, Korean + English).
  */
-public abstract class QueryFilter {
+public abstract class BriefingQueryFilter {
 
     // ── Korean ────────────────────────────────────────────────────────
     public static final List<String> relativeDayWordsKo = CoroutineUtils.listOf(new String[]{"내일", "모레", "어제", "주말", "이번주", "다음주", "저번주", "이따", "글피"});
@@ -51,7 +51,7 @@ public abstract class QueryFilter {
         "how", "what", "whats", "hows", "tell", "is", "will", "going", "need", "should", "check", "like", "today", "outside"
     });
 
-    public static boolean isCalendarQuery(String query, String lang) throws IOException {
+    public static boolean isBriefingQuery(String query, String lang) throws IOException {
         if (lang.equals("ko")) {
             String lower = query.toLowerCase(Locale.ROOT);
             // Keep only letters and digits.
