@@ -1,11 +1,11 @@
 package app.milelia;
 
-public final class StateContinuation extends n4.c_2 {
+public final class TranslateContinuation extends n4.c_2 {
     public Object result;
     public int resultFlags;
     public final AssistantViewModel this$0;
 
-    public StateContinuation(AssistantViewModel $this, n4.c_2 $completion) {
+    public TranslateContinuation(AssistantViewModel $this, n4.c_2 $completion) {
         super($completion);
         this.this$0 = $this;
     }

@@ -2,12 +2,12 @@ package app.milelia;
 
 import app.effect.DelayedFlowCollector;
 
-public final class StateHandlerContinuation extends n4.c_2 {
+public final class DelayedCollectContinuation extends n4.c_2 {
     public int label;
     public final DelayedFlowCollector owner;
     public Object result;
 
-    public StateHandlerContinuation(DelayedFlowCollector delayedFlowCollector, l4.c_2 continuation) {
+    public DelayedCollectContinuation(DelayedFlowCollector delayedFlowCollector, l4.c_2 continuation) {
         super(continuation);
         this.owner = delayedFlowCollector;
     }
