@@ -22,9 +22,6 @@ object ChatContext {
     @JvmStatic
     fun currentLanguage(): Language = lastLanguage
 
-    @JvmStatic
-    fun c(): Language = lastLanguage
-
     /** Takes a code ("ko") or a tag ("ko-KR"); anything else selects the default. */
     @JvmStatic
     fun set(codeOrTag: String?) {

@@ -14,11 +14,9 @@ public final class Language {
     public final String label;
 
     // code
-    public final String a;
     public final String language;
     public final String lang;
     // tag
-    public final String b_3;
     public final String localeTag;
     public final String languageTag;
     public final String acceptLanguage;
@@ -33,10 +31,8 @@ public final class Language {
         this.tag = tag;
         this.name = name;
         this.label = label;
-        this.a = code;
         this.language = code;
         this.lang = code;
-        this.b_3 = tag;
         this.localeTag = tag;
         this.languageTag = tag;
         this.acceptLanguage = tag;

@@ -23,7 +23,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         }
         // Must be set before setLanguage, which returns early while it is false.
         ttsManager.initialized = true;
-        ttsManager.setLanguage(ChatContext.c());
+        ttsManager.setLanguage(ChatContext.current());
         if (ttsManager.useAlarmAudio) {
             // Usage 4 is USAGE_ALARM and content type 1 is CONTENT_TYPE_SPEECH.
             textToSpeech.setAudioAttributes(new AudioAttributes.Builder().setUsage(4).setContentType(1).build());

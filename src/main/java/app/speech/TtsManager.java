@@ -82,18 +82,18 @@ public final class TtsManager {
             if (textToSpeech != null) {
                 // Stops current speech and clears onDone before switching.
                 stop();
-                Locale locale = Locale.forLanguageTag(language.b_3);
+                Locale locale = Locale.forLanguageTag(language.tag);
                 // Falls back from the full tag, e.g. "pt-BR", to the bare language "pt".
                 this.languageReady = trySetLanguage(textToSpeech, locale) || trySetLanguage(textToSpeech, new Locale(locale.getLanguage()));
-                // For "tl", a last try uses the literal "tl" locale, since the tag in b_3 may
+                // For "tl", a last try uses the literal "tl" locale, since the tag may
                 // resolve to another language code.
-                if (language.a.equals("tl") && !this.languageReady) {
+                if (language.code.equals("tl") && !this.languageReady) {
                     this.languageReady = trySetLanguage(textToSpeech, new Locale("tl"));
                 }
                 if (this.languageReady) {
                     selectVoice(textToSpeech, locale);
                     // Pitch is reset on every switch: 1.2 for "ko", 1.0 otherwise.
-                    textToSpeech.setPitch(language.a.equals("ko") ? 1.2f : 1.0f);
+                    textToSpeech.setPitch(language.code.equals("ko") ? 1.2f : 1.0f);
                 }
             }
         }
