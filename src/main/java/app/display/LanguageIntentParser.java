@@ -326,15 +326,15 @@ public abstract class LanguageIntentParser {
                     aliasIndex++;
                 } while (!Intrinsics.areEqual(nameEntry.e, l.code) || !parts.contains((String) nameEntry.d));
                 final String langName = (String) nameEntry.d;
-                // 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64). It is needed because the
-                // pattern runs on the original-case text, not on the lowercased words.
-                Pattern compile3 = Pattern.compile("(?:say|tell|translate|how do you say|how to say)\\s+(.+?)\\s+(?:in|into|to)\\s+" + langName + "\\b", 66);
+                // Case is ignored because the pattern runs on the original-case text, not on the
+                // lowercased words.
+                Pattern compile3 = Pattern.compile("(?:say|tell|translate|how do you say|how to say)\\s+(.+?)\\s+(?:in|into|to)\\s+" + langName + "\\b", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                 Matcher matcher2 = compile3.matcher(trimmed);
                 // First form is "translate hello into french". The fallback below is "translate
                 // into french: hello", where the rest of the line is the text.
                 d5.d_2 find = w5.c_2.d(matcher2, 0, trimmed);
                 if (find == null) {
-                    Pattern compile4 = Pattern.compile("(?:say|translate)\\s+(?:in|into|to)\\s+" + langName + "[:,]?\\s+(.+)$", 66);
+                    Pattern compile4 = Pattern.compile("(?:say|translate)\\s+(?:in|into|to)\\s+" + langName + "[:,]?\\s+(.+)$", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                     Matcher matcher3 = compile4.matcher(trimmed);
                     find = w5.c_2.d(matcher3, 0, trimmed);
                 }

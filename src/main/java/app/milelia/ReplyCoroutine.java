@@ -203,7 +203,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                             AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
                             // AlarmManager.cancel only removes an alarm whose PendingIntent
                             // matches this receiver, this action and request code 1.
-                            PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmReceiver.class).setAction("com.selsavik.seonhwa.ALARM_FIRE"), 201326592);
+                            PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmReceiver.class).setAction("com.selsavik.seonhwa.ALARM_FIRE"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             alarmManager.cancel(broadcast);
                         } catch (Throwable e) {
                             w5.c_2.t(e);
@@ -234,7 +234,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                             boolean existed2 = sharedPreferences.getBoolean("on", false);
                             try {
                                 AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
-                                PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmReceiver.class).setAction("com.selsavik.seonhwa.ALARM_FIRE"), 201326592);
+                                PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmReceiver.class).setAction("com.selsavik.seonhwa.ALARM_FIRE"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                 alarmManager.cancel(broadcast);
                             } catch (Throwable e) {
                                 w5.c_2.t(e);

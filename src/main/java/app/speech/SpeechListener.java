@@ -2,6 +2,7 @@ package app.speech;
 
 import android.os.Bundle;
 import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
 
 import d5.StringsUtilKt;
 
@@ -61,7 +62,7 @@ public final class SpeechListener implements RecognitionListener {
             return;
         }
         // A missing or blank transcript is reported as "no match".
-        onError(7);
+        onError(SpeechRecognizer.ERROR_NO_MATCH);
     }
 
     @Override
@@ -82,7 +83,7 @@ public final class SpeechListener implements RecognitionListener {
     }
 
     /**
-     * Error codes pass through unchanged; onResults also comes here with code 7.
+     * Error codes pass through unchanged; onResults also comes here with ERROR_NO_MATCH.
      */
     @Override
     public final void onError(int i) {

@@ -43,11 +43,11 @@ public final class TtsManager {
     }
 
     /**
-     * -1 is LANG_MISSING_DATA and -2 is LANG_NOT_SUPPORTED. Every other result counts as usable.
+     * Every result but LANG_MISSING_DATA and LANG_NOT_SUPPORTED counts as usable.
      */
     public static boolean trySetLanguage(TextToSpeech textToSpeech, Locale locale) {
         int language = textToSpeech.setLanguage(locale);
-        return (language == -1 || language == -2) ? false : true;
+        return (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) ? false : true;
     }
 
     public static void selectVoice(TextToSpeech textToSpeech, Locale locale) {
@@ -113,9 +113,9 @@ public final class TtsManager {
         TextToSpeech textToSpeech = this.textToSpeech;
         if (this.languageReady && textToSpeech != null && !StringsUtilKt.b0(text)) {
             this.onDone = onDone;
-            // Mode 0 is QUEUE_FLUSH, dropping pending speech, and the nanoTime suffix gives each
-            // call its own id. A non-zero return means no progress callbacks will follow.
-            if (textToSpeech.speak(text, 0, null, "u" + System.nanoTime()) != 0) {
+            // QUEUE_FLUSH drops pending speech, and the nanoTime suffix gives each call its own id.
+            // Any return but SUCCESS means no progress callbacks will follow.
+            if (textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "u" + System.nanoTime()) != TextToSpeech.SUCCESS) {
                 onSpeechFinished();
             }
             return;

@@ -268,7 +268,7 @@ public abstract class NoteFormatUtils {
             }
             ApplicationInfo applicationInfo = info.applicationInfo;
             // only a provider from a system app is accepted
-            if (applicationInfo != null && (applicationInfo.flags & 1) == 1) {
+            if (applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
                 providerInfo = info;
                 break;
             }
@@ -278,9 +278,9 @@ public abstract class NoteFormatUtils {
             try {
                 String str = providerInfo.authority;
                 String packageName = providerInfo.packageName;
-                // Flag 64 is GET_SIGNATURES. All of the provider's certificates go into one set
+                // All of the provider's certificates go into one set
                 // inside a single-element list.
-                Signature[] signatureArr = packageManager.getPackageInfo(packageName, 64).signatures;
+                Signature[] signatureArr = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
                 ArrayList arrayList = new ArrayList<>();
                 for (Signature signature : signatureArr) {
                     arrayList.add(signature.toByteArray());

@@ -76,7 +76,7 @@ public abstract class ReminderUtils {
     public static final float ellipsisStartOffset(Layout layout, int i, Paint paint) {
         float lineLeft = layout.getLineLeft(i);
         ThreadLocal threadLocal = i_2.a;
-        if (layout.getEllipsisCount(i) > 0 && layout.getParagraphDirection(i) == 1 && lineLeft < 0.0f) {
+        if (layout.getEllipsisCount(i) > 0 && layout.getParagraphDirection(i) == Layout.DIR_LEFT_TO_RIGHT && lineLeft < 0.0f) {
             // Width from the line's left edge to the ellipsis start, plus the width of the
             // ellipsis glyph itself.
             float primaryHorizontal = (layout.getPrimaryHorizontal(layout.getEllipsisStart(i) + layout.getLineStart(i)) - lineLeft) + paint.measureText("\u2026");
@@ -91,7 +91,7 @@ public abstract class ReminderUtils {
     public static final float ellipsisEndOffset(Layout layout, int i, Paint paint) {
         ThreadLocal threadLocal = i_2.a;
         // Mirror of ellipsisStartOffset, for right-to-left lines that run past the layout width.
-        if (layout.getEllipsisCount(i) > 0 && layout.getParagraphDirection(i) == -1 && layout.getWidth() < layout.getLineRight(i)) {
+        if (layout.getEllipsisCount(i) > 0 && layout.getParagraphDirection(i) == Layout.DIR_RIGHT_TO_LEFT && layout.getWidth() < layout.getLineRight(i)) {
             float ellipsisWidth = (layout.getLineRight(i) - layout.getPrimaryHorizontal(layout.getEllipsisStart(i) + layout.getLineStart(i))) + paint.measureText("\u2026");
             Layout.Alignment alignment = layout.getParagraphAlignment(i);
             return (alignment == null ? -1 : y1.d_2.$SwitchMap$android$text$Layout$Alignment[alignment.ordinal()]) == 1 ? (layout.getWidth() - layout.getLineRight(i)) - ((layout.getWidth() - ellipsisWidth) / 2.0f) : (layout.getWidth() - layout.getLineRight(i)) - (layout.getWidth() - ellipsisWidth);
@@ -133,7 +133,7 @@ public abstract class ReminderUtils {
     }
 
     public static PendingIntent memoPendingIntent(Context ctx, long id) {
-        PendingIntent broadcast = PendingIntent.getBroadcast(ctx, (int) (id & 2147483647L), new Intent(ctx, MemoReceiver.class).setAction("com.selsavik.seonhwa.MEMO_FIRE").setData(Uri.parse("memo://" + id)).putExtra("id", id), 67108864 | 134217728);
+        PendingIntent broadcast = PendingIntent.getBroadcast(ctx, (int) (id & 2147483647L), new Intent(ctx, MemoReceiver.class).setAction("com.selsavik.seonhwa.MEMO_FIRE").setData(Uri.parse("memo://" + id)).putExtra("id", id), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         return broadcast;
     }
@@ -195,9 +195,8 @@ public abstract class ReminderUtils {
         AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
         try {
             if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
-                // Type 0 is RTC_WAKEUP, so memo.createdAt is taken as wall-clock epoch
-                // milliseconds.
-                alarmManager.setExactAndAllowWhileIdle(0, memo.createdAt, memoPendingIntent(context, memo.id));
+                // RTC_WAKEUP: memo.createdAt is taken as wall-clock epoch milliseconds.
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, memo.createdAt, memoPendingIntent(context, memo.id));
                 return true;
             }
         } catch (SecurityException unused) {

@@ -29,15 +29,14 @@ public final class MedReceiver extends BroadcastReceiver {
         long id = entry.id;
         NotificationManager systemService = ctx.getSystemService(NotificationManager.class);
         String channelName = ko ? "약 알림" : "Medication";
-        // Importance 4 is IMPORTANCE_HIGH. Re-creating the existing "med" channel on every call
-        // only refreshes its name for the current language.
-        NotificationChannel channel = new NotificationChannel("med", channelName, 4);
+        // Re-creating the existing "med" channel on every call only refreshes its name for the
+        // current language.
+        NotificationChannel channel = new NotificationChannel("med", channelName, NotificationManager.IMPORTANCE_HIGH);
         channel.enableVibration(true);
         systemService.createNotificationChannel(channel);
-        // 0x14000000 is NEW_TASK | CLEAR_TOP, because a receiver context has no task of its own.
-        // 0x0C000000 is UPDATE_CURRENT | IMMUTABLE. Request code 22 keeps this intent apart from
-        // the memo one (21).
-        PendingIntent openIntent = PendingIntent.getActivity(ctx, 22, new Intent(ctx, MainActivity.class).addFlags(335544320), 201326592);
+        // NEW_TASK, because a receiver context has no task of its own. Request code 22 keeps this
+        // intent apart from the memo one (21).
+        PendingIntent openIntent = PendingIntent.getActivity(ctx, 22, new Intent(ctx, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Masking with 0x7FFFFFFF keeps the low 31 bits, so the notification id is never negative.
         // Id 5 gives 5, and id 2^31 + 5 also gives 5, so ids that differ only above bit 31 share
         // one notification.
@@ -47,7 +46,7 @@ public final class MedReceiver extends BroadcastReceiver {
         // The request code is (id & 0x3FFFFFFF) * 2, which is always even and between 0 and 2^31 -
         // 2. For example, id 7 gives 14. The id in the data URI makes each entry's intent
         // distinct, so extras from different entries are not merged.
-        PendingIntent takenIntent = PendingIntent.getBroadcast(ctx, (int) (1073741823 & id) * 2, new Intent(ctx, MedReceiver.class).setAction("com.selsavik.seonhwa.MED_TAKEN").setData(Uri.parse("med://" + id + "/com.selsavik.seonhwa.MED_TAKEN")).putExtra("id", id), 201326592);
+        PendingIntent takenIntent = PendingIntent.getBroadcast(ctx, (int) (1073741823 & id) * 2, new Intent(ctx, MedReceiver.class).setAction("com.selsavik.seonhwa.MED_TAKEN").setData(Uri.parse("med://" + id + "/com.selsavik.seonhwa.MED_TAKEN")).putExtra("id", id), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         systemService.notify(notificationId, builder.addAction(android.R.drawable.checkbox_on_background, takenLabel, takenIntent).setAutoCancel(true).build());
     }
 
@@ -85,8 +84,8 @@ public final class MedReceiver extends BroadcastReceiver {
                     // Without exact-alarm permission, the follow-up is silently skipped, but the
                     // notification below is still shown.
                     if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
-                        // Type 0 is RTC_WAKEUP: wall-clock time, and it wakes the device.
-                        alarmManager.setExactAndAllowWhileIdle(0, againAt, againIntent);
+                        // Wall-clock time, and it wakes the device.
+                        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, againAt, againIntent);
                     }
                 } catch (SecurityException unused) {
                 }

@@ -75,13 +75,13 @@ public final class MemoReceiver extends BroadcastReceiver {
                 }
                 boolean ko = lang.equals("ko");
                 String channelName = ko ? "메모 알림" : "Reminders";
-                // Importance 4 is IMPORTANCE_HIGH. Re-creating the channel only updates its name.
-                NotificationChannel channel = new NotificationChannel("memo", channelName, 4);
+                // Re-creating the channel only updates its name.
+                NotificationChannel channel = new NotificationChannel("memo", channelName, NotificationManager.IMPORTANCE_HIGH);
                 channel.enableVibration(true);
                 notificationManager.createNotificationChannel(channel);
                 // Request code 21 keeps this separate from the medication intent (22). The flags
                 // match the medication notification.
-                PendingIntent activity = PendingIntent.getActivity(ctx, 21, new Intent(ctx, MainActivity.class).addFlags(335544320), 201326592);
+                PendingIntent activity = PendingIntent.getActivity(ctx, 21, new Intent(ctx, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 long memoId = memo.id;
                 String text = memo.text;
                 // The id uses the same 31-bit mask as medication notifications. BigTextStyle shows
