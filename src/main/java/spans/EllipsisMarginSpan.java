@@ -7,7 +7,6 @@ import android.text.style.LeadingMarginSpan;
 
 import v4.Intrinsics;
 import app.util.ReminderUtils;
-import x1.ThreadLocalHolder;
 
 /**
  * Zero-width margin span that only shifts drawing. On an ellipsized last line it moves the canvas
@@ -21,7 +20,6 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
             int lineForOffset = layout.getLineForOffset(i6);
             // Only the layout's final line is shifted. Earlier lines draw unchanged.
             if (lineForOffset == layout.getLineCount() - 1) {
-                ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
                 if (layout.getEllipsisCount(lineForOffset) > 0) {
                     float ellipsisStartOffset = ReminderUtils.ellipsisStartOffset(layout, lineForOffset, paint);
                     float totalOffset = ReminderUtils.ellipsisEndOffset(layout, lineForOffset, paint) + ellipsisStartOffset;

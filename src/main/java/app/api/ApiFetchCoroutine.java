@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import calls.RealCall;
@@ -153,7 +152,6 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                      // The client is built from tertiary's builder with a 10-second timeout;
                      // delete uses 15 seconds.
                      OkHttpClientBuilder clientBuilder = ((HttpClient) resourceHolder.tertiary).builder();
-                     TimeUnit unit = TimeUnit.SECONDS;
                      clientBuilder.timeoutSeconds(10L);
                      HttpClient client = new HttpClient(clientBuilder);
                      // Blocks until the response arrives. An IOException here is caught below and
@@ -250,7 +248,6 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                            RequestBodies.create("{}", MediaTypeUtils.get("application/json; charset=utf-8")));
                      HttpRequest request = requestBuilder.build();
                      OkHttpClientBuilder clientBuilder = ((HttpClient) resourceHolder.tertiary).builder();
-                     TimeUnit unit = TimeUnit.SECONDS;
                      clientBuilder.timeoutSeconds(15L);
                      HttpClient client = new HttpClient(clientBuilder);
                      HttpResponse response = new RealCall(client, request).execute();
@@ -324,7 +321,6 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                      requestBuilder.method("GET", null);
                      HttpRequest request = requestBuilder.build();
                      OkHttpClientBuilder clientBuilder = ((HttpClient) resourceHolder.tertiary).builder();
-                     TimeUnit unit = TimeUnit.SECONDS;
                      clientBuilder.timeoutSeconds(10L);
                      HttpClient client = new HttpClient(clientBuilder);
                      HttpResponse response = new RealCall(client, request).execute();
@@ -454,7 +450,6 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                      requestBuilder.method("GET", null);
                      HttpRequest request = requestBuilder.build();
                      OkHttpClientBuilder clientBuilder = ((HttpClient) resourceHolder.tertiary).builder();
-                     TimeUnit unit = TimeUnit.SECONDS;
                      clientBuilder.timeoutSeconds(10L);
                      HttpClient client = new HttpClient(clientBuilder);
                      HttpResponse response = new RealCall(client, request).execute();

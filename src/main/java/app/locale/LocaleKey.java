@@ -21,8 +21,7 @@ public final class LocaleKey {
     }
 
     public int hashCode() {
-        String tag = this.locale.toLanguageTag();
-        return tag.hashCode();
+        return this.locale.toLanguageTag().hashCode();
     }
 
     public LocaleKey(Locale locale) {
@@ -30,7 +29,6 @@ public final class LocaleKey {
     }
 
     public String toString() {
-        String tag = this.locale.toLanguageTag();
-        return tag;
+        return this.locale.toLanguageTag();
     }
 }

@@ -1669,39 +1669,33 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
         switch (kind) {
             case 0: {
                 ChatReplyAction action = (ChatReplyAction) create(scope, completion);
-                Unit unit = Unit.INSTANCE;
-                action.invokeSuspend(unit);
-                return unit;
+                action.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
                 ChatReplyAction action = (ChatReplyAction) create(scope, completion);
-                Unit unit = Unit.INSTANCE;
-                action.invokeSuspend(unit);
-                return unit;
+                action.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 2: {
                 ChatReplyAction action = (ChatReplyAction) create(scope, completion);
-                Unit unit = Unit.INSTANCE;
-                action.invokeSuspend(unit);
-                return unit;
+                action.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 3: {
                 ChatReplyAction action = (ChatReplyAction) create(scope, completion);
-                Unit unit = Unit.INSTANCE;
-                action.invokeSuspend(unit);
-                return unit;
+                action.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 4: {
                 ChatReplyAction action = (ChatReplyAction) create(scope, completion);
-                Unit unit = Unit.INSTANCE;
-                action.invokeSuspend(unit);
-                return unit;
+                action.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 5: {
                 ChatReplyAction action = (ChatReplyAction) create(scope, completion);
-                Unit unit = Unit.INSTANCE;
-                action.invokeSuspend(unit);
-                return unit;
+                action.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default:
                 return ((ChatReplyAction) create(scope, completion)).invokeSuspend(Unit.INSTANCE);

@@ -6,7 +6,6 @@ import app.alarm.z1_2;
 
 import j.b0_2;
 import j.f0_2;
-import j.k0_2;
 
 import java.util.ArrayList;
 
@@ -63,7 +62,6 @@ public final class DeferredAction implements u4.a_2 {
                             bucket.a(entry);
                             entry = bucket;
                         } else {
-                            Object[] emptyArray = k0_2.a;
                             b0_2 bucket = new b0_2(2);
                             bucket.a(existing);
                             bucket.a(entry);

@@ -117,9 +117,8 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
         switch (this.label) {
             case 0:
                 ReplyCoroutine alarmReplyCoroutine = (ReplyCoroutine) k(scope, completion);
-                h4.m_2 unit = h4.m_2.a;
-                alarmReplyCoroutine.n(unit);
-                return unit;
+                alarmReplyCoroutine.n(h4.m_2.a);
+                return h4.m_2.a;
             default:
                 return ((ReplyCoroutine) k(scope, completion)).n(h4.m_2.a);
         }

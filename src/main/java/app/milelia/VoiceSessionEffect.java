@@ -35,19 +35,16 @@ public final class VoiceSessionEffect extends n4.i_2 implements u4.e_2 {
         switch (this.classId) {
             case 0:
                 VoiceSessionEffect effect = (VoiceSessionEffect) k((v_2) obj, (l4.c_2) obj2);
-                h4.m_2 unit = h4.m_2.a;
-                effect.n(unit);
-                return unit;
+                effect.n(h4.m_2.a);
+                return h4.m_2.a;
             case 1:
                 VoiceSessionEffect effect2 = (VoiceSessionEffect) k((v_2) obj, (l4.c_2) obj2);
-                h4.m_2 unit2 = h4.m_2.a;
-                effect2.n(unit2);
-                return unit2;
+                effect2.n(h4.m_2.a);
+                return h4.m_2.a;
             case 2:
                 VoiceSessionEffect effect3 = (VoiceSessionEffect) k((v_2) obj, (l4.c_2) obj2);
-                h4.m_2 unit3 = h4.m_2.a;
-                effect3.n(unit3);
-                return unit3;
+                effect3.n(h4.m_2.a);
+                return h4.m_2.a;
             default:
                 return ((VoiceSessionEffect) k((v_2) obj, (l4.c_2) obj2)).n(h4.m_2.a);
         }

@@ -2,7 +2,6 @@ package app.milelia;
 
 import app.music.MusicPlayer;
 
-import i5.c0_2;
 import i5.g_2;
 
 public final class VoiceStateHandler implements g_2 {
@@ -16,11 +15,9 @@ public final class VoiceStateHandler implements g_2 {
         int iOrdinal = voiceState.ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal == 1) {
-                c0_2 stateFlow = MusicPlayer.stateFlow;
                 MusicPlayer.pauseForResume();
             }
         } else {
-            c0_2 stateFlow = MusicPlayer.stateFlow;
             MusicPlayer.resumeIfPending();
         }
         return h4.m_2.a;

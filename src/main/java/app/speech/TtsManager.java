@@ -104,9 +104,7 @@ public final class TtsManager {
      * end.
      */
     public final void onSpeechFinished() {
-        z_2 finishTask = new z_2(2, this);
-        Handler handler = this.handler;
-        handler.post(finishTask);
+        this.handler.post(new z_2(2, this));
     }
 
     public final void speak(String text, ClickAction onDone) {

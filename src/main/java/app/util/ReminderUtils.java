@@ -23,7 +23,6 @@ import java.util.Map;
 import app.family2.RecordFormatter;
 import v4.Intrinsics;
 import w2.m_2;
-import x1.i_2;
 import app.intent.KindComparator;
 import app.intent.Memo;
 import app.intent.Period;
@@ -75,7 +74,6 @@ public abstract class ReminderUtils {
      */
     public static final float ellipsisStartOffset(Layout layout, int i, Paint paint) {
         float lineLeft = layout.getLineLeft(i);
-        ThreadLocal threadLocal = i_2.a;
         if (layout.getEllipsisCount(i) > 0 && layout.getParagraphDirection(i) == Layout.DIR_LEFT_TO_RIGHT && lineLeft < 0.0f) {
             // Width from the line's left edge to the ellipsis start, plus the width of the
             // ellipsis glyph itself.
@@ -89,7 +87,6 @@ public abstract class ReminderUtils {
     }
 
     public static final float ellipsisEndOffset(Layout layout, int i, Paint paint) {
-        ThreadLocal threadLocal = i_2.a;
         // Mirror of ellipsisStartOffset, for right-to-left lines that run past the layout width.
         if (layout.getEllipsisCount(i) > 0 && layout.getParagraphDirection(i) == Layout.DIR_RIGHT_TO_LEFT && layout.getWidth() < layout.getLineRight(i)) {
             float ellipsisWidth = (layout.getLineRight(i) - layout.getPrimaryHorizontal(layout.getEllipsisStart(i) + layout.getLineStart(i))) + paint.measureText("\u2026");

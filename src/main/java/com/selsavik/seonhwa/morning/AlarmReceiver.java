@@ -85,7 +85,6 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     return;
                 }
             case "com.selsavik.seonhwa.ALARM_STOP":
-                i5.c0_2 notifier = MusicPlayer.stateFlow;
                 MusicPlayer.init(ctx);
                 MusicPlayer.stop();
                 ctx.stopService(new Intent(ctx, AlarmService.class));
