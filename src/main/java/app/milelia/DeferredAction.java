@@ -10,24 +10,23 @@ import j.f0_2;
 import java.util.ArrayList;
 
 /**
- * Runs one of several deferred tasks selected by $r8$classId. signal holds the object the task
+ * Runs one of several deferred tasks selected by kind. signal holds the object the task
  * works on.
  */
 public final class DeferredAction implements u4.a_2 {
-    public final int $r8$classId;
+    public final int kind;
     public final Object signal;
 
-    public DeferredAction(int classId, Object signal) {
-        this.$r8$classId = classId;
+    public DeferredAction(int kind, Object signal) {
+        this.kind = kind;
         this.signal = signal;
     }
 
     @Override
     public final Object a() {
-        int classId = this.$r8$classId;
         h4.m_2 unit = h4.m_2.a;
         Object target = this.signal;
-        switch (classId) {
+        switch (this.kind) {
             // Ids 0 and 1 share one path and both return unit.
             case 0:
             case 1:
@@ -39,7 +38,7 @@ public final class DeferredAction implements u4.a_2 {
                 // groups the entries by their key, several entries under one key go into a list
                 z1_2 entryList = (z1_2) target;
                 ArrayList entries = entryList.a_3;
-                f0_2 parseResults = new f0_2(entries.size());
+                f0_2 groups = new f0_2(entries.size());
                 int i = 0;
                 int size = entries.size();
                 while (i < size) {
@@ -51,9 +50,9 @@ public final class DeferredAction implements u4.a_2 {
                     Object key = indexedEntry.b != null ? new a1_2(index, indexedEntry.b) : Integer.valueOf(index);
                     // A negative slot means the key is absent and holds the free slot as its
                     // complement: slot -4 gives free slot 3.
-                    int slot = parseResults.f(key);
+                    int slot = groups.f(key);
                     boolean absent = slot < 0;
-                    Object existing = absent ? null : parseResults.c[slot];
+                    Object existing = absent ? null : groups.c[slot];
                     // The first entry under a key is stored bare. Only the second wraps both into
                     // a bucket, and later ones are added to it.
                     if (existing != null) {
@@ -70,14 +69,14 @@ public final class DeferredAction implements u4.a_2 {
                     }
                     if (absent) {
                         int freeSlot = ~slot;
-                        parseResults.b[freeSlot] = key;
-                        parseResults.c[freeSlot] = entry;
+                        groups.b[freeSlot] = key;
+                        groups.c[freeSlot] = entry;
                     } else {
-                        parseResults.c[slot] = entry;
+                        groups.c[slot] = entry;
                     }
                     i++;
                 }
-                return new e0.a_2(parseResults);
+                return new e0.a_2(groups);
         }
     }
 }
