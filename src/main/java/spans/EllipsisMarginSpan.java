@@ -15,9 +15,9 @@ import app.util.ReminderUtils;
 public final class EllipsisMarginSpan implements LeadingMarginSpan {
 
     @Override
-    public final void drawLeadingMargin(Canvas canvas, Paint paint, int i, int i2, int i3, int i4, int i5, CharSequence charSequence, int i6, int i7, boolean z, Layout layout) {
+    public final void drawLeadingMargin(Canvas canvas, Paint paint, int x, int dir, int top, int baseline, int bottom, CharSequence text, int start, int end, boolean first, Layout layout) {
         if (layout != null && paint != null) {
-            int lineForOffset = layout.getLineForOffset(i6);
+            int lineForOffset = layout.getLineForOffset(start);
             // Only the layout's final line is shifted. Earlier lines draw unchanged.
             if (lineForOffset == layout.getLineCount() - 1) {
                 if (layout.getEllipsisCount(lineForOffset) > 0) {
@@ -33,7 +33,7 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
     }
 
     @Override
-    public final int getLeadingMargin(boolean z) {
+    public final int getLeadingMargin(boolean first) {
         // The margin is always zero, so line width is unaffected and the shift happens only at
         // draw time.
         return 0;

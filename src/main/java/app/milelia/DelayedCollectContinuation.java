@@ -13,8 +13,8 @@ public final class DelayedCollectContinuation extends n4.c_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        this.result = obj;
+    public final Object n(Object result) {
+        this.result = result;
         // The top bit of label is set before re-entering owner.g, marking this as a resumed call.
         // The lower bits keep the step.
         this.label |= Integer.MIN_VALUE;

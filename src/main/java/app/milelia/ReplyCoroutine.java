@@ -66,7 +66,7 @@ import org.json.JSONObject;
 
 /**
  * One class holds two coroutine bodies, chosen by label. Label 0 turns a parsed alarm command into
- * a spoken reply. Label 1 posts the chat messages and returns an Idea result. L$0, p1 and p2 mean
+ * a spoken reply. Label 1 posts the chat messages and returns a chat result. L$0, p1 and p2 mean
  * different things for each label.
  */
 public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
@@ -79,12 +79,12 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
      * Label 0: L$0 holds the view model and p1 the alarm command. p2 holds the user's words, which
      * later go into history as the user message.
      */
-    public ReplyCoroutine(AssistantViewModel $this, AlarmResult $intent, String $call, l4.c_2 $completion) {
+    public ReplyCoroutine(AssistantViewModel $this, AlarmResult $intent, String $text, l4.c_2 $completion) {
         super(2, $completion);
         this.label = 0;
         this.L$0 = $this;
         this.p1 = $intent;
-        this.p2 = $call;
+        this.p2 = $text;
     }
 
     /**

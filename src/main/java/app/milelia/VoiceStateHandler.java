@@ -8,13 +8,13 @@ public final class VoiceStateHandler implements g_2 {
     public static final VoiceStateHandler instance = new VoiceStateHandler();
 
     @Override
-    public final Object g(Object obj, l4.c_2 continuation) {
-        VoiceState voiceState = (VoiceState) obj;
+    public final Object g(Object value, l4.c_2 continuation) {
+        VoiceState voiceState = (VoiceState) value;
         // Idle resumes pending music and Listening pauses it for a later resume. Thinking and
         // Speaking leave playback unchanged.
-        int iOrdinal = voiceState.ordinal();
-        if (iOrdinal != 0) {
-            if (iOrdinal == 1) {
+        int ordinal = voiceState.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
                 MusicPlayer.pauseForResume();
             }
         } else {

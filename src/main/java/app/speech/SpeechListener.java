@@ -34,7 +34,7 @@ public final class SpeechListener implements RecognitionListener {
     }
 
     @Override
-    public final void onEvent(int i, Bundle bundle) {
+    public final void onEvent(int eventType, Bundle params) {
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SpeechListener implements RecognitionListener {
     }
 
     @Override
-    public final void onRmsChanged(float f) {
+    public final void onRmsChanged(float rmsdB) {
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class SpeechListener implements RecognitionListener {
      * Error codes pass through unchanged; onResults also comes here with ERROR_NO_MATCH.
      */
     @Override
-    public final void onError(int i) {
-        this.manager.errorHandler.f(i);
+    public final void onError(int error) {
+        this.manager.errorHandler.f(error);
     }
 }

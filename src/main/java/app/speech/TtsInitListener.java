@@ -13,12 +13,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         TtsManager ttsManager = this.manager;
         TextToSpeech textToSpeech = ttsManager.textToSpeech;
         // On failure initialized stays false, so languageReady never becomes true and speak runs
         // callbacks at once.
-        if (i != TextToSpeech.SUCCESS || textToSpeech == null) {
+        if (status != TextToSpeech.SUCCESS || textToSpeech == null) {
             return;
         }
         // Must be set before setLanguage, which returns early while it is false.
