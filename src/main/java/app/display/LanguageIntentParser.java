@@ -78,10 +78,10 @@ public abstract class LanguageIntentParser {
                 }),
                 new Comparator() {
                     @Override
-                    public final int compare(Object obj, Object obj2) {
-                        // The arguments are compared in reverse (obj2 before obj) to get
+                    public final int compare(Object first, Object second) {
+                        // The arguments are compared in reverse (second before first) to get
                         // descending length.
-                        return Integer.compare(((String) ((g_2) obj2).d).length(), ((String) ((g_2) obj).d).length());
+                        return Integer.compare(((String) ((g_2) second).d).length(), ((String) ((g_2) first).d).length());
                     }
                 }
         );
@@ -126,9 +126,9 @@ public abstract class LanguageIntentParser {
             String label = (String) entry.d;
             String code = (String) entry.e;
             if (h_2.Z(text, label, 0, false, 6) >= 0) {
-                Language locale = findLocale(code);
-                if (locale != null) {
-                    return new g_2(locale, label);
+                Language language = languageForCode(code);
+                if (language != null) {
+                    return new g_2(language, label);
                 }
             }
         }
@@ -155,7 +155,7 @@ public abstract class LanguageIntentParser {
         return language.displayName;
     }
 
-    public static final Language findLocale(String code) {
+    public static final Language languageForCode(String code) {
         Iterator iterator = ErrorMessages.languages.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -190,15 +190,15 @@ public abstract class LanguageIntentParser {
                 if (h_2.T(output, "통역", false) && (h_2.T(output, "끝", false) || h_2.T(output, "종료", false) || h_2.T(output, "그만", false) || h_2.T(output, "멈춰", false) || h_2.T(output, "끄", false))) {
                     return StopIntent.INSTANCE;
                 }
-                g_2 findLanguage = findLanguage(compact);
+                g_2 found = findLanguage(compact);
                 // A "X를 Y어로" form is a translation request, not a mode switch. A mode command with
                 // no recognised language falls through to UnknownIntent.
                 if (h_2.T(output, "통역", false) && (h_2.T(output, "모드", false) || h_2.T(output, "시작", false) || h_2.T(output, "해줘", false) || h_2.T(output, "켜", false)) && !Strings.containsMatch("[을를]\\s*\\S*(?:어|말)(?:로|으로)", "compile(...)", compact) && output.length() <= 30) {
-                    if (findLanguage != null) {
-                        return new SetLanguageIntent((Language) findLanguage.d);
+                    if (found != null) {
+                        return new SetLanguageIntent((Language) found.d);
                     }
                 } else {
-                    if (findLanguage == null) {
+                    if (found == null) {
                         // A short bare mention of 통역 or 번역 with no language is answered as
                         // unknown, and anything longer is ignored.
                         if ((h_2.T(output, "통역", false) || h_2.T(output, "번역", false)) && output.length() <= 10) {
@@ -206,18 +206,18 @@ public abstract class LanguageIntentParser {
                         }
                         return null;
                     }
-                    Language language = (Language) findLanguage.d;
-                    // Despite its name, this holds the Korean label found in the text, so the
-                    // patterns below look for forms like "일본어로" or "일본어으로".
-                    String code = (String) findLanguage.e;
-                    Pattern compile = Pattern.compile(Pattern.quote(code) + "(?:으로|로)");
+                    Language language = (Language) found.d;
+                    // The Korean label found in the text: the patterns below look for forms like
+                    // "일본어로" or "일본어으로".
+                    String label = (String) found.e;
+                    Pattern compile = Pattern.compile(Pattern.quote(label) + "(?:으로|로)");
                     // Without "<label>로" plus a request verb, the text is not treated as a
                     // command.
                     if (compile.matcher(compact).find() && (h_2.T(output, "말해", false) || h_2.T(output, "통역", false) || h_2.T(output, "번역", false) || h_2.T(output, "알려", false) || h_2.T(output, "말씀", false))) {
                         // Worked example: "일본어로 안녕하세요 말해 줘" becomes "안녕하세요 말해 줘" here, and the
                         // verb pattern then leaves "안녕하세요". The label only matches at the start or
                         // after whitespace.
-                        String replaceAll = Pattern.compile("(?:^|\\s)" + Pattern.quote(code) + "(?:으로|로)\\s*").matcher(compact).replaceAll(" ");
+                        String replaceAll = Pattern.compile("(?:^|\\s)" + Pattern.quote(label) + "(?:으로|로)\\s*").matcher(compact).replaceAll(" ");
                         String replaceAll2 = h_2.n0(koreanVerbPattern.c(h_2.n0(replaceAll).toString())).toString();
                         // Handles "안녕하세요를 일본어로 말해줘". After the two steps above, "안녕하세요를" remains
                         // and the trailing particle is dropped.
@@ -225,7 +225,7 @@ public abstract class LanguageIntentParser {
                         // Covers a label attached to the object with no space, such as
                         // "안녕을일본어로...", which the whitespace-anchored removal above skipped.
                         // Everything from the particle to the end is cut.
-                        Pattern compile2 = Pattern.compile("\\s*(?:을|를)\\s*" + Pattern.quote(code) + ".*$");
+                        Pattern compile2 = Pattern.compile("\\s*(?:을|를)\\s*" + Pattern.quote(label) + ".*$");
                         String replaceAll4 = compile2.matcher(replaceAll3).replaceAll("");
                         String replaceAll5 = Pattern.compile("^[\"'“”‘’「」«»\\s]+|[\"'“”‘’「」«»\\s]+$").matcher(replaceAll4).replaceAll("");
                         String out = h_2.n0(replaceAll5).toString();
@@ -296,18 +296,18 @@ public abstract class LanguageIntentParser {
                 break;
             }
         }
-        g_2 nextWord = (g_2) match;
-        Language l = nextWord != null ? findLocale((String) nextWord.e) : null;
+        g_2 alias = (g_2) match;
+        Language language = alias != null ? languageForCode((String) alias.e) : null;
         // A short "interpret" command without a known language ends as UnknownIntent.
         if (Strings.containsMatch("\\b(interpreter|interpret|interpreting)\\b", "compile(...)", compact2) && parts.size() <= 6) {
-            if (l != null) {
-                return new SetLanguageIntent(l);
+            if (language != null) {
+                return new SetLanguageIntent(language);
             }
         } else {
             if (!Strings.containsMatch("\\b(say|tell|translate|how do you say|how to say)\\b", "compile(...)", compact2)) {
                 return null;
             }
-            if (l == null) {
+            if (language == null) {
                 // Only a bare "translate" of up to 3 words counts as an incomplete command.
                 if (parts.size() > 3 || !parts.contains("translate")) {
                     return null;
@@ -316,7 +316,7 @@ public abstract class LanguageIntentParser {
                 int aliasCount = languageAliases.size();
                 int aliasIndex = 0;
                 g_2 nameEntry;
-                // This cannot run out: l came from the alias the user typed, which is the first
+                // This cannot run out: language came from the alias the user typed, which is the first
                 // alias for the code among the words.
                 do {
                     if (aliasIndex >= aliasCount) {
@@ -324,7 +324,7 @@ public abstract class LanguageIntentParser {
                     }
                     nameEntry = (g_2) languageAliases.get(aliasIndex);
                     aliasIndex++;
-                } while (!Intrinsics.areEqual(nameEntry.e, l.code) || !parts.contains((String) nameEntry.d));
+                } while (!Intrinsics.areEqual(nameEntry.e, language.code) || !parts.contains((String) nameEntry.d));
                 final String langName = (String) nameEntry.d;
                 // Case is ignored because the pattern runs on the original-case text, not on the
                 // lowercased words.
@@ -348,7 +348,7 @@ public abstract class LanguageIntentParser {
                 }
                 // Extracted text shorter than 2 characters is answered as unknown.
                 if (sourceText.length() >= 2) {
-                    return new TranslateIntent(sourceText, l);
+                    return new TranslateIntent(sourceText, language);
                 }
             }
         }
