@@ -162,17 +162,17 @@ public abstract class NoteFormatUtils {
         return null;
     }
 
-    public static SleepSummary weeklyStats(List list, LocalDate localDate) {
+    public static SleepSummary weeklyStats(List list, LocalDate today) {
         // The window is the given day and the six before it, 7 days inclusive. ISO yyyy-MM-dd
         // strings compare in date order for four-digit years.
-        String localDate2 = localDate.minusDays(6L).toString();
-        Intrinsics.checkNotNullExpressionValue(localDate2, "toString(...)");
-        String localDate3 = localDate.toString();
-        Intrinsics.checkNotNullExpressionValue(localDate3, "toString(...)");
+        String weekStart = today.minusDays(6L).toString();
+        Intrinsics.checkNotNullExpressionValue(weekStart, "toString(...)");
+        String weekEnd = today.toString();
+        Intrinsics.checkNotNullExpressionValue(weekEnd, "toString(...)");
         ArrayList inRange = new ArrayList<>();
         for (Object next : list) {
             String date = ((TimedEntry) next).day;
-            if (date.compareTo(localDate2) >= 0 && date.compareTo(localDate3) <= 0) {
+            if (date.compareTo(weekStart) >= 0 && date.compareTo(weekEnd) <= 0) {
                 inRange.add(next);
             }
         }
@@ -185,13 +185,13 @@ public abstract class NoteFormatUtils {
             }
         }
         int size = slept.size();
-        float f = 0.0f;
+        float averageHours = 0.0f;
         if (!slept.isEmpty()) {
             ArrayList hours = new ArrayList<>(m_2.W(slept));
             for (Object next : slept) {
                 hours.add(Float.valueOf(((TimedEntry) next).hours));
             }
-            f = (float) i4.l_2.Z(hours);
+            averageHours = (float) i4.l_2.Z(hours);
         }
         int shortNights = 0;
         if (!slept.isEmpty()) {
@@ -222,7 +222,7 @@ public abstract class NoteFormatUtils {
                 }
             }
         }
-        return new SleepSummary(size, f, shortNights, poorQuality, goodQuality);
+        return new SleepSummary(size, averageHours, shortNights, poorQuality, goodQuality);
     }
 
     public static ArrayList toProtocolNames(List protocols) {
@@ -276,7 +276,7 @@ public abstract class NoteFormatUtils {
         FontRequest fontRequest = null;
         if (providerInfo != null) {
             try {
-                String str = providerInfo.authority;
+                String authority = providerInfo.authority;
                 String packageName = providerInfo.packageName;
                 // All of the provider's certificates go into one set
                 // inside a single-element list.
@@ -286,7 +286,7 @@ public abstract class NoteFormatUtils {
                     arrayList.add(signature.toByteArray());
                 }
                 List listOf = Collections.singletonList(arrayList);
-                fontRequest = new FontRequest(str, packageName, "emojicompat-emoji-font", listOf);
+                fontRequest = new FontRequest(authority, packageName, "emojicompat-emoji-font", listOf);
             } catch (PackageManager.NameNotFoundException e) {
                 Log.wtf("emoji2.text.DefaultEmojiConfig", e);
                 fontRequest = null;
@@ -298,33 +298,33 @@ public abstract class NoteFormatUtils {
         return new s_2(new r_2(context, fontRequest));
     }
 
-    public static String replyAfterNoteDeleted(String call, List list, boolean z) {
-        String str;
+    public static String replyAfterNoteDeleted(String call, List deleted, boolean korean) {
+        String done;
         Intrinsics.checkNotNullParameter(call, "call");
         // An empty list means nothing was deleted, so a not-found reply is given.
-        if (list.isEmpty()) {
-            if (z) {
+        if (deleted.isEmpty()) {
+            if (korean) {
                 return call + ", 지울 메모를 못 찾았어요. 「메모 읽어 줘」로 번호를 확인해 보세요.";
             }
             return call + ", I couldn't find that note. Say “read my notes” to see the numbers.";
-        } else if (z) {
+        } else if (korean) {
             // One deleted note is quoted by its text; more are reported only as a count.
-            if (list.size() == 1) {
-                str = "«" + list.get(0) + "» 메모를 지웠어요.";
+            if (deleted.size() == 1) {
+                done = "«" + deleted.get(0) + "» 메모를 지웠어요.";
             } else {
-                str = l_2.k("메모 ", list.size(), "개를 지웠어요.");
+                done = l_2.k("메모 ", deleted.size(), "개를 지웠어요.");
             }
-            return call + ", " + str;
+            return call + ", " + done;
         } else {
-            if (list.size() == 1) {
+            if (deleted.size() == 1) {
                 StringBuilder sb = new StringBuilder("I deleted “");
-                sb.append(list.get(0));
+                sb.append(deleted.get(0));
                 sb.append("”.");
-                str = sb.toString();
+                done = sb.toString();
             } else {
-                str = l_2.k("I deleted ", list.size(), " notes.");
+                done = l_2.k("I deleted ", deleted.size(), " notes.");
             }
-            return call + ", " + str;
+            return call + ", " + done;
         }
     }
 
@@ -352,11 +352,11 @@ public abstract class NoteFormatUtils {
         return String.valueOf((int) rounded);
     }
 
-    public static String formatDueTime(long j, long j2, ZoneId zoneId, boolean z) {
+    public static String formatDueTime(long remindAt, long now, ZoneId zoneId, boolean korean) {
         String localDate;
         int i;
-        ZonedDateTime atZone = Instant.ofEpochMilli(j).atZone(zoneId);
-        ZonedDateTime atZone2 = Instant.ofEpochMilli(j2).atZone(zoneId);
+        ZonedDateTime atZone = Instant.ofEpochMilli(remindAt).atZone(zoneId);
+        ZonedDateTime atZone2 = Instant.ofEpochMilli(now).atZone(zoneId);
         // Difference in calendar days in zoneId, not elapsed 24-hour spans: 23:00 to 01:00 the
         // next day is 1.
         long epochDay = atZone.toLocalDate().toEpochDay() - atZone2.toLocalDate().toEpochDay();
@@ -375,7 +375,7 @@ public abstract class NoteFormatUtils {
         }
         int hour = atZone.getHour();
         int minute = atZone.getMinute();
-        if (z) {
+        if (korean) {
             String str3 = hour < 12 ? "오전" : "오후";
             // Hour 0 shows as 12 AM and 12 as 12 PM. Zero minutes are left out, e.g. 13:05 gives
             // "1:05 PM" and 13:00 gives "1 PM".

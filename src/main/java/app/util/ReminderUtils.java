@@ -35,9 +35,9 @@ public abstract class ReminderUtils {
      * The PendingIntent is rebuilt with memoPendingIntent so it matches the one scheduleExactAlarm
      * registered. An Intent with a different action, data or request code would cancel nothing.
      */
-    public static void cancelAlarm(Application application, long j) {
+    public static void cancelAlarm(Application application, long id) {
         try {
-            application.getSystemService(AlarmManager.class).cancel(ReminderUtils.memoPendingIntent(application, j));
+            application.getSystemService(AlarmManager.class).cancel(ReminderUtils.memoPendingIntent(application, id));
         } catch (Throwable th) {
             w5.c_2.t(th);
         }
@@ -51,8 +51,8 @@ public abstract class ReminderUtils {
         return new k_2(loader, interceptor);
     }
 
-    public static final String emptyRangeMessage(Number number, Number number2) {
-        return "Random range is empty: [" + number + ", " + number2 + ").";
+    public static final String emptyRangeMessage(Number from, Number until) {
+        return "Random range is empty: [" + from + ", " + until + ").";
     }
 
     public static final boolean sameId(long j, long j2) {
@@ -60,9 +60,9 @@ public abstract class ReminderUtils {
     }
 
     // Halves both packed float components (x in the high 32 bits, y in the low 32 bits).
-    public static final long halveOffset(long j) {
-        float x = Float.intBitsToFloat((int) (j >> 32)) / 2.0f;
-        float y = Float.intBitsToFloat((int) (j & 4294967295L)) / 2.0f;
+    public static final long halveOffset(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32)) / 2.0f;
+        float y = Float.intBitsToFloat((int) (offset & 4294967295L)) / 2.0f;
         long xBits = Float.floatToRawIntBits(x);
         // The y bits are masked to 32 bits so a negative y cannot sign-extend over x. Example:
         // x=10, y=-3 become 5 and -1.5 in the same slots.
@@ -72,26 +72,26 @@ public abstract class ReminderUtils {
     /**
      * Nonzero only for an ellipsized left-to-right line whose left edge sits before 0.
      */
-    public static final float ellipsisStartOffset(Layout layout, int i, Paint paint) {
-        float lineLeft = layout.getLineLeft(i);
-        if (layout.getEllipsisCount(i) > 0 && layout.getParagraphDirection(i) == Layout.DIR_LEFT_TO_RIGHT && lineLeft < 0.0f) {
+    public static final float ellipsisStartOffset(Layout layout, int line, Paint paint) {
+        float lineLeft = layout.getLineLeft(line);
+        if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == Layout.DIR_LEFT_TO_RIGHT && lineLeft < 0.0f) {
             // Width from the line's left edge to the ellipsis start, plus the width of the
             // ellipsis glyph itself.
-            float primaryHorizontal = (layout.getPrimaryHorizontal(layout.getEllipsisStart(i) + layout.getLineStart(i)) - lineLeft) + paint.measureText("\u2026");
-            Layout.Alignment alignment = layout.getParagraphAlignment(i);
+            float visibleWidth = (layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + layout.getLineStart(line)) - lineLeft) + paint.measureText("\u2026");
+            Layout.Alignment alignment = layout.getParagraphAlignment(line);
             // When the alignment maps to case 1, the spare width is halved. A null alignment maps
             // to -1 and takes the other branch.
-            return ((alignment == null ? -1 : y1.d_2.$SwitchMap$android$text$Layout$Alignment[alignment.ordinal()]) == 1 ? (layout.getWidth() - primaryHorizontal) / 2.0f : layout.getWidth() - primaryHorizontal) + Math.abs(lineLeft);
+            return ((alignment == null ? -1 : y1.d_2.$SwitchMap$android$text$Layout$Alignment[alignment.ordinal()]) == 1 ? (layout.getWidth() - visibleWidth) / 2.0f : layout.getWidth() - visibleWidth) + Math.abs(lineLeft);
         }
         return 0.0f;
     }
 
-    public static final float ellipsisEndOffset(Layout layout, int i, Paint paint) {
+    public static final float ellipsisEndOffset(Layout layout, int line, Paint paint) {
         // Mirror of ellipsisStartOffset, for right-to-left lines that run past the layout width.
-        if (layout.getEllipsisCount(i) > 0 && layout.getParagraphDirection(i) == Layout.DIR_RIGHT_TO_LEFT && layout.getWidth() < layout.getLineRight(i)) {
-            float ellipsisWidth = (layout.getLineRight(i) - layout.getPrimaryHorizontal(layout.getEllipsisStart(i) + layout.getLineStart(i))) + paint.measureText("\u2026");
-            Layout.Alignment alignment = layout.getParagraphAlignment(i);
-            return (alignment == null ? -1 : y1.d_2.$SwitchMap$android$text$Layout$Alignment[alignment.ordinal()]) == 1 ? (layout.getWidth() - layout.getLineRight(i)) - ((layout.getWidth() - ellipsisWidth) / 2.0f) : (layout.getWidth() - layout.getLineRight(i)) - (layout.getWidth() - ellipsisWidth);
+        if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == Layout.DIR_RIGHT_TO_LEFT && layout.getWidth() < layout.getLineRight(line)) {
+            float visibleWidth = (layout.getLineRight(line) - layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + layout.getLineStart(line))) + paint.measureText("\u2026");
+            Layout.Alignment alignment = layout.getParagraphAlignment(line);
+            return (alignment == null ? -1 : y1.d_2.$SwitchMap$android$text$Layout$Alignment[alignment.ordinal()]) == 1 ? (layout.getWidth() - layout.getLineRight(line)) - ((layout.getWidth() - visibleWidth) / 2.0f) : (layout.getWidth() - layout.getLineRight(line)) - (layout.getWidth() - visibleWidth);
         }
         return 0.0f;
     }
@@ -113,11 +113,11 @@ public abstract class ReminderUtils {
     public static String periodLabel(Period period, boolean ko) {
         // Labels follow the declaration order of Period, so reordering its constants changes the
         // text. Any ordinal past 3 throws.
-        int i = period.ordinal();
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i == 3) {
+        int ordinal = period.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal == 3) {
                         return ko ? "이번 달" : "This month";
                     }
                     throw new o_2();
@@ -201,15 +201,15 @@ public abstract class ReminderUtils {
         return false;
     }
 
-    public static String cornerRadiusToString(long j) {
-        float intBitsToFloat = Float.intBitsToFloat((int) (j >> 32));
-        float intBitsToFloat2 = Float.intBitsToFloat((int) (j & 4294967295L));
+    public static String cornerRadiusToString(long radius) {
+        float x = Float.intBitsToFloat((int) (radius >> 32));
+        float y = Float.intBitsToFloat((int) (radius & 4294967295L));
         // Equal halves print one value, e.g. 4.0 and 4.0 give "CornerRadius.circular(4.0)". NaN
         // never equals itself, so NaN radii print as elliptical.
-        if (intBitsToFloat == intBitsToFloat2) {
-            return "CornerRadius.circular(" + NoteFormatUtils.formatFloat(Float.intBitsToFloat((int) (j >> 32))) + ')';
+        if (x == y) {
+            return "CornerRadius.circular(" + NoteFormatUtils.formatFloat(Float.intBitsToFloat((int) (radius >> 32))) + ')';
         }
-        return "CornerRadius.elliptical(" + NoteFormatUtils.formatFloat(Float.intBitsToFloat((int) (j >> 32))) + ", " + NoteFormatUtils.formatFloat(Float.intBitsToFloat((int) (j & 4294967295L))) + ')';
+        return "CornerRadius.elliptical(" + NoteFormatUtils.formatFloat(Float.intBitsToFloat((int) (radius >> 32))) + ", " + NoteFormatUtils.formatFloat(Float.intBitsToFloat((int) (radius & 4294967295L))) + ')';
     }
 
     public static String joinEntries(Map map, boolean z) {
