@@ -26,7 +26,7 @@ suspend fun ResourceHolder.sendChat(messages: List<*>): Any? = suspendCoroutineU
 suspend fun ResourceHolder.pair(code: String): Any? =
     withContext(Dispatchers.IO, ChatReplyAction(this, code, null, 6) as suspend CoroutineScope.() -> Any?)
 
-// ApiFetchCoroutine's own invoke takes the stand-in scope and continuation: f5.y_2.x adapts the real ones.
+// ApiFetchCoroutine's own invoke takes the f5 scope and continuation: f5.y_2.x adapts the kotlinx ones.
 
 /** The owner's daily summary (GET /w/growth): ApiFetchCoroutine's case 0. */
 @Suppress("UNCHECKED_CAST")

@@ -37,8 +37,8 @@ public abstract class ChatPrompts {
         // Group 1 is lazy and the padding whitespace sits outside it, so "[[ MUSIC : play jazz ]]"
         // gives "play jazz". "[[MUSIC:]]" gives an empty command, not null. A command can never
         // contain ']'.
-        String category = StringsKt.n0((String) ((d5.c_2) match.a()).get(1)).toString();
-        return new h4.g_2(category, cleaned);
+        String command = StringsKt.n0((String) ((d5.c_2) match.a()).get(1)).toString();
+        return new h4.g_2(command, cleaned);
     }
 
     /** A leading stage direction in ASCII or full-width parentheses, up to 30 characters. */
@@ -57,8 +57,7 @@ public abstract class ChatPrompts {
             if (stageMatch == null) {
                 break;
             }
-            String substring = text.substring(stageMatch.b().e + 1);
-            text = substring;
+            text = text.substring(stageMatch.b().e + 1);
         }
 
         // This also drops these characters from ordinary words, so "snake_case" becomes

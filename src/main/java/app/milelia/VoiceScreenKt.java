@@ -33,7 +33,7 @@ public abstract class VoiceScreenKt {
     public static final void VoiceScreen(AssistantViewModel assistantViewModel, v_2 composer, int i) {
         composer.X(-1413693484);
         int i2 = i | 2 | (composer.f(null) ? 32 : 16);
-        boolean z = false;
+        boolean backEnabled = false;
         if (composer.O(i2 & 1, (i2 & 0x13) != 18)) {
             composer.T();
             // With bit 0 of i set and composer.y() false, the passed view model is kept. Otherwise
@@ -102,14 +102,14 @@ public abstract class VoiceScreenKt {
             // The flag is true only when paired and away from Talk. For example, paired on Songs
             // gives true; on Talk, or when unpaired, it gives false.
             if (uiState.paired && (Tab) selectedTab.getValue() != talk) {
-                z = true;
+                backEnabled = true;
             }
             Object objRememberedValue3 = composer.L();
             if (objRememberedValue3 == empty) {
                 objRememberedValue3 = new StateUpdate(selectedTab, 5);
                 composer.g0(objRememberedValue3);
             }
-            w5.k_2.a(z, (u4.a_2) objRememberedValue3, composer, 48);
+            w5.k_2.a(backEnabled, (u4.a_2) objRememberedValue3, composer, 48);
             a.a_2.c(null, null, null, null, k0.l_2.c(-1840786111, new ScreenContent(uiState, assistantViewModel, selectedTab), composer), composer, 24576);
         } else {
             composer.R();
