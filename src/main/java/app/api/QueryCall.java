@@ -45,7 +45,7 @@ import org.json.JSONObject;
  */
 public final class QueryCall extends SuspendLambda implements Function2<Object, Object, Object> {
     // coroutine scope handed over by create()
-    public Object value;
+    public Object scope;
     // 0 lists submitted ideas, 1 runs a scam check
     public final int kind;
     public final ResourceHolder deps;
@@ -76,18 +76,18 @@ public final class QueryCall extends SuspendLambda implements Function2<Object, 
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         switch (kind) {
             case 0:
                 {
                     QueryCall call = new QueryCall(deps, input, completion, 0);
-                    call.value = value;
+                    call.scope = scope;
                     return call;
                 }
             default:
                 {
                     QueryCall call = new QueryCall(deps, input, completion, 1);
-                    call.value = value;
+                    call.scope = scope;
                     return call;
                 }
         }

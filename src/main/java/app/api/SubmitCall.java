@@ -42,7 +42,7 @@ import org.json.JSONObject;
  */
 public final class SubmitCall extends SuspendLambda implements Function2<Object, Object, Object> {
     // coroutine scope handed over by create()
-    public Object value;
+    public Object scope;
     // 0 submits a site idea, 1 asks for a promotion
     public final int kind;
     public final ResourceHolder deps;
@@ -74,18 +74,18 @@ public final class SubmitCall extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         switch (kind) {
             case 0:
                 {
                     SubmitCall call = new SubmitCall(deps, site, text, completion, 0);
-                    call.value = value;
+                    call.scope = scope;
                     return call;
                 }
             default:
                 {
                     SubmitCall call = new SubmitCall(deps, site, text, completion, 1);
-                    call.value = value;
+                    call.scope = scope;
                     return call;
                 }
         }
