@@ -1,5 +1,5 @@
 package alarm;
 
-/** A parsed morning-alarm command (AlarmParser.parseAlarm), handled by ReplyCoroutine label 0. */
+/** A parsed morning-alarm command (AlarmParser.parseAlarm), handled by ReplyCoroutine kind 0. */
 public interface AlarmResult {
 }

@@ -8,7 +8,7 @@ import com.selsavik.seonhwa.morning.AlarmReceiver
 
 /**
  * The app keeps one morning alarm, in the "alarm" preferences (on, at, h, m, daily), written by
- * ReplyCoroutine label 0. At start the view model re-arms it the way AlarmReceiver does after an
+ * ReplyCoroutine kind 0. At start the view model re-arms it the way AlarmReceiver does after an
  * update or a reboot.
  */
 object AlarmCenter {

@@ -14,7 +14,7 @@ import app.chat.PhraseKey
 import app.api.sendChat
 
 /**
- * The view model's chat: the /llm call (sendChat: ReplyCoroutine label 1) with the system prompt in front
+ * The view model's chat: the /llm call (sendChat: ReplyCoroutine kind 1) with the system prompt in front
  * of a conversation that has none, and the [[MUSIC: ...]] tag taken off the answer (kept in
  * [music]). An answer is a ChatOk; a failure goes to onError as its message and gives null. A
  * session the server no longer knows (401) goes to onUnpaired first, as the other chat turns

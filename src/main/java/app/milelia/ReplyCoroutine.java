@@ -65,42 +65,42 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * One class holds two coroutine bodies, chosen by label. Label 0 turns a parsed alarm command into
- * a spoken reply. Label 1 posts the chat messages and returns a chat result. L$0, p1 and p2 mean
- * different things for each label.
+ * One class holds two coroutine bodies, chosen by kind. Kind 0 turns a parsed alarm command into
+ * a spoken reply. Kind 1 posts the chat messages and returns a chat result. L$0, p1 and p2 mean
+ * different things for each kind.
  */
 public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
     public Object L$0;
     public final Object p1;
     public final Object p2;
-    public final int label;
+    public final int kind;
 
     /**
-     * Label 0: L$0 holds the view model and p1 the alarm command. p2 holds the user's words, which
+     * Kind 0: L$0 holds the view model and p1 the alarm command. p2 holds the user's words, which
      * later go into history as the user message.
      */
     public ReplyCoroutine(AssistantViewModel $this, AlarmResult $intent, String $text, l4.c_2 $completion) {
         super(2, $completion);
-        this.label = 0;
+        this.kind = 0;
         this.L$0 = $this;
         this.p1 = $intent;
         this.p2 = $text;
     }
 
     /**
-     * Label 1: p1 holds the resource holder and p2 the message list. k fills L$0 with the value
+     * Kind 1: p1 holds the resource holder and p2 the message list. k fills L$0 with the value
      * passed in.
      */
     public ReplyCoroutine(ResourceHolder $this, List $messages, l4.c_2 $completion) {
         super(2, $completion);
-        this.label = 1;
+        this.kind = 1;
         this.p1 = $this;
         this.p2 = $messages;
     }
 
     @Override
     public final l4.c_2 k(Object value, l4.c_2 $completion) {
-        switch (this.label) {
+        switch (this.kind) {
             case 0:
                 return new ReplyCoroutine((AssistantViewModel) this.L$0, (AlarmResult) this.p1, (String) this.p2, $completion);
             default:
@@ -114,7 +114,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
     public final Object d(Object value, Object obj) {
         v_2 scope = (v_2) value;
         l4.c_2 completion = (l4.c_2) obj;
-        switch (this.label) {
+        switch (this.kind) {
             case 0:
                 ReplyCoroutine alarmReplyCoroutine = (ReplyCoroutine) k(scope, completion);
                 alarmReplyCoroutine.n(h4.m_2.a);
@@ -128,7 +128,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
     public final Object n(Object value) {
         // JSON and HTTP calls throw checked exceptions that this method does not declare
         try {
-            switch (this.label) {
+            switch (this.kind) {
                 case 0: {
                     w5.c_2.V(value);
                     // Any language code other than "ko" gets the English wording.
