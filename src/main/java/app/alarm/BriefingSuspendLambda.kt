@@ -21,7 +21,7 @@ import app.assistant.CalResult
 import app.assistant.CalendarOk
 import app.assistant.Result as Weather
 import app.assistant.WeatherOk
-import app.assistant.WeatherSpeech
+import app.assistant.BriefingSpeech
 import app.chat.ErrorMessages
 import app.chat.ChatContext as Languages
 import app.chat.PhraseKey
@@ -288,7 +288,7 @@ class BriefingSuspendLambda private constructor(
                     // Korean and English briefings are built without the chat service
                     val name = viewModel.callName()
                     val application = viewModel.getApplication<Application>()
-                    reply = WeatherSpeech.composeBriefing(
+                    reply = BriefingSpeech.composeBriefing(
                         weather, calendar, language, name,
                         familyLine = Phrases.describe(
                             Schedule.dueMembers(PrefStore(application, 2).load(), System.currentTimeMillis()),
@@ -302,7 +302,7 @@ class BriefingSuspendLambda private constructor(
                     val facts: String? = if (weather is WeatherOk) {
                         val now = weather.w
                         val lines = ArrayList<String>()
-                        val sky = WeatherSpeech.describeWeatherCode(now.code)
+                        val sky = BriefingSpeech.describeWeatherCode(now.code)
                         val skyPart = if (sky != null) "sky " + sky else null
                         val temp = now.now
                         // toInt truncates toward zero, so 21.7 becomes "now 21" and -0.6 becomes
@@ -327,14 +327,14 @@ class BriefingSuspendLambda private constructor(
                             lines.add(
                                 if (events.isEmpty()) "Calendar: nothing else today."
                                 else "Calendar: " + events.size + " event(s) left today, the first " +
-                                    (if (events[0].allDay) "all day" else "at " + WeatherSpeech.formatTimeEnglish(events[0].startMs, zone)) +
+                                    (if (events[0].allDay) "all day" else "at " + BriefingSpeech.formatTimeEnglish(events[0].startMs, zone)) +
                                     " (titles are private, don't guess them)."
                             )
                         } else {
                             lines.add("Calendar: not available (don't mention it).")
                         }
                         val calendarOk = if (hasCalendar) calendar as CalendarOk else null
-                        val advice = WeatherSpeech.buildOutfitAdvice(now, calendarOk?.events ?: emptyList(), false)
+                        val advice = BriefingSpeech.buildOutfitAdvice(now, calendarOk?.events ?: emptyList(), false)
                         if (advice != null) {
                             lines.add("Outfit advice (say it naturally): " + advice)
                         }

@@ -30,14 +30,14 @@ public final class EventDescriber implements ActivityLauncher {
                 // All-day events are checked first and get no time. An event whose start is at or
                 // before nowMs is spoken as in progress.
                 return e.startMs <= nowMs ? "지금 진행 중인 " + t
-                    : WeatherSpeech.formatTimeKorean(e.startMs, zone) + " " + t;
+                    : BriefingSpeech.formatTimeKorean(e.startMs, zone) + " " + t;
             }
             default: {
                 CalEvent e = (CalEvent) event;
                 String t = StringsUtilKt.isBlank(e.title) ? "an event" : e.title;
                 if (e.allDay) return t + " all day";
                 return e.startMs <= nowMs ? t + ", happening now"
-                    : t + " at " + WeatherSpeech.formatTimeEnglish(e.startMs, zone);
+                    : t + " at " + BriefingSpeech.formatTimeEnglish(e.startMs, zone);
             }
         }
     }

@@ -27,7 +27,7 @@ import app.api.ChatOk;
 import app.api.RateDayLimited;
 import app.api.RateLimited;
 
-import app.assistant.WeatherSpeech;
+import app.assistant.BriefingSpeech;
 
 import app.backhandler.Strings;
 
@@ -164,7 +164,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                             boolean daily = alarmSet.daily;
                             Integer delayMin = alarmSet.afterMin;
                             String day = TextUtils2.formatDateLabel(triggerAt, now, zone, korean);
-                            String time = korean ? WeatherSpeech.formatTimeKorean(triggerAt, zone) : WeatherSpeech.formatTimeEnglish(triggerAt, zone);
+                            String time = korean ? BriefingSpeech.formatTimeKorean(triggerAt, zone) : BriefingSpeech.formatTimeEnglish(triggerAt, zone);
                             if (korean) {
                                 String when;
                                 if (delayMin != null) {
@@ -259,7 +259,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                         } else {
                             long at = triggerAt2.longValue();
                             String day2 = TextUtils2.formatDateLabel(at, now, zone, korean);
-                            String time2 = korean ? WeatherSpeech.formatTimeKorean(at, zone) : WeatherSpeech.formatTimeEnglish(at, zone);
+                            String time2 = korean ? BriefingSpeech.formatTimeKorean(at, zone) : BriefingSpeech.formatTimeEnglish(at, zone);
                             reply = korean ? Strings.buildParts(callName, ", 알람은 ", day2, " ", time2).append(daily2 ? "이고 매일 울려요." : app.family.FamilyStateKt.josa(time2, "이에요.", "예요.")).toString() : Strings.buildParts(callName, ", your alarm is ", day2, " at ", time2).append(daily2 ? ", repeating every day." : ".").toString();
                         }
                     }

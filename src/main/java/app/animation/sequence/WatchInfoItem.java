@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.milelia.UiState;
-import app.assistant.WeatherSpeech;
+import app.assistant.BriefingSpeech;
 import app.chat.ErrorMessages;
 import app.chat.PhraseKey;
 import app.alarm.i1_2;
@@ -83,7 +83,7 @@ public final class WatchInfoItem implements f_2 {
                         PhraseKey phraseKey = PhraseKey.AlarmSet;
                         // The time is formatted in the system default zone, in Korean or English
                         // by the same language code as the title.
-                        String time = this.state.lang.code.equals("ko") ? WeatherSpeech.formatTimeKorean(((Number) alarmTime.getValue()).longValue(), zoneId) : WeatherSpeech.formatTimeEnglish(((Number) alarmTime.getValue()).longValue(), zoneId);
+                        String time = this.state.lang.code.equals("ko") ? BriefingSpeech.formatTimeKorean(((Number) alarmTime.getValue()).longValue(), zoneId) : BriefingSpeech.formatTimeEnglish(((Number) alarmTime.getValue()).longValue(), zoneId);
                         label = ErrorMessages.get(phraseKey, new Object[]{time});
                     }
                     boolean changed = composer2.h(context);

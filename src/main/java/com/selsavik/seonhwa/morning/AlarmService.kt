@@ -18,7 +18,7 @@ import app.api.ApiFetchCoroutine
 import app.assistant.CalResult
 import app.assistant.Result
 import app.assistant.WeatherOk
-import app.assistant.WeatherSpeech
+import app.assistant.BriefingSpeech
 import app.breaks.PrefStore
 import app.chat.ChatContext
 import app.chat.ErrorMessages
@@ -107,7 +107,7 @@ class AlarmService : Service() {
         val at = Instant.ofEpochMilli(now).atZone(zone)
         val selection = SongSelectorKt.selectSongs(songs, (weather as? WeatherOk)?.w, at.hour, at.monthValue, now, lang, null, null, 0)
         val line = if (selection == null) "" else " " + SongSelectorKt.describeSelection(selection, lang)
-        speak(WeatherSpeech.composeBriefing(weather, calendar, lang, name, now, zone) + line)
+        speak(BriefingSpeech.composeBriefing(weather, calendar, lang, name, now, zone) + line)
         if (selection != null && selection.songs.isNotEmpty()) {
             MusicPlayer.init(this)
             MusicPlayer.play(selection.songs as List<app.music.Song>, 0, true)

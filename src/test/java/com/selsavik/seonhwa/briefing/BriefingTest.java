@@ -28,7 +28,7 @@ import app.assistant.BriefingQueryFilter;
 import app.assistant.Weather;
 import app.assistant.WeatherFail;
 import app.assistant.WeatherOk;
-import app.assistant.WeatherSpeech;
+import app.assistant.BriefingSpeech;
 import app.music.Song;
 
 import com.selsavik.seonhwa.Watch;
@@ -137,7 +137,7 @@ public class BriefingTest {
         assertFalse(BriefingQueryFilter.isBriefingQuery("weather tomorrow", "en"));
         assertFalse(BriefingQueryFilter.isBriefingQuery("the weather in paris now", "en"));
 
-        WeatherSpeech speech = WeatherSpeech.INSTANCE;
+        BriefingSpeech speech = BriefingSpeech.INSTANCE;
         assertEquals("I'd suggest a short-sleeve top and light shorts or linen pants. Sun protection is a good idea too.",
             speech.buildOutfitAdvice$seonhwa(new Weather(28, null, null, null, null, 0, null), List.of(), false));
         assertEquals("I'd suggest a short-sleeve top with a light shirt. A folding umbrella is a good idea, just in case.",

@@ -9,7 +9,7 @@ import kotlin.math.roundToInt
  * Composes the spoken morning briefing: a greeting, weather, today's
  * calendar, an optional family line, and an outfit suggestion.
  */
-internal object WeatherSpeech {
+internal object BriefingSpeech {
 
     /** Keywords that signal an outing or event worth getting dressed for. */
     internal val koreanEventWords = listOf(
