@@ -30,15 +30,15 @@ public abstract class VoiceScreenKt {
         x4.a_2.z(new ChatMessage[]{new ChatMessage("user", "안녕, 오늘 기분이 어때?"), new ChatMessage("assistant", "안녕하세요, 선생님! 저는 선생님을 만나서 기분이 아주 좋아요."), new ChatMessage("user", "내일 날씨가 궁금해"), new ChatMessage("assistant", "내일 날씨는 제가 아직 직접 확인하지 못해요. 날씨 앱에서 한 번 살펴보시겠어요?")});
     }
 
-    public static final void VoiceScreen(AssistantViewModel assistantViewModel, v_2 composer, int i) {
+    public static final void VoiceScreen(AssistantViewModel assistantViewModel, v_2 composer, int changedFlags) {
         composer.X(-1413693484);
-        int i2 = i | 2 | (composer.f(null) ? 32 : 16);
+        int dirtyFlags = changedFlags | 2 | (composer.f(null) ? 32 : 16);
         boolean backEnabled = false;
-        if (composer.O(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composer.O(dirtyFlags & 1, (dirtyFlags & 0x13) != 18)) {
             composer.T();
-            // With bit 0 of i set and composer.y() false, the passed view model is kept. Otherwise
-            // it is replaced by the one held in the owner's store.
-            if ((i & 1) != 0 && !composer.y()) {
+            // With bit 0 of changedFlags set and composer.y() false, the passed view model is kept.
+            // Otherwise it is replaced by the one held in the owner's store.
+            if ((changedFlags & 1) != 0 && !composer.y()) {
                 composer.R();
             } else {
                 // The owner comes from the composition local first, then from the hosting View. If
@@ -77,12 +77,12 @@ public abstract class VoiceScreenKt {
                 }
                 assistantViewModel = (AssistantViewModel) provider.a(modelClass);
             }
-            int i3 = i2 & ~0xe;
+            int resolvedFlags = dirtyFlags & ~0xe;
             composer.q();
             UiState uiState = (UiState) w0.b_2.b(assistantViewModel.chatState, composer).getValue();
             // The effect is rebuilt when the view model changes, so it never keeps a reference to
             // an older instance.
-            boolean changed = (i3 & 0x70) == 32 | composer.h(assistantViewModel);
+            boolean changed = (resolvedFlags & 0x70) == 32 | composer.h(assistantViewModel);
             Object objRememberedValue = composer.L();
             c0.i_2 empty = p_2.a;
             if (changed || objRememberedValue == empty) {
@@ -114,11 +114,11 @@ public abstract class VoiceScreenKt {
         } else {
             composer.R();
         }
-        // When a scope is returned, it receives i and the resolved view model for later
+        // When a scope is returned, it receives changedFlags and the resolved view model for later
         // recomposition.
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new z_2(i, 12, assistantViewModel);
+            scope.d = new z_2(changedFlags, 12, assistantViewModel);
         }
     }
 }
