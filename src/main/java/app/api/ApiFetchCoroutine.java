@@ -81,8 +81,8 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
     * Null when the object is null, the key is absent, or its value is JSON null. Otherwise
     * optInt's result, so {"now":21} gives 21 and a non-numeric value gives 0.
     */
-   public static final Integer optNullableInt(JSONObject o, String k) {
-      return o != null && o.has(k) && !o.isNull(k) ? o.optInt(k) : null;
+   public static final Integer optNullableInt(JSONObject json, String key) {
+      return json != null && json.has(key) && !json.isNull(key) ? json.optInt(key) : null;
    }
 
    @Override
