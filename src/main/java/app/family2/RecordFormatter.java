@@ -3,7 +3,7 @@ package app.family2;
 import app.backhandler.Strings;
 import app.stats.CategoryLabels;
 import app.intent.AlarmEntry;
-import app.text.TextUtils2;
+import app.text.TextUtils;
 import app.util.ReminderUtils;
 
 import java.util.Map;
@@ -55,7 +55,7 @@ public final class RecordFormatter implements u4.c_2 {
             case 2:
                 AlarmEntry alarmEntry = (AlarmEntry) obj;
                 v4.i_2.e(alarmEntry, "it");
-                return Strings.concat4(alarmEntry.name, " · ", korean ? "매일 " : "daily ", TextUtils2.formatLabel(alarmEntry.hour, alarmEntry.minute, korean));
+                return Strings.concat4(alarmEntry.name, " · ", korean ? "매일 " : "daily ", TextUtils.formatLabel(alarmEntry.hour, alarmEntry.minute, korean));
             // Every kind outside 0 to 2 lands here. The entry value becomes the double amount, and
             // the key is passed to formatCurrency as its string argument.
             default:

@@ -1,7 +1,7 @@
 package app.intent;
 
 /**
- * Mood: the 7-day summary TextUtils2.weeklySummary builds: logged days, average score, hard days
+ * Mood: the 7-day summary TextUtils.weeklySummary builds: logged days, average score, hard days
  * (score 2 or less), good days (4 or more) and the trend (-1, 0, 1).
  */
 public final class MoodSummary {

@@ -67,7 +67,7 @@ import app.intent.TimedEntry;
 import app.intent.TimedReminder;
 import app.intent.UnknownResult;
 
-import app.text.TextUtils2;
+import app.text.TextUtils;
 
 import app.util.NoteFormatUtils;
 import app.util.ReminderUtils;
@@ -213,10 +213,10 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         // The time spoken back comes from the entry that was saved, not directly
                         // from the request.
                         reply = (korean
-                                ? call + ", \ub9e4\uc77c " + TextUtils2.formatLabel(entryHour, entryMinute, true) + "\uc5d0 "
+                                ? call + ", \ub9e4\uc77c " + TextUtils.formatLabel(entryHour, entryMinute, true) + "\uc5d0 "
                                 + entryName
                                 + " \ub4dc\uc2e4 \uc2dc\uac04\uc744 \uc54c\ub824 \ub4dc\ub9b4\uac8c\uc694. \ub4dc\uc2dc\uba74 \u300c\uc57d \uba39\uc5c8\uc5b4\u300d\ub77c\uace0 \ub9d0\uc500\ud574 \uc8fc\uc138\uc694."
-                                : call + ", I'll remind you every day at " + TextUtils2.formatLabel(entryHour, entryMinute, false)
+                                : call + ", I'll remind you every day at " + TextUtils.formatLabel(entryHour, entryMinute, false)
                                 + " to take your " + entryName
                                 + ". Say \u201cI took my meds\u201d when you've taken them.")
                                 + (!context.getSystemService(NotificationManager.class).areNotificationsEnabled()
@@ -254,7 +254,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     // empty list falls through to the generic taken reply with no names.
                     if (name != null && matches.isEmpty() && !entries.isEmpty()) {
                         reply = korean
-                                ? call + ", " + TextUtils2.withTopicParticle(name)
+                                ? call + ", " + TextUtils.withTopicParticle(name)
                                 + " \ub4f1\ub85d\ub3fc \uc788\uc9c0 \uc54a\uc544\uc694. \u300c\uc57d \ubb50 \uc788\uc5b4\u300d\ub85c \ud655\uc778\ud574 \ubcf4\uc138\uc694."
                                 : call + ", I don't have " + name
                                 + " on your list. Say \u201cwhat meds do I have\u201d to check.";
@@ -279,12 +279,12 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                         while (nameIterator.hasNext()) {
                             names.add(((AlarmEntry) nameIterator.next()).name);
                         }
-                        reply = TextUtils2.buildMedicationMessage(call, names, korean);
+                        reply = TextUtils.buildMedicationMessage(call, names, korean);
                     }
                 } else if (command.equals(CheckTaken.INSTANCE)) {
                     List entries = prefStore.loadItems();
                     if (entries.isEmpty()) {
-                        reply = TextUtils2.buildMedicationMessage(call, emptyList, korean);
+                        reply = TextUtils.buildMedicationMessage(call, emptyList, korean);
                     } else {
                         // For each entry, the dose is set to its latest scheduled time that is not
                         // after now. Because now and zone were captured once, every entry is
@@ -309,16 +309,16 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                             // than judging yesterday's intake.
                             if (!Intrinsics.areEqual(doseDate, nowTime.toLocalDate())) {
                                 part = korean
-                                        ? TextUtils2.withTopicParticle(name) + " \uc624\ub298 " + TextUtils2.formatLabel(hour, minute, true)
+                                        ? TextUtils.withTopicParticle(name) + " \uc624\ub298 " + TextUtils.formatLabel(hour, minute, true)
                                         + "\uc5d0 \ub4dc\uc138\uc694"
-                                        : "your " + name + " is due today at " + TextUtils2.formatLabel(hour, minute, false);
+                                        : "your " + name + " is due today at " + TextUtils.formatLabel(hour, minute, false);
                             } else if (entry.time >= doseMillis - 3600000L) {
                                 part = korean
-                                        ? TextUtils2.withTopicParticle(name) + " \ub4dc\uc168\uc5b4\uc694"
+                                        ? TextUtils.withTopicParticle(name) + " \ub4dc\uc168\uc5b4\uc694"
                                         : "you took your " + name;
                             } else {
                                 part = korean
-                                        ? TextUtils2.withTopicParticle(name) + " \uc544\uc9c1\uc774\uc5d0\uc694"
+                                        ? TextUtils.withTopicParticle(name) + " \uc544\uc9c1\uc774\uc5d0\uc694"
                                         : "you haven't taken your " + name + " yet";
                             }
                             parts.add(part);
@@ -330,7 +330,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                 } else if (command.equals(ListAction.INSTANCE)) {
                     List entries = prefStore.loadItems();
                     if (entries.isEmpty()) {
-                        reply = TextUtils2.buildMedicationMessage(call, emptyList, korean);
+                        reply = TextUtils.buildMedicationMessage(call, emptyList, korean);
                     } else {
                         int size = entries.size();
                         reply = (korean ? call + ", \uc57d \uc54c\ub9bc\uc774 " + size + "\uac1c \uc788\uc5b4\uc694."
@@ -812,7 +812,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     prefStore.saveItems(i4.l_2.r0(60, i4.l_2.p0(i4.l_2.o0(others, entry), new KindComparator(2))));
                     // The summary is built from the reloaded store, so it already includes the
                     // score just saved.
-                    MoodSummary summary = TextUtils2.weeklySummary(prefStore.loadItems(), today);
+                    MoodSummary summary = TextUtils.weeklySummary(prefStore.loadItems(), today);
                     int moodScore = entry.score;
                     String comment;
                     if (korean) {
@@ -870,7 +870,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     reply = call + ", " + (korean ? "\uae30\ubd84\uc744 \uae30\ub85d\ud588\uc5b4\uc694. " : "I logged your mood. ")
                             + comment + hardDaysNote;
                 } else if (event.equals(NeutralResult.INSTANCE)) {
-                    MoodSummary summary = TextUtils2.weeklySummary(prefStore.loadItems(), today);
+                    MoodSummary summary = TextUtils.weeklySummary(prefStore.loadItems(), today);
                     int hardDays = summary.hardDays;
                     int goodDays = summary.goodDays;
                     int trend = summary.trend;
@@ -1185,7 +1185,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                     // The summarised period matches the day the spend was filed under, so the
                     // total includes the new spend.
                     Period period = yesterday ? Period.YESTERDAY : Period.DAY;
-                    SpendSummary summary = TextUtils2.buildPeriodSummary(spends, period, now, zone);
+                    SpendSummary summary = TextUtils.buildPeriodSummary(spends, period, now, zone);
                     Object total = summary.total;
                     String label = spend.label;
                     // The substitute label is used only in this reply; the stored spend keeps its
@@ -1219,7 +1219,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
                 } else if (request instanceof SpendQuery) {
                     List spends = prefStore.loadItems();
                     Period period = ((SpendQuery) request).period;
-                    SpendSummary summary = TextUtils2.buildPeriodSummary(spends, period, now, zone);
+                    SpendSummary summary = TextUtils.buildPeriodSummary(spends, period, now, zone);
                     Object total = summary.total;
                     int count = summary.count;
                     // A count of 0 gives the empty-period reply with an example phrase.

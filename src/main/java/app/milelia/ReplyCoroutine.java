@@ -40,7 +40,7 @@ import app.music.MusicState;
 
 import app.speech.TtsManager;
 
-import app.text.TextUtils2;
+import app.text.TextUtils;
 
 import com.selsavik.seonhwa.morning.AlarmReceiver;
 
@@ -163,7 +163,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                             AlarmSet alarmSet = (AlarmSet) ((AlarmResult) this.p1);
                             boolean daily = alarmSet.daily;
                             Integer delayMin = alarmSet.afterMin;
-                            String day = TextUtils2.formatDateLabel(triggerAt, now, zone, korean);
+                            String day = TextUtils.formatDateLabel(triggerAt, now, zone, korean);
                             String time = korean ? BriefingSpeech.formatTimeKorean(triggerAt, zone) : BriefingSpeech.formatTimeEnglish(triggerAt, zone);
                             if (korean) {
                                 String when;
@@ -258,7 +258,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                             reply = korean ? callName.concat(", 맞춰 둔 알람이 없어요.") : callName.concat(", you don't have an alarm set.");
                         } else {
                             long at = triggerAt2.longValue();
-                            String day2 = TextUtils2.formatDateLabel(at, now, zone, korean);
+                            String day2 = TextUtils.formatDateLabel(at, now, zone, korean);
                             String time2 = korean ? BriefingSpeech.formatTimeKorean(at, zone) : BriefingSpeech.formatTimeEnglish(at, zone);
                             reply = korean ? Strings.buildParts(callName, ", 알람은 ", day2, " ", time2).append(daily2 ? "이고 매일 울려요." : app.family.FamilyStateKt.josa(time2, "이에요.", "예요.")).toString() : Strings.buildParts(callName, ", your alarm is ", day2, " at ", time2).append(daily2 ? ", repeating every day." : ".").toString();
                         }
