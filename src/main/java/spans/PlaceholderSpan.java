@@ -51,8 +51,8 @@ public final class PlaceholderSpan extends ReplacementSpan {
         if (getFontMetrics().descent <= getFontMetrics().ascent) {
             Logger.error("Invalid fontMetrics: line height can not be negative.");
         }
-        this.width = (int) (float) Math.ceil((double) 0.0f);
-        this.height = (int) (float) Math.ceil((double) 0.0f);
+        this.width = (int) Math.ceil(0.0f);
+        this.height = (int) Math.ceil(0.0f);
         // Android passes null metrics when only the width is wanted.
         if (fontMetricsInt != null) {
             fontMetricsInt.ascent = getFontMetrics().ascent;

@@ -1639,7 +1639,7 @@ public final class ChatReplyAction extends SuspendLambda implements Function2<Ob
      * require the types to fit the kind, so a mismatch fails here with ClassCastException.
      */
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         switch (this.kind) {
             case 0:
                 return new ChatReplyAction((AssistantViewModel) this.receiver, (ParseResult) this.argument, completion, 0);

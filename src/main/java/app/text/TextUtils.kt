@@ -308,19 +308,19 @@ fun requireNotEmpty(name: String) {
     throwIllegalArgument("name may not be empty")
 }
 
-fun formatDateLabel(startAt: Long, endAt: Long, zone: ZoneId, ko: Boolean): String {
-    val d1 = Instant.ofEpochMilli(startAt).atZone(zone).toLocalDate()
-    val d2 = Instant.ofEpochMilli(endAt).atZone(zone).toLocalDate()
+fun formatDateLabel(at: Long, now: Long, zone: ZoneId, ko: Boolean): String {
+    val day = Instant.ofEpochMilli(at).atZone(zone).toLocalDate()
+    val today = Instant.ofEpochMilli(now).atZone(zone).toLocalDate()
     // Dates are compared as calendar days in the given zone, not as elapsed time, so 23:59 and
-    // 00:01 on the next day differ by one. The diff is the start day minus the end day; any value
+    // 00:01 on the next day differ by one. The diff is the day of at minus today; any value
     // other than 0 or 1, negatives included, falls through to a date label.
-    val diff = d1.toEpochDay() - d2.toEpochDay()
+    val diff = day.toEpochDay() - today.toEpochDay()
     return when (diff) {
         0L -> if (ko) "오늘" else "today"
         1L -> if (ko) "내일" else "tomorrow"
         else -> {
             // The English label is the ISO yyyy-MM-dd form from LocalDate.toString.
-            if (ko) "${d1.monthValue}월 ${d1.dayOfMonth}일" else d1.toString()
+            if (ko) "${day.monthValue}월 ${day.dayOfMonth}일" else day.toString()
         }
     }
 }

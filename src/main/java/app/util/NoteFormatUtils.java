@@ -359,15 +359,15 @@ public abstract class NoteFormatUtils {
         ZonedDateTime atZone2 = Instant.ofEpochMilli(now).atZone(zoneId);
         // Difference in calendar days in zoneId, not elapsed 24-hour spans: 23:00 to 01:00 the
         // next day is 1.
-        long epochDay = atZone.toLocalDate().toEpochDay() - atZone2.toLocalDate().toEpochDay();
-        String str = "";
+        long dayDiff = atZone.toLocalDate().toEpochDay() - atZone2.toLocalDate().toEpochDay();
+        String minutes = "";
         // The Korean text names the day after tomorrow. English falls back to the ISO date from 2
         // days on, and for past days.
-        String str2 = epochDay == 0 ? "오늘" : epochDay == 1 ? "내일" : epochDay == 2 ? "모레" : atZone.getMonthValue() + "월 " + atZone.getDayOfMonth() + "일";
+        String dayKo = dayDiff == 0 ? "오늘" : dayDiff == 1 ? "내일" : dayDiff == 2 ? "모레" : atZone.getMonthValue() + "월 " + atZone.getDayOfMonth() + "일";
 
-        if (epochDay == 0) {
+        if (dayDiff == 0) {
             localDate = "today";
-        } else if (epochDay == 1) {
+        } else if (dayDiff == 1) {
             localDate = "tomorrow";
         } else {
             localDate = atZone.toLocalDate().toString();
@@ -376,7 +376,7 @@ public abstract class NoteFormatUtils {
         int hour = atZone.getHour();
         int minute = atZone.getMinute();
         if (korean) {
-            String str3 = hour < 12 ? "오전" : "오후";
+            String periodKo = hour < 12 ? "오전" : "오후";
             // Hour 0 shows as 12 AM and 12 as 12 PM. Zero minutes are left out, e.g. 13:05 gives
             // "1:05 PM" and 13:00 gives "1 PM".
             int i2 = hour % 12;
@@ -384,15 +384,15 @@ public abstract class NoteFormatUtils {
                 i2 = 12;
             }
             if (minute != 0) {
-                str = l_2.k(" ", minute, "분");
+                minutes = l_2.k(" ", minute, "분");
             }
             StringBuilder sb = new StringBuilder();
-            sb.append(str2);
+            sb.append(dayKo);
             sb.append(" ");
-            sb.append(str3);
+            sb.append(periodKo);
             sb.append(" ");
             sb.append(i2);
-            return l_2.p(sb, "시", str);
+            return l_2.p(sb, "시", minutes);
         }
         int i3 = hour % 12;
         if (i3 != 0) {
@@ -401,8 +401,8 @@ public abstract class NoteFormatUtils {
             i = 12;
         }
         if (minute != 0) {
-            str = String.format(":%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
+            minutes = String.format(":%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
         }
-        return localDate + " at " + i + str + " " + (hour < 12 ? "AM" : "PM");
+        return localDate + " at " + i + minutes + " " + (hour < 12 ? "AM" : "PM");
     }
 }
