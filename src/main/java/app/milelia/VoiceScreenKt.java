@@ -83,33 +83,33 @@ public abstract class VoiceScreenKt {
             // The effect is rebuilt when the view model changes, so it never keeps a reference to
             // an older instance.
             boolean changed = (resolvedFlags & 0x70) == 32 | composer.h(assistantViewModel);
-            Object objRememberedValue = composer.L();
+            Object effectSlot = composer.L();
             c0.i_2 empty = p_2.a;
-            if (changed || objRememberedValue == empty) {
-                objRememberedValue = new app.animation.sequence.PulseSequenceLambda(assistantViewModel, null, 7);
-                composer.g0(objRememberedValue);
+            if (changed || effectSlot == empty) {
+                effectSlot = new app.animation.sequence.PulseSequenceLambda(assistantViewModel, null, 7);
+                composer.g0(effectSlot);
             }
-            u4.e_2 effect = (u4.e_2) objRememberedValue;
+            u4.e_2 effect = (u4.e_2) effectSlot;
             y_2.e(composer, h4.m_2.a, effect);
-            Object objRememberedValue2 = composer.L();
+            Object tabSlot = composer.L();
             Tab talk = Tab.Talk;
             // The selected tab is remembered across recompositions and starts at Talk.
-            if (objRememberedValue2 == empty) {
-                objRememberedValue2 = y_2.q(talk);
-                composer.g0(objRememberedValue2);
+            if (tabSlot == empty) {
+                tabSlot = y_2.q(talk);
+                composer.g0(tabSlot);
             }
-            i1_2 selectedTab = (i1_2) objRememberedValue2;
+            i1_2 selectedTab = (i1_2) tabSlot;
             // The flag is true only when paired and away from Talk. For example, paired on Songs
             // gives true; on Talk, or when unpaired, it gives false.
             if (uiState.paired && (Tab) selectedTab.getValue() != talk) {
                 backEnabled = true;
             }
-            Object objRememberedValue3 = composer.L();
-            if (objRememberedValue3 == empty) {
-                objRememberedValue3 = new StateUpdate(selectedTab, 5);
-                composer.g0(objRememberedValue3);
+            Object onBackSlot = composer.L();
+            if (onBackSlot == empty) {
+                onBackSlot = new StateUpdate(selectedTab, 5);
+                composer.g0(onBackSlot);
             }
-            w5.k_2.a(backEnabled, (u4.a_2) objRememberedValue3, composer, 48);
+            w5.k_2.a(backEnabled, (u4.a_2) onBackSlot, composer, 48);
             a.a_2.c(null, null, null, null, k0.l_2.c(-1840786111, new ScreenContent(uiState, assistantViewModel, selectedTab), composer), composer, 24576);
         } else {
             composer.R();
