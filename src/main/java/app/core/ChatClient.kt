@@ -4,7 +4,7 @@ import app.alarm.ResourceHolder
 import app.api.ChatMessage
 import app.api.ChatPrompts
 import app.api.ChatFail
-import app.api.IdeaNone
+import app.api.ChatUnpaired
 import app.api.ChatOk
 import app.api.RateDayLimited
 import app.api.RateLimited
@@ -14,7 +14,7 @@ import app.chat.PhraseKey
 import app.api.sendChat
 
 /**
- * The view model's chat: the /llm call (sendChat: ReplyCoroutine label 1) with the system prompt in front
+ * The view model's chat: the /llm call (sendChat: ReplyCoroutine kind 1) with the system prompt in front
  * of a conversation that has none, and the [[MUSIC: ...]] tag taken off the answer (kept in
  * [music]). An answer is a ChatOk; a failure goes to onError as its message and gives null. A
  * session the server no longer knows (401) goes to onUnpaired first, as the other chat turns
@@ -46,7 +46,7 @@ class ChatClient(
                 music = split.d as String?
                 ChatOk(split.e as String)
             }
-            IdeaNone.INSTANCE -> onUnpaired().also { onError(ErrorMessages.get(PhraseKey.PairLost)) }.let { null }
+            ChatUnpaired.INSTANCE -> onUnpaired().also { onError(ErrorMessages.get(PhraseKey.PairLost)) }.let { null }
             RateLimited.INSTANCE -> onError(ErrorMessages.get(PhraseKey.RateMin)).let { null }
             RateDayLimited.INSTANCE -> onError(ErrorMessages.get(PhraseKey.RateDay)).let { null }
             is ChatFail -> onError(result.why).let { null }

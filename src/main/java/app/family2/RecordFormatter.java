@@ -3,7 +3,7 @@ package app.family2;
 import app.backhandler.Strings;
 import app.stats.CategoryLabels;
 import app.intent.MedEntry;
-import app.text.TextUtils2;
+import app.text.TextUtils;
 import app.util.ReminderUtils;
 
 import java.util.Map;
@@ -52,7 +52,7 @@ public final class RecordFormatter implements u4.c_2 {
             case 2:
                 MedEntry medEntry = (MedEntry) obj;
                 v4.i_2.e(medEntry, "it");
-                return Strings.concat4(medEntry.name, " · ", korean ? "매일 " : "daily ", TextUtils2.formatLabel(medEntry.hour, medEntry.minute, korean));
+                return Strings.concat4(medEntry.name, " · ", korean ? "매일 " : "daily ", TextUtils.formatLabel(medEntry.hour, medEntry.minute, korean));
             // Every kind outside 0 to 2 lands here. The entry value becomes the double amount, and
             // the key is passed to formatCurrency as its string argument.
             default:

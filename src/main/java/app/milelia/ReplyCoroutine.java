@@ -22,12 +22,12 @@ import app.alarm2.AppUtils;
 import app.api.ChatMessage;
 import app.api.ChatPrompts;
 import app.api.ChatFail;
-import app.api.IdeaNone;
+import app.api.ChatUnpaired;
 import app.api.ChatOk;
 import app.api.RateDayLimited;
 import app.api.RateLimited;
 
-import app.assistant.WeatherSpeech;
+import app.assistant.BriefingSpeech;
 
 import app.backhandler.Strings;
 
@@ -40,7 +40,7 @@ import app.music.MusicState;
 
 import app.speech.TtsManager;
 
-import app.text.TextUtils2;
+import app.text.TextUtils;
 
 import com.selsavik.seonhwa.morning.AlarmReceiver;
 
@@ -65,42 +65,42 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * One class holds two coroutine bodies, chosen by label. Label 0 turns a parsed alarm command into
- * a spoken reply. Label 1 posts the chat messages and returns an Idea result. L$0, p1 and p2 mean
- * different things for each label.
+ * One class holds two coroutine bodies, chosen by kind. Kind 0 turns a parsed alarm command into
+ * a spoken reply. Kind 1 posts the chat messages and returns a chat result. L$0, p1 and p2 mean
+ * different things for each kind.
  */
 public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
     public Object L$0;
     public final Object p1;
     public final Object p2;
-    public final int label;
+    public final int kind;
 
     /**
-     * Label 0: L$0 holds the view model and p1 the alarm command. p2 holds the user's words, which
+     * Kind 0: L$0 holds the view model and p1 the alarm command. p2 holds the user's words, which
      * later go into history as the user message.
      */
-    public ReplyCoroutine(AssistantViewModel $this, AlarmResult $intent, String $call, l4.c_2 $completion) {
+    public ReplyCoroutine(AssistantViewModel $this, AlarmResult $intent, String $text, l4.c_2 $completion) {
         super(2, $completion);
-        this.label = 0;
+        this.kind = 0;
         this.L$0 = $this;
         this.p1 = $intent;
-        this.p2 = $call;
+        this.p2 = $text;
     }
 
     /**
-     * Label 1: p1 holds the resource holder and p2 the message list. k fills L$0 with the value
+     * Kind 1: p1 holds the resource holder and p2 the message list. k fills L$0 with the value
      * passed in.
      */
     public ReplyCoroutine(ResourceHolder $this, List $messages, l4.c_2 $completion) {
         super(2, $completion);
-        this.label = 1;
+        this.kind = 1;
         this.p1 = $this;
         this.p2 = $messages;
     }
 
     @Override
     public final l4.c_2 k(Object value, l4.c_2 $completion) {
-        switch (this.label) {
+        switch (this.kind) {
             case 0:
                 return new ReplyCoroutine((AssistantViewModel) this.L$0, (AlarmResult) this.p1, (String) this.p2, $completion);
             default:
@@ -114,12 +114,11 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
     public final Object d(Object value, Object obj) {
         v_2 scope = (v_2) value;
         l4.c_2 completion = (l4.c_2) obj;
-        switch (this.label) {
+        switch (this.kind) {
             case 0:
                 ReplyCoroutine alarmReplyCoroutine = (ReplyCoroutine) k(scope, completion);
-                h4.m_2 unit = h4.m_2.a;
-                alarmReplyCoroutine.n(unit);
-                return unit;
+                alarmReplyCoroutine.n(h4.m_2.a);
+                return h4.m_2.a;
             default:
                 return ((ReplyCoroutine) k(scope, completion)).n(h4.m_2.a);
         }
@@ -129,12 +128,12 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
     public final Object n(Object value) {
         // JSON and HTTP calls throw checked exceptions that this method does not declare
         try {
-            switch (this.label) {
+            switch (this.kind) {
                 case 0: {
                     w5.c_2.V(value);
                     // Any language code other than "ko" gets the English wording.
                     boolean korean = ChatContext.current().code.equals("ko");
-                    String callName = ((AssistantViewModel) this.L$0).getDefaultModel();
+                    String callName = ((AssistantViewModel) this.L$0).callName();
                     Context context = ((AssistantViewModel) this.L$0).getContext();
                     SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("alarm", 0);
                     long now = System.currentTimeMillis();
@@ -164,8 +163,8 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                             AlarmSet alarmSet = (AlarmSet) ((AlarmResult) this.p1);
                             boolean daily = alarmSet.daily;
                             Integer delayMin = alarmSet.afterMin;
-                            String day = TextUtils2.formatDateLabel(triggerAt, now, zone, korean);
-                            String time = korean ? WeatherSpeech.formatTimeKorean(triggerAt, zone) : WeatherSpeech.formatTimeEnglish(triggerAt, zone);
+                            String day = TextUtils.formatDateLabel(triggerAt, now, zone, korean);
+                            String time = korean ? BriefingSpeech.formatTimeKorean(triggerAt, zone) : BriefingSpeech.formatTimeEnglish(triggerAt, zone);
                             if (korean) {
                                 String when;
                                 if (delayMin != null) {
@@ -203,7 +202,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                             AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
                             // AlarmManager.cancel only removes an alarm whose PendingIntent
                             // matches this receiver, this action and request code 1.
-                            PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmReceiver.class).setAction("com.selsavik.seonhwa.ALARM_FIRE"), 201326592);
+                            PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmReceiver.class).setAction("com.selsavik.seonhwa.ALARM_FIRE"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             alarmManager.cancel(broadcast);
                         } catch (Throwable e) {
                             w5.c_2.t(e);
@@ -234,7 +233,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                             boolean existed2 = sharedPreferences.getBoolean("on", false);
                             try {
                                 AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
-                                PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmReceiver.class).setAction("com.selsavik.seonhwa.ALARM_FIRE"), 201326592);
+                                PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmReceiver.class).setAction("com.selsavik.seonhwa.ALARM_FIRE"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                 alarmManager.cancel(broadcast);
                             } catch (Throwable e) {
                                 w5.c_2.t(e);
@@ -259,8 +258,8 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                             reply = korean ? callName.concat(", 맞춰 둔 알람이 없어요.") : callName.concat(", you don't have an alarm set.");
                         } else {
                             long at = triggerAt2.longValue();
-                            String day2 = TextUtils2.formatDateLabel(at, now, zone, korean);
-                            String time2 = korean ? WeatherSpeech.formatTimeKorean(at, zone) : WeatherSpeech.formatTimeEnglish(at, zone);
+                            String day2 = TextUtils.formatDateLabel(at, now, zone, korean);
+                            String time2 = korean ? BriefingSpeech.formatTimeKorean(at, zone) : BriefingSpeech.formatTimeEnglish(at, zone);
                             reply = korean ? Strings.buildParts(callName, ", 알람은 ", day2, " ", time2).append(daily2 ? "이고 매일 울려요." : app.family.FamilyStateKt.josa(time2, "이에요.", "예요.")).toString() : Strings.buildParts(callName, ", your alarm is ", day2, " at ", time2).append(daily2 ? ", repeating every day." : ".").toString();
                         }
                     }
@@ -282,11 +281,11 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                 }
                 default: {
                     String answer = "";
-                    Object result = IdeaNone.INSTANCE;
+                    Object result = ChatUnpaired.INSTANCE;
                     ResourceHolder resourceHolder = (ResourceHolder) this.p1;
                     w5.c_2.V(value);
                     String session = (String) ((u4.a_2) resourceHolder.secondary).a();
-                    // Without a session no request is made and the result stays IdeaNone.
+                    // Without a session no request is made and the result stays ChatUnpaired.
                     if (session != null) {
                         try {
                             JSONArray jsonArray = new JSONArray();
@@ -326,7 +325,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                                     result = new ChatOk(d5.h_2.n0(answer).toString());
                                 } else {
                                     int code = response.g;
-                                    // A 401 leaves the result as IdeaNone. A 429 whose error field
+                                    // A 401 leaves the result as ChatUnpaired. A 429 whose error field
                                     // is "rate_day" means the daily limit, and any other 429 is a
                                     // plain rate limit.
                                     if (code != 401) {

@@ -30,15 +30,15 @@ public abstract class VoiceScreenKt {
         x4.a_2.z(new ChatMessage[]{new ChatMessage("user", "안녕, 오늘 기분이 어때?"), new ChatMessage("assistant", "안녕하세요, 선생님! 저는 선생님을 만나서 기분이 아주 좋아요."), new ChatMessage("user", "내일 날씨가 궁금해"), new ChatMessage("assistant", "내일 날씨는 제가 아직 직접 확인하지 못해요. 날씨 앱에서 한 번 살펴보시겠어요?")});
     }
 
-    public static final void VoiceScreen(AssistantViewModel assistantViewModel, v_2 composer, int i) {
+    public static final void VoiceScreen(AssistantViewModel assistantViewModel, v_2 composer, int changedFlags) {
         composer.X(-1413693484);
-        int i2 = i | 2 | (composer.f(null) ? 32 : 16);
-        boolean z = false;
-        if (composer.O(i2 & 1, (i2 & 0x13) != 18)) {
+        int dirtyFlags = changedFlags | 2 | (composer.f(null) ? 32 : 16);
+        boolean backEnabled = false;
+        if (composer.O(dirtyFlags & 1, (dirtyFlags & 0x13) != 18)) {
             composer.T();
-            // With bit 0 of i set and composer.y() false, the passed view model is kept. Otherwise
-            // it is replaced by the one held in the owner's store.
-            if ((i & 1) != 0 && !composer.y()) {
+            // With bit 0 of changedFlags set and composer.y() false, the passed view model is kept.
+            // Otherwise it is replaced by the one held in the owner's store.
+            if ((changedFlags & 1) != 0 && !composer.y()) {
                 composer.R();
             } else {
                 // The owner comes from the composition local first, then from the hosting View. If
@@ -77,48 +77,48 @@ public abstract class VoiceScreenKt {
                 }
                 assistantViewModel = (AssistantViewModel) provider.a(modelClass);
             }
-            int i3 = i2 & ~0xe;
+            int resolvedFlags = dirtyFlags & ~0xe;
             composer.q();
             UiState uiState = (UiState) w0.b_2.b(assistantViewModel.chatState, composer).getValue();
             // The effect is rebuilt when the view model changes, so it never keeps a reference to
             // an older instance.
-            boolean changed = (i3 & 0x70) == 32 | composer.h(assistantViewModel);
-            Object objRememberedValue = composer.L();
+            boolean changed = (resolvedFlags & 0x70) == 32 | composer.h(assistantViewModel);
+            Object effectSlot = composer.L();
             c0.i_2 empty = p_2.a;
-            if (changed || objRememberedValue == empty) {
-                objRememberedValue = new app.animation.sequence.PulseSequenceLambda(assistantViewModel, null, 7);
-                composer.g0(objRememberedValue);
+            if (changed || effectSlot == empty) {
+                effectSlot = new app.animation.sequence.PulseSequenceLambda(assistantViewModel, null, 7);
+                composer.g0(effectSlot);
             }
-            u4.e_2 effect = (u4.e_2) objRememberedValue;
+            u4.e_2 effect = (u4.e_2) effectSlot;
             y_2.e(composer, h4.m_2.a, effect);
-            Object objRememberedValue2 = composer.L();
+            Object tabSlot = composer.L();
             Tab talk = Tab.Talk;
             // The selected tab is remembered across recompositions and starts at Talk.
-            if (objRememberedValue2 == empty) {
-                objRememberedValue2 = y_2.q(talk);
-                composer.g0(objRememberedValue2);
+            if (tabSlot == empty) {
+                tabSlot = y_2.q(talk);
+                composer.g0(tabSlot);
             }
-            i1_2 selectedTab = (i1_2) objRememberedValue2;
+            i1_2 selectedTab = (i1_2) tabSlot;
             // The flag is true only when paired and away from Talk. For example, paired on Songs
             // gives true; on Talk, or when unpaired, it gives false.
             if (uiState.paired && (Tab) selectedTab.getValue() != talk) {
-                z = true;
+                backEnabled = true;
             }
-            Object objRememberedValue3 = composer.L();
-            if (objRememberedValue3 == empty) {
-                objRememberedValue3 = new StateUpdate(selectedTab, 5);
-                composer.g0(objRememberedValue3);
+            Object onBackSlot = composer.L();
+            if (onBackSlot == empty) {
+                onBackSlot = new StateUpdate(selectedTab, 5);
+                composer.g0(onBackSlot);
             }
-            w5.k_2.a(z, (u4.a_2) objRememberedValue3, composer, 48);
+            w5.k_2.a(backEnabled, (u4.a_2) onBackSlot, composer, 48);
             a.a_2.c(null, null, null, null, k0.l_2.c(-1840786111, new ScreenContent(uiState, assistantViewModel, selectedTab), composer), composer, 24576);
         } else {
             composer.R();
         }
-        // When a scope is returned, it receives i and the resolved view model for later
+        // When a scope is returned, it receives changedFlags and the resolved view model for later
         // recomposition.
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new VoiceScreenRestart(i, 12, assistantViewModel);
+            scope.d = new VoiceScreenRestart(changedFlags, 12, assistantViewModel);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.speech;
 
 import android.os.Bundle;
 import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
 
 import d5.StringsUtilKt;
 
@@ -33,7 +34,7 @@ public final class SpeechListener implements RecognitionListener {
     }
 
     @Override
-    public final void onEvent(int i, Bundle bundle) {
+    public final void onEvent(int eventType, Bundle params) {
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class SpeechListener implements RecognitionListener {
     }
 
     @Override
-    public final void onRmsChanged(float f) {
+    public final void onRmsChanged(float rmsdB) {
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class SpeechListener implements RecognitionListener {
             return;
         }
         // A missing or blank transcript is reported as "no match".
-        onError(7);
+        onError(SpeechRecognizer.ERROR_NO_MATCH);
     }
 
     @Override
@@ -82,10 +83,10 @@ public final class SpeechListener implements RecognitionListener {
     }
 
     /**
-     * Error codes pass through unchanged; onResults also comes here with code 7.
+     * Error codes pass through unchanged; onResults also comes here with ERROR_NO_MATCH.
      */
     @Override
-    public final void onError(int i) {
-        this.manager.errorHandler.f(i);
+    public final void onError(int error) {
+        this.manager.errorHandler.f(error);
     }
 }

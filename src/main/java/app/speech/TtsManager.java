@@ -43,11 +43,11 @@ public final class TtsManager {
     }
 
     /**
-     * -1 is LANG_MISSING_DATA and -2 is LANG_NOT_SUPPORTED. Every other result counts as usable.
+     * Every result but LANG_MISSING_DATA and LANG_NOT_SUPPORTED counts as usable.
      */
     public static boolean trySetLanguage(TextToSpeech textToSpeech, Locale locale) {
         int language = textToSpeech.setLanguage(locale);
-        return (language == -1 || language == -2) ? false : true;
+        return (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) ? false : true;
     }
 
     public static void selectVoice(TextToSpeech textToSpeech, Locale locale) {
@@ -82,18 +82,18 @@ public final class TtsManager {
             if (textToSpeech != null) {
                 // Stops current speech and clears onDone before switching.
                 stop();
-                Locale locale = Locale.forLanguageTag(language.b_3);
+                Locale locale = Locale.forLanguageTag(language.tag);
                 // Falls back from the full tag, e.g. "pt-BR", to the bare language "pt".
                 this.languageReady = trySetLanguage(textToSpeech, locale) || trySetLanguage(textToSpeech, new Locale(locale.getLanguage()));
-                // For "tl", a last try uses the literal "tl" locale, since the tag in b_3 may
+                // For "tl", a last try uses the literal "tl" locale, since the tag may
                 // resolve to another language code.
-                if (language.a.equals("tl") && !this.languageReady) {
+                if (language.code.equals("tl") && !this.languageReady) {
                     this.languageReady = trySetLanguage(textToSpeech, new Locale("tl"));
                 }
                 if (this.languageReady) {
                     selectVoice(textToSpeech, locale);
                     // Pitch is reset on every switch: 1.2 for "ko", 1.0 otherwise.
-                    textToSpeech.setPitch(language.a.equals("ko") ? 1.2f : 1.0f);
+                    textToSpeech.setPitch(language.code.equals("ko") ? 1.2f : 1.0f);
                 }
             }
         }
@@ -104,18 +104,16 @@ public final class TtsManager {
      * end.
      */
     public final void onSpeechFinished() {
-        z_2 finishTask = new z_2(2, this);
-        Handler handler = this.handler;
-        handler.post(finishTask);
+        this.handler.post(new z_2(2, this));
     }
 
     public final void speak(String text, ClickAction onDone) {
         TextToSpeech textToSpeech = this.textToSpeech;
         if (this.languageReady && textToSpeech != null && !StringsUtilKt.b0(text)) {
             this.onDone = onDone;
-            // Mode 0 is QUEUE_FLUSH, dropping pending speech, and the nanoTime suffix gives each
-            // call its own id. A non-zero return means no progress callbacks will follow.
-            if (textToSpeech.speak(text, 0, null, "u" + System.nanoTime()) != 0) {
+            // QUEUE_FLUSH drops pending speech, and the nanoTime suffix gives each call its own id.
+            // Any return but SUCCESS means no progress callbacks will follow.
+            if (textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "u" + System.nanoTime()) != TextToSpeech.SUCCESS) {
                 onSpeechFinished();
             }
             return;
