@@ -147,7 +147,7 @@ public final class ActionTask implements ClickAction, u4.Function0 {
                     do {
                         current = notifier.getValue();
                     } while (!notifier.compareAndSet(current, UiState.copy((UiState) current, false, null, null, null, null, null, null, null, false, true, null, 511)));
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(pairingViewModel), null, new androidx.lifecycle.c0_2(pairingViewModel, code, null, 20), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(pairingViewModel), null, new androidx.lifecycle.StatusSpeechBlock(pairingViewModel, code, null, 20), 3);
                 }
                 return unit;
             case 5:

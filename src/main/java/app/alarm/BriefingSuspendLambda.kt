@@ -516,7 +516,7 @@ class BriefingSuspendLambda private constructor(
                 if (context == EmptyCoroutineContext) {
                     flow.collect(y2.a_2(scope, 0) as FlowCollector<Any?>)
                 } else {
-                    withContext(context, androidx.lifecycle.c0_2(flow, scope, null, 23) as suspend CoroutineScope.() -> Any?)
+                    withContext(context, androidx.lifecycle.StatusSpeechBlock(flow, scope, null, 23) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

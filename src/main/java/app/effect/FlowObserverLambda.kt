@@ -11,7 +11,7 @@ class FlowObserverLambda(
     override suspend fun invoke(p1: f5.v_2) {
         val flow = i5.b_2(channel)
         // Each call builds a new chain over channel; nothing is kept between calls.
-        val limited = androidx.lifecycle.c0_2(flow, null, 7)
+        val limited = androidx.lifecycle.StatusSpeechBlock(flow, null, 7)
         j0_2(limited).h(EventCollector(flag, handler))
     }
 }

@@ -123,7 +123,7 @@ public abstract class AvatarRenderer {
             // The mouth effect is rebuilt whenever the mood key changes, so a mood switch restarts
             // it with the new voice.
             if (mouthKeyChanged || rememberedMouthEffect == emptyMarker) {
-                rememberedMouthEffect = new androidx.lifecycle.c0_2(voice, mouthOpen, null, 1);
+                rememberedMouthEffect = new androidx.lifecycle.StatusSpeechBlock(voice, mouthOpen, null, 1);
                 composer.g0(rememberedMouthEffect);
             }
             c0.y_2.e(composer, voice, (u4.e_2) rememberedMouthEffect);
@@ -140,7 +140,7 @@ public abstract class AvatarRenderer {
             boolean chewKeyChanged = composer.d(voice.ordinal());
             Object rememberedChewEffect = composer.L();
             if (chewKeyChanged || rememberedChewEffect == emptyMarker) {
-                rememberedChewEffect = new androidx.lifecycle.c0_2(voice, chewToggle, null, 2);
+                rememberedChewEffect = new androidx.lifecycle.StatusSpeechBlock(voice, chewToggle, null, 2);
                 composer.g0(rememberedChewEffect);
             }
             c0.y_2.e(composer, voice, (u4.e_2) rememberedChewEffect);
@@ -156,10 +156,10 @@ public abstract class AvatarRenderer {
             // This has the same outcome as the two earlier effects: the effect is rebuilt on a
             // mood change, or when nothing has been stored yet.
             if (frameKeyChanged) {
-                rememberedFrameEffect = new androidx.lifecycle.c0_2(voice, chewFrame, null, 3);
+                rememberedFrameEffect = new androidx.lifecycle.StatusSpeechBlock(voice, chewFrame, null, 3);
                 composer.g0(rememberedFrameEffect);
             } else if (rememberedFrameEffect == emptyMarker) {
-                rememberedFrameEffect = new androidx.lifecycle.c0_2(voice, chewFrame, null, 3);
+                rememberedFrameEffect = new androidx.lifecycle.StatusSpeechBlock(voice, chewFrame, null, 3);
                 composer.g0(rememberedFrameEffect);
             }
             c0.y_2.e(composer, voice, (u4.e_2) rememberedFrameEffect);

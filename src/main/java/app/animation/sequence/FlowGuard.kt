@@ -26,7 +26,7 @@ class FlowGuard(
     constructor(collector: i5.g_2, context: l4.h_2) : this(
         context,
         k5.a_2.m(context),
-        androidx.lifecycle.c0_2(collector, null, 6),
+        androidx.lifecycle.StatusSpeechBlock(collector, null, 6),
         2
     )
 
@@ -119,7 +119,7 @@ class FlowGuard(
                     owner as l4.h_2,
                     value,
                     upstream,
-                    handler as androidx.lifecycle.c0_2,
+                    handler as androidx.lifecycle.StatusSpeechBlock,
                     completion
                 )
                 // Any result that is not a suspension is reported as Unit.

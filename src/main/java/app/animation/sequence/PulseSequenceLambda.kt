@@ -282,7 +282,7 @@ class PulseSequenceLambda : n4.i_2, u4.e_2 {
                         w5.c_2.V(result)
                         val channel = (arg as d3.a_2).f as h5.c_2
                         label = 1
-                        f5.y_2.e(androidx.lifecycle.c0_2(channel, null, 13), this)
+                        f5.y_2.e(androidx.lifecycle.StatusSpeechBlock(channel, null, 13), this)
                     }
                     1 -> {
                         w5.c_2.V(result)

@@ -5,14 +5,14 @@ package androidx.lifecycle;
  * the continuation, then the case) and run them (as a u4.e_2 taking the receiver and continuation):
  * e.g. cases 1 to 3 drive the avatar's mouth and chewing, 20 finishes pairing.
  */
-public final class c0_2 implements u4.e_2 {
+public final class StatusSpeechBlock implements u4.e_2 {
     public final StatusSpeechCoroutine body;
 
-    public c0_2(Object secondArg, l4.c_2 continuation, int caseIndex) {
+    public StatusSpeechBlock(Object secondArg, l4.c_2 continuation, int caseIndex) {
         this.body = new StatusSpeechCoroutine(secondArg, caseIndex);
     }
 
-    public c0_2(Object firstArg, Object secondArg, l4.c_2 continuation, int caseIndex) {
+    public StatusSpeechBlock(Object firstArg, Object secondArg, l4.c_2 continuation, int caseIndex) {
         this.body = new StatusSpeechCoroutine(firstArg, secondArg, caseIndex);
     }
 
