@@ -183,7 +183,7 @@ class BriefingSuspendLambda private constructor(
                         fling.d.cancel(null)
                     }
                     fling.d = scope.launch(
-                        block = androidx.lifecycle.d0_2(fling, flingCallback, flingTarget, deviceCallback, null, 7)
+                        block = androidx.lifecycle.SongsLoadEffect(fling, flingCallback, flingTarget, deviceCallback, null, 7)
                             as suspend CoroutineScope.() -> Unit
                     )
                 }

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The songs screen's load effect (d0_2) as SongsScreen remembers it: loading, songs, failure, retry. */
+/** The songs screen's load effect (SongsLoadEffect) as SongsScreen remembers it: loading, songs, failure, retry. */
 @RunWith(RobolectricTestRunner.class)
 public class SongsScreenLoadTest {
     private BackendServer server;
@@ -42,7 +42,7 @@ public class SongsScreenLoadTest {
     }
 
     private void runEffect() throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) new d0_2(loading, failed, refresh, songs, null, 2));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) new SongsLoadEffect(loading, failed, refresh, songs, null, 2));
     }
 
     @Test

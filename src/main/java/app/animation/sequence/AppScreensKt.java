@@ -694,7 +694,7 @@ public abstract class AppScreensKt {
             int refreshKey = ((Number) refreshState.getValue()).intValue();
             Object effect = composer.L();
             if (effect == empty) {
-                effect = new androidx.lifecycle.d0_2(emptyState, flagState, refreshState, songsState, null, 2);
+                effect = new androidx.lifecycle.SongsLoadEffect(emptyState, flagState, refreshState, songsState, null, 2);
                 composer.g0(effect);
             }
             c0.y_2.e(composer, Integer.valueOf(refreshKey), (u4.e_2) effect);

@@ -10,14 +10,14 @@ import java.util.List;
  * songs already at hand; otherwise it fetches the catalogue (forced after a Retry), while the
  * loading flag (emptyState) shows, and marks a fetch that brought nothing as failed (flagState).
  */
-public final class d0_2 extends n4.i_2 implements u4.e_2 {
+public final class SongsLoadEffect extends n4.i_2 implements u4.e_2 {
     public final i1_2 emptyState;
     public final i1_2 flagState;
     public final i1_2 refreshState;
     public final i1_2 songsState;
     public final int kind;
 
-    public d0_2(i1_2 emptyState, i1_2 flagState, i1_2 refreshState, i1_2 songsState, l4.c_2 continuation, int kind) {
+    public SongsLoadEffect(i1_2 emptyState, i1_2 flagState, i1_2 refreshState, i1_2 songsState, l4.c_2 continuation, int kind) {
         super(2, continuation);
         this.emptyState = emptyState;
         this.flagState = flagState;
@@ -30,18 +30,18 @@ public final class d0_2 extends n4.i_2 implements u4.e_2 {
      * Kind 7, a Wear rotary fling (fling holder, its start callback, scroll target, device
      * callback): stands for the library's fling lambda; nothing flings here, so it does nothing.
      */
-    public d0_2(Object fling, Object onStart, Object target, Object onDevice, l4.c_2 continuation, int kind) {
+    public SongsLoadEffect(Object fling, Object onStart, Object target, Object onDevice, l4.c_2 continuation, int kind) {
         this((i1_2) null, null, null, null, continuation, kind);
     }
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        return ((d0_2) k(obj, (l4.c_2) obj2)).n(h4.m_2.a);
+        return ((SongsLoadEffect) k(obj, (l4.c_2) obj2)).n(h4.m_2.a);
     }
 
     @Override
     public final l4.c_2 k(Object obj, l4.c_2 continuation) {
-        return new d0_2(this.emptyState, this.flagState, this.refreshState, this.songsState, continuation, this.kind);
+        return new SongsLoadEffect(this.emptyState, this.flagState, this.refreshState, this.songsState, continuation, this.kind);
     }
 
     @Override
