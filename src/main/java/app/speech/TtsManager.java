@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.UtteranceDoneTask;
 
 import app.chat.Language;
 
@@ -104,7 +104,7 @@ public final class TtsManager {
      * end.
      */
     public final void onSpeechFinished() {
-        z_2 finishTask = new z_2(2, this);
+        UtteranceDoneTask finishTask = new UtteranceDoneTask(2, this);
         Handler handler = this.handler;
         handler.post(finishTask);
     }

@@ -8,11 +8,11 @@ import u4.ClickAction;
  * Main-thread task by kind. Kind 2 finishes an utterance of a TtsManager: the pending onDone is
  * taken and cleared, then run.
  */
-public final class z_2 implements Runnable {
+public final class UtteranceDoneTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public z_2(int kind, Object target) {
+    public UtteranceDoneTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
