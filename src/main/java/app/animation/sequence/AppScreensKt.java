@@ -481,7 +481,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new c0.x_2(changed, 1, viewModel, state);
+            scope.d = new c0.RestartScreen(changed, 1, viewModel, state);
         }
     }
 
@@ -745,7 +745,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new c0.z_2(changed, 6, onBack);
+            scope.d = new c0.RestartSongsScreen(changed, 6, onBack);
         }
     }
 
@@ -983,7 +983,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new c0.x_2(changed, 2, state, onBack);
+            scope.d = new c0.RestartScreen(changed, 2, state, onBack);
         }
     }
 }

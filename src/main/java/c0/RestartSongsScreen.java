@@ -6,12 +6,12 @@ import app.animation.sequence.AppScreensKt;
  * Restart lambda of the songs screen: calls it again with the kept callback and the caller's changed
  * value marked as forced.
  */
-public final class z_2 implements u4.e_2 {
+public final class RestartSongsScreen implements u4.e_2 {
     public final int changed;
     public final int kind;
     public final Object first;
 
-    public z_2(int changed, int kind, Object first) {
+    public RestartSongsScreen(int changed, int kind, Object first) {
         this.changed = changed;
         this.kind = kind;
         this.first = first;

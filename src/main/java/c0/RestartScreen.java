@@ -8,13 +8,13 @@ import app.milelia.UiState;
  * Restart lambdas of two screens, chosen by kind: each calls its screen again with the arguments it
  * kept and the caller's changed value marked as forced.
  */
-public final class x_2 implements u4.e_2 {
+public final class RestartScreen implements u4.e_2 {
     public final int changed;
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public x_2(int changed, int kind, Object first, Object second) {
+    public RestartScreen(int changed, int kind, Object first, Object second) {
         this.changed = changed;
         this.kind = kind;
         this.first = first;
