@@ -143,7 +143,7 @@ class PulseSequenceLambda : n4.i_2, u4.e_2 {
                         w5.c_2.V(result)
                         val notifier: i5.c0_2 = (arg as AssistantViewModel).state
                         val flow: i5.f_2 = i5.t_2.f(
-                            c0.j0_2(21, notifier)
+                            c0.UiPhaseFlow(21, notifier)
                         )
                         label = 1
                         if (flow.h(VoiceStateHandler.instance, this) == suspended) {

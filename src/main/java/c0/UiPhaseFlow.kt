@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A flow mapped from another, its kind picking the mapping: 21 turns each UiState of the view
  * model's state into its voice phase (what VoiceStateHandler takes).
  */
-class j0_2(@JvmField val kind: Int, @JvmField val source: Any?) : Flow<Any?> {
+class UiPhaseFlow(@JvmField val kind: Int, @JvmField val source: Any?) : Flow<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
