@@ -16,12 +16,12 @@ import app.milelia.UiState;
  * second = granted state); 4 "Clear conversations" clears the history and goes back (first = the
  * view model, second = onBack).
  */
-public final class a_2 implements u4.f_2 {
+public final class SettingsRow implements u4.f_2 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public a_2(int kind, Object first, Object second) {
+    public SettingsRow(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
