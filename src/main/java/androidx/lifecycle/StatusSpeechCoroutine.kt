@@ -248,7 +248,7 @@ class StatusSpeechCoroutine(
                                     if (problems.isEmpty()) {
                                         "모든 사이트가 정상이었어요."
                                     } else {
-                                        "문제가 있던 사이트는 ${problems.joinToString(", ", transform = n0.k_2(17))}이에요."
+                                        "문제가 있던 사이트는 ${problems.joinToString(", ", transform = n0.SiteDayLabel(17))}이에요."
                                     }
                                 )
                                 if (summary.visits) {
@@ -256,13 +256,13 @@ class StatusSpeechCoroutine(
                                     // are named, and the clause is dropped when none qualify.
                                     val busiest = summary.sites.filter { it.requests != null }.sortedWith(SiteComparator(3)).take(3)
                                     if (busiest.isNotEmpty()) {
-                                        parts.add("요청이 많았던 곳은 ${busiest.joinToString(", ", transform = n0.k_2(18))}이에요.")
+                                        parts.add("요청이 많았던 곳은 ${busiest.joinToString(", ", transform = n0.SiteDayLabel(18))}이에요.")
                                     }
                                     // A null error count is treated as 0, so such sites are never
                                     // listed as failed.
                                     val failed = summary.sites.filter { (it.errors ?: 0) > 0 }
                                     if (failed.isNotEmpty()) {
-                                        parts.add("오류가 난 요청은 ${failed.joinToString(", ", transform = n0.k_2(19))}이에요.")
+                                        parts.add("오류가 난 요청은 ${failed.joinToString(", ", transform = n0.SiteDayLabel(19))}이에요.")
                                     }
                                     // This caveat is added whenever traffic is present, even when
                                     // no site was named above it.
@@ -278,17 +278,17 @@ class StatusSpeechCoroutine(
                                     if (problems.isEmpty()) {
                                         "All sites were fine."
                                     } else {
-                                        "Problems: ${problems.joinToString(", ", transform = n0.k_2(14))}."
+                                        "Problems: ${problems.joinToString(", ", transform = n0.SiteDayLabel(14))}."
                                     }
                                 )
                                 if (summary.visits) {
                                     val busiest = summary.sites.filter { it.requests != null }.sortedWith(SiteComparator(2)).take(3)
                                     if (busiest.isNotEmpty()) {
-                                        parts.add("Busiest: ${busiest.joinToString(", ", transform = n0.k_2(15))}.")
+                                        parts.add("Busiest: ${busiest.joinToString(", ", transform = n0.SiteDayLabel(15))}.")
                                     }
                                     val failed = summary.sites.filter { (it.errors ?: 0) > 0 }
                                     if (failed.isNotEmpty()) {
-                                        parts.add("Failed requests: ${failed.joinToString(", ", transform = n0.k_2(16))}.")
+                                        parts.add("Failed requests: ${failed.joinToString(", ", transform = n0.SiteDayLabel(16))}.")
                                     }
                                     parts.add("These are requests the server handled, not people.")
                                 } else {

@@ -8,7 +8,7 @@ import app.stats.SiteDay
  * English (bad minutes, requests, failed requests), 17 to 19 Korean with unit suffixes. The same
  * texts as TypeConverterDispatcher's kinds 14 to 19, which name the site day UsageStat.
  */
-class k_2(@JvmField val kind: Int) : (SiteDay) -> CharSequence {
+class SiteDayLabel(@JvmField val kind: Int) : (SiteDay) -> CharSequence {
     override fun invoke(site: SiteDay): CharSequence =
         when (kind) {
             14 -> CategoryLabels.translate(site.siteName, false) + " " + site.badMinutes + " minutes"
