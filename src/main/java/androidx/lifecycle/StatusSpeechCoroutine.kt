@@ -377,7 +377,7 @@ class StatusSpeechCoroutine(
             else -> {
                 // Every caseIndex outside 0–25 falls through to this branch.
                 val playback = MusicPlayer.stateFlow
-                val collector = i5.d_2(3, firstArg as MusicService, secondArg as NotificationManager)
+                val collector = i5.StateCollector(3, firstArg as MusicService, secondArg as NotificationManager)
                 playback.h(collector)
             }
         }

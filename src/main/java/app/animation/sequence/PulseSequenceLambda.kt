@@ -97,7 +97,7 @@ class PulseSequenceLambda : n4.i_2, u4.e_2 {
                         label = 1
                         val list = j.b0_2()
                         val flow: i5.s_2 = source.a.a
-                        val collector = i5.d_2(2, list, source)
+                        val collector = i5.StateCollector(2, list, source)
                         i5.s_2.j(flow, collector, this)
                         outcome = suspended
                     }

@@ -9,7 +9,7 @@ import com.selsavik.seonhwa.music.MusicService
  * MusicService's notification again (id 7, channel "music", as the service starts it) naming the
  * song being played; 2 keeps each interaction of an interaction source in the list it was given.
  */
-class d_2(
+class StateCollector(
     @JvmField val kind: Int,
     @JvmField val owner: Any?,
     @JvmField val target: Any?,
