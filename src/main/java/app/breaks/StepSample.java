@@ -1,6 +1,6 @@
 package app.breaks;
 
-import app.backhandler.l_2;
+import app.backhandler.Strings;
 import v4.Intrinsics;
 
 /** 걸음 수 샘플: 시각, 걸음 수, 심박(없을 수 있음). */
@@ -43,7 +43,7 @@ public final class StepSample {
      */
     @Override
     public final int hashCode() {
-        int m = l_2.e(this.steps, Long.hashCode(this.time) * 31, 31);
+        int m = Strings.hashLong(this.steps, Long.hashCode(this.time) * 31, 31);
         Integer num = this.heartRate;
         return m + (num == null ? 0 : num.hashCode());
     }

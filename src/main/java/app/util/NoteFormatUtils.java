@@ -13,7 +13,7 @@ import androidx.lifecycle.p_2;
 import androidx.lifecycle.u_2;
 import androidx.lifecycle.w_2;
 
-import app.backhandler.l_2;
+import app.backhandler.Strings;
 import b6.f_2;
 import app.alarm.e1_2;
 import app.alarm.i1_2;
@@ -312,7 +312,7 @@ public abstract class NoteFormatUtils {
             if (list.size() == 1) {
                 str = "«" + list.get(0) + "» 메모를 지웠어요.";
             } else {
-                str = l_2.k("메모 ", list.size(), "개를 지웠어요.");
+                str = Strings.concat("메모 ", list.size(), "개를 지웠어요.");
             }
             return call + ", " + str;
         } else {
@@ -322,7 +322,7 @@ public abstract class NoteFormatUtils {
                 sb.append("”.");
                 str = sb.toString();
             } else {
-                str = l_2.k("I deleted ", list.size(), " notes.");
+                str = Strings.concat("I deleted ", list.size(), " notes.");
             }
             return call + ", " + str;
         }
@@ -384,7 +384,7 @@ public abstract class NoteFormatUtils {
                 i2 = 12;
             }
             if (minute != 0) {
-                str = l_2.k(" ", minute, "분");
+                str = Strings.concat(" ", minute, "분");
             }
             StringBuilder sb = new StringBuilder();
             sb.append(str2);
@@ -392,7 +392,7 @@ public abstract class NoteFormatUtils {
             sb.append(str3);
             sb.append(" ");
             sb.append(i2);
-            return l_2.p(sb, "시", str);
+            return Strings.finishParts(sb, "시", str);
         }
         int i3 = hour % 12;
         if (i3 != 0) {
