@@ -138,7 +138,7 @@ public abstract class AppScreensKt {
         if (scope != null) {
             // The restart object gets the caller's changed value, not the local dirty mask, so the
             // bits are worked out again on the next run.
-            scope.d = new PlayerControlsLambda(phase, onClick, modifier, heartSize, touchSize, changed);
+            scope.d = new RestartPhaseHeartButton(phase, onClick, modifier, heartSize, touchSize, changed);
         }
     }
 
@@ -591,7 +591,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new StartSessionAction(viewModel, state, onBack, onOpenLang, changed);
+            scope.d = new RestartCalendarScreen(viewModel, state, onBack, onOpenLang, changed);
         }
     }
 
@@ -940,7 +940,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ControlsLambda(viewModel, state, onOpenTranscript, onOpenSettings, onOpenSongs, changed, 0);
+            scope.d = new RestartMainScreen(viewModel, state, onOpenTranscript, onOpenSettings, onOpenSongs, changed, 0);
         }
     }
 

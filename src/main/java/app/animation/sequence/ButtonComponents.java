@@ -98,7 +98,7 @@ public abstract class ButtonComponents {
         // changedDefault. Defaults are therefore resolved again on each rerun.
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ButtonLambda(label, onClick, chipModifier, enabled, fraction, selected, changed, changedDefault);
+            scope.d = new RestartActionChip(label, onClick, chipModifier, enabled, fraction, selected, changed, changedDefault);
         }
     }
 
@@ -183,7 +183,7 @@ public abstract class ButtonComponents {
         if (scope != null) {
             // The restart lambda receives safeModifier unchanged from the argument, even when the
             // default was applied while composing.
-            scope.d = new LabelButton(text, onClick, safeModifier, enabled, primary, changed, changedDefault);
+            scope.d = new RestartTextButton(text, onClick, safeModifier, enabled, primary, changed, changedDefault);
         }
     }
 }

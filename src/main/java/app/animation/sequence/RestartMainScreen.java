@@ -7,7 +7,7 @@ import app.milelia.UiState;
  * Holds untyped captures whose real types depend on kind; the casts in d must match what the
  * creator passed for that kind, or a ClassCastException follows.
  */
-public final class ControlsLambda implements u4.e_2 {
+public final class RestartMainScreen implements u4.e_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -15,7 +15,7 @@ public final class ControlsLambda implements u4.e_2 {
     public final Object fourth;
     public final h4.c_2 content;
 
-    public ControlsLambda(Object first, Object second, Object third, Object fourth, h4.c_2 content, int changed, int kind) {
+    public RestartMainScreen(Object first, Object second, Object third, Object fourth, h4.c_2 content, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -3,7 +3,7 @@ package app.animation.sequence;
 /**
  * Re-invokes ActionChip with the captured arguments and defaults.
  */
-public final class ButtonLambda implements u4.e_2 {
+public final class RestartActionChip implements u4.e_2 {
     public final String text;
     public final u4.a_2 onClick;
     public final q0.m_2 modifier;
@@ -13,7 +13,7 @@ public final class ButtonLambda implements u4.e_2 {
     public final int changed;
     public final int defaults;
 
-    public ButtonLambda(String str, u4.a_2 onClick, q0.m_2 modifier, boolean z, float f, boolean z2, int i, int i2) {
+    public RestartActionChip(String str, u4.a_2 onClick, q0.m_2 modifier, boolean z, float f, boolean z2, int i, int i2) {
         this.text = str;
         this.onClick = onClick;
         this.modifier = modifier;

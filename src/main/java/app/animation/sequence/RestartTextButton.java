@@ -4,7 +4,7 @@ package app.animation.sequence;
  * Restart body that reruns TextButton with the captured arguments. The flags passed to d are
  * ignored, and bit 0 is forced on in changed.
  */
-public final class LabelButton implements u4.e_2 {
+public final class RestartTextButton implements u4.e_2 {
     public final String text;
     public final u4.a_2 onClick;
     public final q0.m_2 modifier;
@@ -13,7 +13,7 @@ public final class LabelButton implements u4.e_2 {
     public final int changed;
     public final int changedDefault;
 
-    public LabelButton(String text, u4.a_2 onClick, q0.m_2 modifier, boolean enabled, boolean primary, int changed, int changedDefault) {
+    public RestartTextButton(String text, u4.a_2 onClick, q0.m_2 modifier, boolean enabled, boolean primary, int changed, int changedDefault) {
         super();
         this.text = text;
         this.onClick = onClick;

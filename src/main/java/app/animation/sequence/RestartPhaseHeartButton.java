@@ -5,14 +5,14 @@ import app.milelia.VoiceState;
 /**
  * Re-invokes PhaseHeartButton with the captured arguments.
  */
-public final class PlayerControlsLambda implements u4.e_2 {
+public final class RestartPhaseHeartButton implements u4.e_2 {
     public final VoiceState phase;
     public final u4.a_2 onClick;
     public final q0.m_2 modifier;
     public final float primarySize;
     public final float secondarySize;
 
-    public PlayerControlsLambda(VoiceState voiceState, u4.a_2 onClick, q0.m_2 modifier, float f, float f2, int i) {
+    public RestartPhaseHeartButton(VoiceState voiceState, u4.a_2 onClick, q0.m_2 modifier, float f, float f2, int i) {
         this.phase = voiceState;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -12,13 +12,13 @@ import u4.e_2;
  * Two-argument content that shows CalendarPermissionScreen with the captured view model, state and
  * actions.
  */
-public final class StartSessionAction implements e_2 {
+public final class RestartCalendarScreen implements e_2 {
     public final a_2 startAction;
     public final a_2 stopAction;
     public final UiState state;
     public final AssistantViewModel viewModel;
 
-    public StartSessionAction(AssistantViewModel viewModel, UiState state, a_2 startAction, a_2 stopAction, int i) {
+    public RestartCalendarScreen(AssistantViewModel viewModel, UiState state, a_2 startAction, a_2 stopAction, int i) {
         this.viewModel = viewModel;
         this.state = state;
         this.startAction = startAction;
