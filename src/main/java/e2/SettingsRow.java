@@ -3,7 +3,7 @@ package e2;
 import app.alarm.ActionTask;
 import app.alarm.i1_2;
 import app.animation.sequence.ButtonComponents;
-import app.animation.sequence.ResetStateAction;
+import app.animation.sequence.ViewModelAction;
 import app.chat.ErrorMessages;
 import app.chat.PhraseKey;
 import app.milelia.AssistantViewModel;
@@ -48,7 +48,7 @@ public final class SettingsRow implements u4.f_2 {
             case 2:
                 label = ErrorMessages.get(PhraseKey.CallLabel, ((UiState) this.first).callName);
                 if (empty) {
-                    onClick = new ResetStateAction((AssistantViewModel) this.second, 0);
+                    onClick = new ViewModelAction((AssistantViewModel) this.second, 0);
                 }
                 break;
             case 3:

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.milelia.AssistantViewModel;
 import app.milelia.UiState;
 import app.milelia.VoiceState;
-import app.animation.sequence.ResetStateAction;
+import app.animation.sequence.ViewModelAction;
 import app.chat.ChatContext;
 import app.music.MusicPlayer;
 import app.music.Reply;
@@ -193,7 +193,7 @@ public final class ActionTask implements ClickAction, u4.Function0 {
                 return unit;
             case 8:
                 TtsManager ttsManager = (TtsManager) first;
-                ResetStateAction resetStateAction = (ResetStateAction) second;
+                ViewModelAction resetStateAction = (ViewModelAction) second;
                 // The current chat language is applied before the state is reset.
                 ttsManager.setLanguage(ChatContext.currentLanguage());
                 resetStateAction.a();

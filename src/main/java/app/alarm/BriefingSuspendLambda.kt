@@ -26,7 +26,7 @@ import app.chat.ErrorMessages
 import app.chat.ChatContext as Languages
 import app.chat.PhraseKey
 import app.animation.sequence.FlowGuard as EventCollector
-import app.animation.sequence.ResetStateAction as SpeechDoneCallback
+import app.animation.sequence.ViewModelAction as SpeechDoneCallback
 import app.music.Command
 import app.music.MusicCommandHandler
 import app.breaks.PrefStore

@@ -17,7 +17,7 @@ import app.api.ChatOk as ChatSuccess
 import app.api.IdeaNone as ChatUnpaired
 import app.api.ApiFetchCoroutine as DeleteIdeaCall
 import app.api.QueryCall as ListIdeasCall
-import app.animation.sequence.ResetStateAction as ViewModelCallback
+import app.animation.sequence.ViewModelAction as ViewModelCallback
 import app.chat.ChatContext
 import app.chat.ErrorMessages
 import app.chat.PhraseKey

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 
 import app.alarm.ResourceHolder;
 
-import app.animation.sequence.ResetStateAction;
+import app.animation.sequence.ViewModelAction;
 
 import alarm.AlarmCancel;
 import alarm.AlarmParser;
@@ -277,7 +277,7 @@ public final class ReplyCoroutine extends n4.i_2 implements u4.e_2 {
                     AssistantViewModel assistantViewModel = (AssistantViewModel) this.L$0;
                     // Speech gets the text with markdown removed, while the state keeps the raw
                     // reply.
-                    ttsManager.speak(ChatPrompts.stripMarkdown(reply), new ResetStateAction(assistantViewModel, 4));
+                    ttsManager.speak(ChatPrompts.stripMarkdown(reply), new ViewModelAction(assistantViewModel, 4));
                     return h4.m_2.a;
                 }
                 default: {

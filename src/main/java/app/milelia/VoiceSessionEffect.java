@@ -1,6 +1,6 @@
 package app.milelia;
 
-import app.animation.sequence.ResetStateAction;
+import app.animation.sequence.ViewModelAction;
 
 import app.api.ChatPrompts;
 
@@ -100,7 +100,7 @@ public final class VoiceSessionEffect extends n4.i_2 implements u4.e_2 {
                         2033))) {}
                 // Speech starts only after the state holds Speaking with this text. Markdown is
                 // stripped from the spoken copy only; the stored text keeps it.
-                assistantViewModel.speechOutput.speak(ChatPrompts.stripMarkdown(strConcat), new ResetStateAction(assistantViewModel, 5));
+                assistantViewModel.speechOutput.speak(ChatPrompts.stripMarkdown(strConcat), new ViewModelAction(assistantViewModel, 5));
                 return unit;
             default:
                 w5.c_2.V(obj);

@@ -1,15 +1,15 @@
 package app.speech;
 
-import app.animation.sequence.ResetStateAction;
+import app.animation.sequence.ViewModelAction;
 
 /**
  * Every kind, including unknown values, runs the same action.a().
  */
 public final class CallbackRunnable implements Runnable {
-    public final ResetStateAction action;
+    public final ViewModelAction action;
     public final int kind;
 
-    public CallbackRunnable(ResetStateAction resetStateAction, int kind) {
+    public CallbackRunnable(ViewModelAction resetStateAction, int kind) {
         this.kind = kind;
         this.action = resetStateAction;
     }

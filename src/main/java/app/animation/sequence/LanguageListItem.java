@@ -70,7 +70,7 @@ public final class LanguageListItem implements u4.g_2 {
         // The action is rebuilt whenever selected, viewModel, language or onSelected changes. It
         // therefore never keeps an outdated selected flag.
         if (anyChanged || action == empty) {
-            action = new ResetLanguageAction(selected, viewModel, language, onSelected);
+            action = new SelectLanguageAction(selected, viewModel, language, onSelected);
             composer.g0(action);
         }
         n3.p_2.b(label, s.h_2.j(o.o_2.d(chipModifier, source, false, null, (u4.a_2) action, 28), 12, 9), textColor, fontSize, fontWeight, null, 0L, new g2.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130512);

@@ -60,9 +60,9 @@ public final class VoiceControlItem implements f_2 {
                     boolean changed = composer2.h(this.viewModel);
                     Object onClick = composer2.L();
                     if (changed || onClick == p_2.a) {
-                        // Variant 1 of ResetStateAction stops speech and the running job and
+                        // Variant 1 of ViewModelAction stops speech and the running job and
                         // clears the cookie and state.
-                        onClick = new ResetStateAction(this.viewModel, 1);
+                        onClick = new ViewModelAction(this.viewModel, 1);
                         composer2.g0(onClick);
                     }
                     ButtonComponents.TextButton(label, (a_2) onClick, null, false, true, composer2, 24576, 12);

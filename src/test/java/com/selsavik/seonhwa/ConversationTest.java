@@ -16,8 +16,8 @@ import android.speech.tts.TextToSpeech;
 
 import app.alarm.ActionTask;
 import app.animation.sequence.OnHeartAction;
-import app.animation.sequence.ResetLanguageAction;
-import app.animation.sequence.ResetStateAction;
+import app.animation.sequence.SelectLanguageAction;
+import app.animation.sequence.ViewModelAction;
 import app.animation.sequence.StateUpdate;
 import app.chat.ChatContext;
 import app.chat.ErrorMessages;
@@ -191,7 +191,7 @@ public class ConversationTest {
     public void callNameRowCyclesTheNameTheWatchUses() throws Exception {
         Watch watch = Watch.paired("en", Watch.OWNER_CODE);
         watch.tap(StateUpdate.class, 13);
-        watch.tap(ResetStateAction.class, 0);
+        watch.tap(ViewModelAction.class, 0);
         assertTrue(watch.shown().contains("Call name: Friend"));
         assertEquals(1, settings().getInt("callIdx", -1));
         watch.tap(StateUpdate.class, 8);
@@ -204,7 +204,7 @@ public class ConversationTest {
         Watch watch = Watch.paired("en", Watch.OWNER_CODE);
         watch.tap(StateUpdate.class, 13);
         watch.tap(StateUpdate.class, 9);
-        watch.tap(ResetLanguageAction.class, language("ko"));
+        watch.tap(SelectLanguageAction.class, language("ko"));
         assertEquals("ko", settings().getString("lang", null));
         assertTrue(watch.shown().contains("호칭: 선생님"));
         assertTrue(watch.shown().contains("음성: 켜짐"));
@@ -215,7 +215,7 @@ public class ConversationTest {
 
         // A language this watch has no voice for: the row says so.
         watch.tap(StateUpdate.class, 9);
-        watch.tap(ResetLanguageAction.class, language("ja"));
+        watch.tap(SelectLanguageAction.class, language("ja"));
         assertFalse(watch.activity.viewModel().speechOutput.languageReady);
         assertTrue(watch.shown().contains(ErrorMessages.get(PhraseKey.VoiceOff)));
         watch.close();
@@ -231,7 +231,7 @@ public class ConversationTest {
         watch.tap(StateUpdate.class, 13);
         watch.activity.viewModel().onMicClick();
         SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
-        watch.tap(ResetStateAction.class, 1);
+        watch.tap(ViewModelAction.class, 1);
         assertFalse(watch.state().paired);
         assertEquals(VoiceState.Idle, watch.state().phase);
         assertTrue(shadowOf(recognizer).isDestroyed());

@@ -14,13 +14,13 @@ import app.coroutines.e1_2;
  * Click action for a language chip. Choosing the already selected language does nothing except
  * call onDone.
  */
-public final class ResetLanguageAction implements u4.a_2 {
+public final class SelectLanguageAction implements u4.a_2 {
     public final boolean alreadySelected;
     public final AssistantViewModel viewModel;
     public final Language language;
     public final u4.a_2 onDone;
 
-    public ResetLanguageAction(boolean alreadySelected, AssistantViewModel viewModel, Language language, u4.a_2 onDone) {
+    public SelectLanguageAction(boolean alreadySelected, AssistantViewModel viewModel, Language language, u4.a_2 onDone) {
         super();
         this.alreadySelected = alreadySelected;
         this.viewModel = viewModel;

@@ -14,11 +14,11 @@ import w5.c_2;
  * Click actions on the view model, chosen by variant. Variant 2 returns the stored cookie; every
  * other variant returns the unit value. Variants 3 and above all do the same thing.
  */
-public final class ResetStateAction implements a_2 {
+public final class ViewModelAction implements a_2 {
     public final int variant;
     public final AssistantViewModel viewModel;
 
-    public ResetStateAction(AssistantViewModel assistantViewModel, int i) {
+    public ViewModelAction(AssistantViewModel assistantViewModel, int i) {
         this.variant = i;
         this.viewModel = assistantViewModel;
     }
