@@ -7,21 +7,21 @@ public final class RestartActionChip implements u4.e_2 {
     public final String text;
     public final u4.a_2 onClick;
     public final q0.m_2 modifier;
-    public final boolean firstFlag;
-    public final float size;
-    public final boolean secondFlag;
+    public final boolean enabled;
+    public final float fraction;
+    public final boolean selected;
     public final int changed;
     public final int defaults;
 
-    public RestartActionChip(String str, u4.a_2 onClick, q0.m_2 modifier, boolean z, float f, boolean z2, int i, int i2) {
-        this.text = str;
+    public RestartActionChip(String text, u4.a_2 onClick, q0.m_2 modifier, boolean enabled, float fraction, boolean selected, int changed, int defaults) {
+        this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
-        this.firstFlag = z;
-        this.size = f;
-        this.secondFlag = z2;
-        this.changed = i;
-        this.defaults = i2;
+        this.enabled = enabled;
+        this.fraction = fraction;
+        this.selected = selected;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class RestartActionChip implements u4.e_2 {
         // Bit 0 is always forced on before conversion. Example: a changed value of 24624 becomes
         // 24625.
         int updateChangedFlags = c0.y_2.x(this.changed | 1);
-        ButtonComponents.ActionChip(this.text, this.onClick, this.modifier, this.firstFlag, this.size, this.secondFlag, composer, updateChangedFlags, this.defaults);
+        ButtonComponents.ActionChip(this.text, this.onClick, this.modifier, this.enabled, this.fraction, this.selected, composer, updateChangedFlags, this.defaults);
         return h4.m_2.a;
     }
 }

@@ -13,16 +13,16 @@ import u4.e_2;
  * actions.
  */
 public final class RestartCalendarScreen implements e_2 {
-    public final a_2 startAction;
-    public final a_2 stopAction;
+    public final a_2 onBack;
+    public final a_2 onOpenLang;
     public final UiState state;
     public final AssistantViewModel viewModel;
 
-    public RestartCalendarScreen(AssistantViewModel viewModel, UiState state, a_2 startAction, a_2 stopAction, int i) {
+    public RestartCalendarScreen(AssistantViewModel viewModel, UiState state, a_2 onBack, a_2 onOpenLang, int changed) {
         this.viewModel = viewModel;
         this.state = state;
-        this.startAction = startAction;
-        this.stopAction = stopAction;
+        this.onBack = onBack;
+        this.onOpenLang = onOpenLang;
     }
 
     @Override
@@ -31,13 +31,7 @@ public final class RestartCalendarScreen implements e_2 {
         ((Integer) obj2).getClass();
         // The flags for the screen come from this fixed call, not from the second argument.
         int flags = y_2.x(3457);
-        AssistantViewModel assistantViewModel = this.viewModel;
-        UiState uiState = this.state;
-        a_2 clickAction = this.startAction;
-        a_2 clickAction2 = this.stopAction;
-        // The start action is passed before the stop action, in the same order the constructor
-        // takes them.
-        AppScreensKt.CalendarPermissionScreen(assistantViewModel, uiState, clickAction, clickAction2, composer, flags);
+        AppScreensKt.CalendarPermissionScreen(this.viewModel, this.state, this.onBack, this.onOpenLang, composer, flags);
         return m_2.a;
     }
 }
