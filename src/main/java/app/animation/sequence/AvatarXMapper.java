@@ -11,9 +11,9 @@ import v4.h_2;
 public final class AvatarXMapper extends g_2 implements Function1 {
     public final float scale;
 
-    public AvatarXMapper(float f) {
+    public AvatarXMapper(float scale) {
         super(1, h_2.class, "x", "drawAvatar$lambda$0$x(FF)F", 0);
-        this.scale = f;
+        this.scale = scale;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class AvatarYMapper extends g_2 implements Function1 {
      * The first argument is the offset and the second the multiplier, the reverse of the field
      * order.
      */
-    public AvatarYMapper(float f, float f2) {
+    public AvatarYMapper(float offset, float multiplier) {
         super(1, h_2.class, "y", "drawAvatar$lambda$0$y(FFF)F", 0);
-        this.offset = f;
-        this.multiplier = f2;
+        this.offset = offset;
+        this.multiplier = multiplier;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class BackgroundTask implements u4.a_2 {
         this.first = reader;
     }
 
-    public BackgroundTask(ArrayList arrayList, Song song) {
+    public BackgroundTask(ArrayList songs, Song song) {
         this.kind = 0;
-        this.first = arrayList;
+        this.first = songs;
         this.second = song;
     }
 

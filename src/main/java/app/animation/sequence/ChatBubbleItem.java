@@ -9,8 +9,8 @@ import app.chat.PhraseKey;
 public final class ChatBubbleItem implements u4.g_2 {
     public final ArrayList items;
 
-    public ChatBubbleItem(ArrayList arrayList) {
-        this.items = arrayList;
+    public ChatBubbleItem(ArrayList messages) {
+        this.items = messages;
     }
 
     @Override

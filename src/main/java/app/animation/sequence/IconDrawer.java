@@ -12,10 +12,10 @@ public final class IconDrawer implements u4.c_2 {
     public final long color;
     public final Object subject;
 
-    public IconDrawer(long j, VoiceState voiceState) {
+    public IconDrawer(long color, VoiceState phase) {
         this.kind = 0;
-        this.color = j;
-        this.subject = voiceState;
+        this.color = color;
+        this.subject = phase;
     }
 
     // Packs two floats into one long, first value in the high 32 bits
@@ -132,9 +132,9 @@ public final class IconDrawer implements u4.c_2 {
         }
     }
 
-    public IconDrawer(String str, long j) {
+    public IconDrawer(String text, long color) {
         this.kind = 1;
-        this.subject = str;
-        this.color = j;
+        this.subject = text;
+        this.color = color;
     }
 }

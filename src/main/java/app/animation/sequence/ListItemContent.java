@@ -17,9 +17,9 @@ public final class ListItemContent implements Function3 {
     public final int kind;
     public final i1_2 filterState;
 
-    public ListItemContent(i1_2 booleanState, int i) {
-        this.kind = i;
-        this.filterState = booleanState;
+    public ListItemContent(i1_2 filterState, int kind) {
+        this.kind = kind;
+        this.filterState = filterState;
     }
 
     @Override

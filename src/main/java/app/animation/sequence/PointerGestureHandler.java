@@ -14,9 +14,9 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final int kind;
     public final Object target;
 
-    public PointerGestureHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public PointerGestureHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class SpeechResultHandler implements u4.c_2 {
     public final int kind;
     public final AssistantViewModel viewModel;
 
-    public SpeechResultHandler(AssistantViewModel assistantViewModel, int i) {
-        this.kind = i;
-        this.viewModel = assistantViewModel;
+    public SpeechResultHandler(AssistantViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override

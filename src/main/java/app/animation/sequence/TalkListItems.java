@@ -20,8 +20,8 @@ import app.alarm.n3_2;
 public final class TalkListItems implements u4.f_2 {
     public final int kind;
 
-    public TalkListItems(int i) {
-        this.kind = i;
+    public TalkListItems(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ViewModelAction implements a_2 {
     public final int variant;
     public final AssistantViewModel viewModel;
 
-    public ViewModelAction(AssistantViewModel assistantViewModel, int i) {
-        this.variant = i;
-        this.viewModel = assistantViewModel;
+    public ViewModelAction(AssistantViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class VoiceControlItem implements f_2 {
     public final int variant;
     public final AssistantViewModel viewModel;
 
-    public VoiceControlItem(AssistantViewModel assistantViewModel, int i) {
-        this.variant = i;
-        this.viewModel = assistantViewModel;
+    public VoiceControlItem(AssistantViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class WatchInfoItem implements f_2 {
     public final int variant;
     public final UiState state;
 
-    public WatchInfoItem(UiState uiState, int i) {
-        this.variant = i;
-        this.state = uiState;
+    public WatchInfoItem(UiState state, int variant) {
+        this.variant = variant;
+        this.state = state;
     }
 
     @Override
