@@ -7,13 +7,13 @@ import app.family.m0_2
 import u4.e_2
 
 /**
- * Runs DispatchedEffectStep through nodeCost.scrollable; label 0 means not started, 1 means
+ * Runs DispatchedEffectStep through node.scrollable; label 0 means not started, 1 means
  * waiting on that call.
  */
 class DispatchedEffectRunner(
-    @JvmField val nodeCost: InsetsTypeMapperApi34,
-    @JvmField val spindleLen: Float,
-    @JvmField val edges: FlingController,
+    @JvmField val node: InsetsTypeMapperApi34,
+    @JvmField val amount: Float,
+    @JvmField val controller: FlingController,
     completion: c_2?
 ) : i_2(2, completion), e_2 {
 
@@ -28,7 +28,7 @@ class DispatchedEffectRunner(
      * Each invocation gets a fresh instance, so its label starts at 0.
      */
     override fun k(value: Any?, completion: c_2): c_2 {
-        return DispatchedEffectRunner(nodeCost, spindleLen, edges, completion)
+        return DispatchedEffectRunner(node, amount, controller, completion)
     }
 
     override fun n(result: Any?): Any? {
@@ -46,9 +46,9 @@ class DispatchedEffectRunner(
         // Set before the call so that a resumption takes the label-1 branch instead of rerunning
         // the step.
         this.label = 1
-        val nodeCost = this.nodeCost
-        val scrollable = nodeCost.scrollable
-        val step = DispatchedEffectStep(nodeCost, spindleLen, edges, null)
+        val node = this.node
+        val scrollable = node.scrollable
+        val step = DispatchedEffectStep(node, amount, controller, null)
         val outcome = scrollable.c(m0_2.Default, step, this)
         val suspended = m4.a_2.COROUTINE_SUSPENDED
         // the call either suspends or completes with Unit
