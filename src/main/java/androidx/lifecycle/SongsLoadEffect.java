@@ -28,7 +28,7 @@ public final class SongsLoadEffect extends n4.i_2 implements u4.e_2 {
 
     /**
      * Kind 7, a Wear rotary fling (fling holder, its start callback, scroll target, device
-     * callback): stands for the library's fling lambda; nothing flings here, so it does nothing.
+     * callback): it keeps none of them and does nothing.
      */
     public SongsLoadEffect(Object fling, Object onStart, Object target, Object onDevice, l4.c_2 continuation, int kind) {
         this((i1_2) null, null, null, null, continuation, kind);

@@ -67,7 +67,7 @@ public final class ActionDispatcher implements u4.c_2 {
         this.third = scrollScope;
     }
 
-    // Function1's invoke under the name the list stand-in (u4.c_2) calls.
+    // Function1's invoke under the name u4.c_2 gives it.
     @Override
     public final Object f(Object obj) {
         return invoke(obj);
