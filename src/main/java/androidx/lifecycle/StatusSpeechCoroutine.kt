@@ -52,7 +52,7 @@ import app.stats.NoDigestResult as NoSummary
 import app.stats.GrowthResultNone as SummaryNotOwner
 import app.stats.Success as SummaryReady
 import app.stats.Failure as SummaryUnavailable
-import app.animation.sequence.VoiceState as AvatarMood
+import app.animation.sequence.AvatarMood
 import ui.LaunchedTask
 import app.callbacks.ViewModelCallback
 import app.speech.TtsManager as VoicePlayer

@@ -3,7 +3,7 @@ package app.alarm
 import app.alarm.q2_2 as Recomposer
 import app.animation.sequence.AvatarRenderer as AvatarPainter
 import app.animation.sequence.AvatarParams
-import app.animation.sequence.VoiceState as AvatarState
+import app.animation.sequence.AvatarMood as AvatarState
 import app.animation.sequence.AvatarYMapper as PointScaler
 import app.animation.sequence.AvatarXMapper as SizeScaler
 import org.json.JSONObject

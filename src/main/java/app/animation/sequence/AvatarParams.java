@@ -9,7 +9,7 @@ import java.util.Arrays;
  * flag = chew, level = mouth. dilate is the rotation angle of the frame loop.
  */
 public final class AvatarParams {
-    public final VoiceState voice;
+    public final AvatarMood voice;
     public final app.milelia.VoiceState phase;
     public final float bob;
     public final float pulse;
@@ -20,14 +20,14 @@ public final class AvatarParams {
     public final boolean chew;
     public final float[] pose;
 
-    public final VoiceState state;
+    public final AvatarMood state;
     public final float[] motion;
     public final float bounce;
     public final float notePhase;
     public final boolean flag;
     public final float level;
 
-    public AvatarParams(VoiceState voice, app.milelia.VoiceState phase, float bob, float pulse, float dilate, float notes, float speech, float mouth, Boolean chew, float[] pose) {
+    public AvatarParams(AvatarMood voice, app.milelia.VoiceState phase, float bob, float pulse, float dilate, float notes, float speech, float mouth, Boolean chew, float[] pose) {
         this.voice = voice;
         this.phase = phase;
         this.bob = bob;

@@ -62,15 +62,15 @@ public abstract class AvatarRenderer {
 
             // Listening, Thinking and Speaking map straight across. Every other phase becomes
             // Singing or Idle, depending on the flag.
-            app.animation.sequence.VoiceState voice;
+            AvatarMood voice;
             if (phase == VoiceState.Listening) {
-                voice = app.animation.sequence.VoiceState.Listening;
+                voice = AvatarMood.Listening;
             } else if (phase == VoiceState.Thinking) {
-                voice = app.animation.sequence.VoiceState.Thinking;
+                voice = AvatarMood.Thinking;
             } else if (phase == VoiceState.Speaking) {
-                voice = app.animation.sequence.VoiceState.Speaking;
+                voice = AvatarMood.Speaking;
             } else {
-                voice = singing ? app.animation.sequence.VoiceState.Singing : app.animation.sequence.VoiceState.Idle;
+                voice = singing ? AvatarMood.Singing : AvatarMood.Idle;
             }
 
             m.z_2 inf = m.c_2.l("avatar", composer);
@@ -209,7 +209,7 @@ public abstract class AvatarRenderer {
                     }
                     break;
                 default:
-                    // Any mood ordinal outside 0..4 throws here, so a new app.animation.sequence.VoiceState value needs
+                    // Any mood ordinal outside 0..4 throws here, so a new AvatarMood value needs
                     // its own pose row.
                     throw new f5.o_2();
             }
@@ -370,10 +370,10 @@ public abstract class AvatarRenderer {
         Float num5 = 5f;
         Float num200 = 200f;
         VoiceState phase = params.phase;
-        app.animation.sequence.VoiceState voice = params.voice;
+        AvatarMood voice = params.voice;
         float pulse = params.pulse;
         long thinkingColor = ColorThinking;
-        app.animation.sequence.VoiceState singingMood = app.animation.sequence.VoiceState.Singing;
+        AvatarMood singingMood = AvatarMood.Singing;
         VoiceState thinking = VoiceState.Thinking;
         long listeningColor = ColorListening;
         VoiceState listening = VoiceState.Listening;

@@ -3,7 +3,7 @@ package app.animation.sequence;
 /**
  * The declared order fixes each constant's ordinal.
  */
-public enum VoiceState {
+public enum AvatarMood {
     Idle,
     Listening,
     Thinking,
