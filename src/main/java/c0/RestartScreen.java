@@ -29,7 +29,7 @@ public final class RestartScreen implements u4.e_2 {
                 AppScreensKt.PinEntryPad((AssistantViewModel) this.first, (UiState) this.second, (v_2) composer, flags);
                 break;
             default:
-                AppScreensKt.SettingsList((UiState) this.first, (u4.a_2) this.second, (v_2) composer, flags);
+                AppScreensKt.TranscriptScreen((UiState) this.first, (u4.a_2) this.second, (v_2) composer, flags);
                 break;
         }
         return h4.m_2.a;

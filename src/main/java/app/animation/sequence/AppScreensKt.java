@@ -146,7 +146,7 @@ public abstract class AppScreensKt {
      * Language list that opens scrolled to the language currently in state. Each item is built by
      * LanguageItems.
      */
-    public static final void ScreenHeader(AssistantViewModel viewModel, UiState state, u4.a_2 onBack, c0.v_2 composer, int changed) {
+    public static final void LanguageScreen(AssistantViewModel viewModel, UiState state, u4.a_2 onBack, c0.v_2 composer, int changed) {
         v4.i_2.e(onBack, "onBack");
         composer.X(1964922243);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(state) ? 32 : 16);
@@ -548,7 +548,7 @@ public abstract class AppScreensKt {
      * Settings list that tracks whether READ_CALENDAR is granted. The rows are built by
      * SettingsItems with the permission launcher.
      */
-    public static final void CalendarPermissionScreen(AssistantViewModel viewModel, UiState state, u4.a_2 onBack, u4.a_2 onOpenLang, c0.v_2 composer, int changed) {
+    public static final void SettingsScreen(AssistantViewModel viewModel, UiState state, u4.a_2 onBack, u4.a_2 onOpenLang, c0.v_2 composer, int changed) {
         v4.i_2.e(onBack, "onBack");
         v4.i_2.e(onOpenLang, "onOpenLang");
         composer.X(2109216161);
@@ -591,7 +591,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RestartCalendarScreen(viewModel, state, onBack, onOpenLang, changed);
+            scope.d = new RestartSettingsScreen(viewModel, state, onBack, onOpenLang, changed);
         }
     }
 
@@ -948,7 +948,7 @@ public abstract class AppScreensKt {
      * Transcript-style list of messages. Messages whose role is "system" are left out, and the
      * list starts positioned at the count of the remaining ones.
      */
-    public static final void SettingsList(UiState state, u4.a_2 onBack, c0.v_2 composer, int changed) {
+    public static final void TranscriptScreen(UiState state, u4.a_2 onBack, c0.v_2 composer, int changed) {
         v4.i_2.e(onBack, "onBack");
         composer.X(1548750899);
         int dirty = (composer.h(state) ? 4 : 2) | changed;

@@ -10,7 +10,7 @@ import p.t1_2;
 import p.v1_2;
 
 /**
- * One callable with three behaviours chosen by kind. Kind 0 composes the screen header, kind 1
+ * One callable with three behaviours chosen by kind. Kind 0 composes the language screen, kind 1
  * applies a scroll delta, and any other kind composes the tab content. What first, second and
  * third hold depends on kind.
  */
@@ -20,7 +20,7 @@ public final class ScreenContent implements u4.e_2 {
     public final Object second;
     public final Object third;
 
-    // The last argument is ignored: this constructor always builds the screen-header variant.
+    // The last argument is ignored: this constructor always builds the language-screen variant.
     public ScreenContent(AssistantViewModel viewModel, UiState state, u4.a_2 onClick, int kind) {
         this.kind = 0;
         this.first = viewModel;
@@ -37,7 +37,7 @@ public final class ScreenContent implements u4.e_2 {
                 u4.a_2 onClick = (u4.a_2) this.third;
                 c0.v_2 composer = (c0.v_2) arg1;
                 ((Number) arg2).intValue();
-                AppScreensKt.ScreenHeader(viewModel, state, onClick, composer, c0.y_2.x(385));
+                AppScreensKt.LanguageScreen(viewModel, state, onClick, composer, c0.y_2.x(385));
                 return h4.m_2.a;
             }
             case 1: {
@@ -81,7 +81,7 @@ public final class ScreenContent implements u4.e_2 {
                             remembered = new StateUpdate(contentState, 7);
                             composer.g0(remembered);
                         }
-                        AppScreensKt.SettingsList(uiState, (u4.a_2) remembered, composer, 48);
+                        AppScreensKt.TranscriptScreen(uiState, (u4.a_2) remembered, composer, 48);
                         composer.p(false);
                     } else if (contentState.getValue() == Tab.Settings) {
                         composer.W(531079845);
@@ -98,7 +98,7 @@ public final class ScreenContent implements u4.e_2 {
                             languageResult = new StateUpdate(contentState, 9);
                             composer.g0(languageResult);
                         }
-                        AppScreensKt.CalendarPermissionScreen(viewModel, uiState, onSettingsClick, (u4.a_2) languageResult, composer, 3456);
+                        AppScreensKt.SettingsScreen(viewModel, uiState, onSettingsClick, (u4.a_2) languageResult, composer, 3456);
                         composer.p(false);
                     } else if (contentState.getValue() == Tab.Language) {
                         composer.W(531084350);
@@ -107,7 +107,7 @@ public final class ScreenContent implements u4.e_2 {
                             songsResult = new StateUpdate(contentState, 10);
                             composer.g0(songsResult);
                         }
-                        AppScreensKt.ScreenHeader(viewModel, uiState, (u4.a_2) songsResult, composer, 384);
+                        AppScreensKt.LanguageScreen(viewModel, uiState, (u4.a_2) songsResult, composer, 384);
                         composer.p(false);
                     } else if (contentState.getValue() == Tab.Songs) {
                         composer.W(531087535);

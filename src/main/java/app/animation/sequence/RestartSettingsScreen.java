@@ -9,16 +9,16 @@ import u4.a_2;
 import u4.e_2;
 
 /**
- * Two-argument content that shows CalendarPermissionScreen with the captured view model, state and
+ * Two-argument content that shows SettingsScreen with the captured view model, state and
  * actions.
  */
-public final class RestartCalendarScreen implements e_2 {
+public final class RestartSettingsScreen implements e_2 {
     public final a_2 onBack;
     public final a_2 onOpenLang;
     public final UiState state;
     public final AssistantViewModel viewModel;
 
-    public RestartCalendarScreen(AssistantViewModel viewModel, UiState state, a_2 onBack, a_2 onOpenLang, int changed) {
+    public RestartSettingsScreen(AssistantViewModel viewModel, UiState state, a_2 onBack, a_2 onOpenLang, int changed) {
         this.viewModel = viewModel;
         this.state = state;
         this.onBack = onBack;
@@ -31,7 +31,13 @@ public final class RestartCalendarScreen implements e_2 {
         ((Integer) obj2).getClass();
         // The flags for the screen come from this fixed call, not from the second argument.
         int flags = y_2.x(3457);
-        AppScreensKt.CalendarPermissionScreen(this.viewModel, this.state, this.onBack, this.onOpenLang, composer, flags);
+        AssistantViewModel assistantViewModel = this.viewModel;
+        UiState uiState = this.state;
+        a_2 clickAction = this.onBack;
+        a_2 clickAction2 = this.onOpenLang;
+        // The back action is passed before the language action, in the same order the constructor
+        // takes them.
+        AppScreensKt.SettingsScreen(assistantViewModel, uiState, clickAction, clickAction2, composer, flags);
         return m_2.a;
     }
 }
