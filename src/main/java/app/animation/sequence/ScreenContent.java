@@ -85,29 +85,29 @@ public final class ScreenContent implements u4.e_2 {
                         composer.p(false);
                     } else if (contentState.getValue() == Tab.Settings) {
                         composer.W(531079845);
-                        Object settingsResult = composer.L();
-                        if (settingsResult == c0.p_2.a) {
-                            settingsResult = new StateUpdate(contentState, 8);
-                            composer.g0(settingsResult);
+                        Object rememberedBack = composer.L();
+                        if (rememberedBack == c0.p_2.a) {
+                            rememberedBack = new StateUpdate(contentState, 8);
+                            composer.g0(rememberedBack);
                         }
-                        u4.a_2 onSettingsClick = (u4.a_2) settingsResult;
+                        u4.a_2 onBack = (u4.a_2) rememberedBack;
                         // Each remembered slot is read in this fixed order. Reordering the L()
                         // calls would hand back the wrong stored callback.
-                        Object languageResult = composer.L();
-                        if (languageResult == c0.p_2.a) {
-                            languageResult = new StateUpdate(contentState, 9);
-                            composer.g0(languageResult);
+                        Object rememberedOpenLang = composer.L();
+                        if (rememberedOpenLang == c0.p_2.a) {
+                            rememberedOpenLang = new StateUpdate(contentState, 9);
+                            composer.g0(rememberedOpenLang);
                         }
-                        AppScreensKt.SettingsScreen(viewModel, uiState, onSettingsClick, (u4.a_2) languageResult, composer, 3456);
+                        AppScreensKt.SettingsScreen(viewModel, uiState, onBack, (u4.a_2) rememberedOpenLang, composer, 3456);
                         composer.p(false);
                     } else if (contentState.getValue() == Tab.Language) {
                         composer.W(531084350);
-                        Object songsResult = composer.L();
-                        if (songsResult == c0.p_2.a) {
-                            songsResult = new StateUpdate(contentState, 10);
-                            composer.g0(songsResult);
+                        Object rememberedBack = composer.L();
+                        if (rememberedBack == c0.p_2.a) {
+                            rememberedBack = new StateUpdate(contentState, 10);
+                            composer.g0(rememberedBack);
                         }
-                        AppScreensKt.LanguageScreen(viewModel, uiState, (u4.a_2) songsResult, composer, 384);
+                        AppScreensKt.LanguageScreen(viewModel, uiState, (u4.a_2) rememberedBack, composer, 384);
                         composer.p(false);
                     } else if (contentState.getValue() == Tab.Songs) {
                         composer.W(531087535);
@@ -120,24 +120,24 @@ public final class ScreenContent implements u4.e_2 {
                         composer.p(false);
                     } else {
                         composer.W(531089925);
-                        Object wizardResult = composer.L();
-                        if (wizardResult == c0.p_2.a) {
-                            wizardResult = new StateUpdate(contentState, 12);
-                            composer.g0(wizardResult);
+                        Object rememberedOpenTranscript = composer.L();
+                        if (rememberedOpenTranscript == c0.p_2.a) {
+                            rememberedOpenTranscript = new StateUpdate(contentState, 12);
+                            composer.g0(rememberedOpenTranscript);
                         }
-                        u4.a_2 onWizardClick = (u4.a_2) wizardResult;
-                        Object mainResult = composer.L();
-                        if (mainResult == c0.p_2.a) {
-                            mainResult = new StateUpdate(contentState, 13);
-                            composer.g0(mainResult);
+                        u4.a_2 onOpenTranscript = (u4.a_2) rememberedOpenTranscript;
+                        Object rememberedOpenSettings = composer.L();
+                        if (rememberedOpenSettings == c0.p_2.a) {
+                            rememberedOpenSettings = new StateUpdate(contentState, 13);
+                            composer.g0(rememberedOpenSettings);
                         }
-                        u4.a_2 onMainClick = (u4.a_2) mainResult;
-                        Object settingsNavResult = composer.L();
-                        if (settingsNavResult == c0.p_2.a) {
-                            settingsNavResult = new StateUpdate(contentState, 6);
-                            composer.g0(settingsNavResult);
+                        u4.a_2 onOpenSettings = (u4.a_2) rememberedOpenSettings;
+                        Object rememberedOpenSongs = composer.L();
+                        if (rememberedOpenSongs == c0.p_2.a) {
+                            rememberedOpenSongs = new StateUpdate(contentState, 6);
+                            composer.g0(rememberedOpenSongs);
                         }
-                        AppScreensKt.MainScreen(viewModel, uiState, onWizardClick, onMainClick, (u4.a_2) settingsNavResult, composer, 28032);
+                        AppScreensKt.MainScreen(viewModel, uiState, onOpenTranscript, onOpenSettings, (u4.a_2) rememberedOpenSongs, composer, 28032);
                         composer.p(false);
                     }
                 } else {
