@@ -39,9 +39,9 @@ public final class j2_2 implements u4.c_2 {
             default: {
                 l3.w_2 scope = (l3.w_2) obj;
                 ArrayList messages = (ArrayList) this.first;
-                l3.w_2.a(scope, AppScreensKt.composableSlot8);
+                l3.w_2.a(scope, AppScreensKt.historyTitle);
                 if (messages.isEmpty()) {
-                    l3.w_2.a(scope, AppScreensKt.composableSlot9);
+                    l3.w_2.a(scope, AppScreensKt.noHistoryLine);
                 } else {
                     scope.b(messages.size(), new k0.g_2(-1094541543, true, new ChatBubbleItem(messages)));
                 }

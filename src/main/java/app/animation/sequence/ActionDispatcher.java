@@ -107,7 +107,7 @@ public final class ActionDispatcher implements u4.c_2 {
                 Intrinsics.checkNotNullParameter(ScalingLazyColumn, "$this$ScalingLazyColumn");
                 // Leading slot, then one row per entry of ErrorMessages.languages, then a closing
                 // row; the count passed to b must equal the list size.
-                l3.w_2.a(ScalingLazyColumn, AppScreensKt.composableSlot0);
+                l3.w_2.a(ScalingLazyColumn, AppScreensKt.languageTitle);
                 List list = ErrorMessages.languages;
                 int size = list.size();
                 LanguageListItem content = new LanguageListItem(list, current, assistantViewModel, (u4.a_2) clickAction);

@@ -102,14 +102,14 @@ class ScalingLazyContent : u4.c_2 {
                 val secondaryAction = action as u4.a_2
                 // Entries are added in call order, so moving a call moves that entry relative to
                 // the others.
-                l3.w_2.a(scope, AppScreensKt.composableSlot1)
+                l3.w_2.a(scope, AppScreensKt.settingsTitle)
                 l3.w_2.a(scope, k0.g_2(1748866632, true, e2.SettingsRow(1, state, primaryAction)))
                 l3.w_2.a(scope, k0.g_2(-1363867929, true, e2.SettingsRow(2, state, viewModel)))
                 l3.w_2.a(scope, k0.g_2(-181635194, true, e2.SettingsRow(3, activity, flagState)))
                 // WatchInfoItem is used twice, with 1 here and 0 in the last entry;
                 // VoiceControlItem likewise appears with 1 and then 0.
                 l3.w_2.a(scope, k0.g_2(1000597541, true, WatchInfoItem(state, 1)))
-                l3.w_2.a(scope, AppScreensKt.composableSlot2)
+                l3.w_2.a(scope, AppScreensKt.breakModeButton)
                 l3.w_2.a(scope, k0.g_2(-929904285, true, e2.SettingsRow(4, viewModel, secondaryAction)))
                 l3.w_2.a(scope, k0.g_2(252328450, true, VoiceControlItem(viewModel, 1)))
                 l3.w_2.a(scope, k0.g_2(1434561185, true, VoiceControlItem(viewModel, 0)))
