@@ -32,13 +32,13 @@ public abstract class LocalLifecycleOwner {
             // to the fallback.
             Method method = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt").getMethod("getLocalLifecycleOwner", new Class[0]);
             Annotation[] annotations = method.getAnnotations();
-            int i2 = 0;
+            int index = 0;
             int length = annotations.length;
             // the platform local is only used when its getter carries no Deprecated annotation
             while (true) {
-                if (i2 < length) {
-                    if (!(annotations[i2] instanceof Deprecated)) {
-                        i2++;
+                if (index < length) {
+                    if (!(annotations[index] instanceof Deprecated)) {
+                        index++;
                     } else {
                         t = null;
                         break;

@@ -15,26 +15,26 @@ public final class ChatBubbleItem implements u4.g_2 {
 
     @Override
     public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
-        int i;
+        int dirty;
         l3.r_2 lazyItemScope = (l3.r_2) obj;
-        int intValue = ((Number) obj2).intValue();
+        int index = ((Number) obj2).intValue();
         c0.v_2 composer = (c0.v_2) obj3;
-        int intValue2 = ((Number) obj4).intValue();
+        int changed = ((Number) obj4).intValue();
         // Bits 2 and 4 are filled from the scope check only when the caller left both clear. Bits
         // 16 and 32 are handled the same way for the index.
-        if ((intValue2 & 6) == 0) {
-            i = (composer.f(lazyItemScope) ? 4 : 2) | intValue2;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(lazyItemScope) ? 4 : 2) | changed;
         } else {
-            i = intValue2;
+            dirty = changed;
         }
-        if ((intValue2 & 48) == 0) {
-            i |= composer.d(intValue) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.d(index) ? 32 : 16;
         }
         // The mask 147 keeps bits 128, 16, 2 and 1; only the exact value 146 makes the second
         // argument false.
-        if (composer.O(i & 1, (i & 147) != 146)) {
+        if (composer.O(dirty & 1, (dirty & 147) != 146)) {
             // Throws IndexOutOfBoundsException when the index is not below items.size().
-            ChatMessage chatMessage = (ChatMessage) this.items.get(intValue);
+            ChatMessage chatMessage = (ChatMessage) this.items.get(index);
             composer.W(174311524);
             // A null role throws here. Every role other than "user" gets the Her label and the
             // other colour.

@@ -26,10 +26,10 @@ public final class OnHeartAction extends v4.g_2 implements u4.a_2 {
 
     @Override
     public final Object a() {
-        boolean z = w5.c_2.o(this.context, "android.permission.RECORD_AUDIO") == 0;
+        boolean granted = w5.c_2.o(this.context, "android.permission.RECORD_AUDIO") == 0;
         // When the phase is not Idle, onMicClick runs whether or not the permission is granted. 0
         // is Android's granted result.
-        if (this.uiState.phase != VoiceState.Idle || z) {
+        if (this.uiState.phase != VoiceState.Idle || granted) {
             this.viewModel.onMicClick();
         } else {
             this.permissionLauncher.W("android.permission.RECORD_AUDIO");

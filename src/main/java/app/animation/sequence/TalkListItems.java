@@ -65,8 +65,8 @@ public final class TalkListItems implements u4.f_2 {
                         // Throws before the preferences lookup if context is null.
                         v4.i_2.e(context, "context");
                         // Break mode is on only when the preference is set and the permission is granted
-                        boolean z = context.getApplicationContext().getSharedPreferences("break", 0).getBoolean("on", false) && w5.c_2.o(context, "android.permission.ACTIVITY_RECOGNITION") == 0;
-                        rememberedValue = c0.y_2.q(Boolean.valueOf(z));
+                        boolean breakOn = context.getApplicationContext().getSharedPreferences("break", 0).getBoolean("on", false) && w5.c_2.o(context, "android.permission.ACTIVITY_RECOGNITION") == 0;
+                        rememberedValue = c0.y_2.q(Boolean.valueOf(breakOn));
                         composer3.g0(rememberedValue);
                     }
                     n3_2 mutableState = (i1_2) rememberedValue;
@@ -114,15 +114,15 @@ public final class TalkListItems implements u4.f_2 {
                 c0.v_2 composer5 = (c0.v_2) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 if (composer5.O(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    String str = ErrorMessages.get(PhraseKey.StopSong);
-                    Object rememberedValue2 = composer5.L();
+                    String label = ErrorMessages.get(PhraseKey.StopSong);
+                    Object onClick = composer5.L();
                     // SimpleAction(5) has no inputs to compare, so it is created once and reused
                     // for as long as the slot keeps it.
-                    if (rememberedValue2 == c0.p_2.a) {
-                        rememberedValue2 = new SimpleAction(5);
-                        composer5.g0(rememberedValue2);
+                    if (onClick == c0.p_2.a) {
+                        onClick = new SimpleAction(5);
+                        composer5.g0(onClick);
                     }
-                    ButtonComponents.TextButton(str, (u4.a_2) rememberedValue2, null, false, true, composer5, 24624, 12);
+                    ButtonComponents.TextButton(label, (u4.a_2) onClick, null, false, true, composer5, 24624, 12);
                 } else {
                     composer5.R();
                 }
