@@ -19,7 +19,7 @@ class FlingController constructor(
      * Flings [velocity] along [orientation], through [decayAnimation] when it is set and the state
      * can scroll, and returns the consumed velocity with its sign reversed.
      */
-    suspend fun fling(b1: b1_2, velocity: Float, k: p.k_2?, p: p1): Float {
+    suspend fun fling(scrollScope: b1_2, velocity: Float, flingBehavior: p.k_2?, scrollableState: p1): Float {
         val result = v4.q_2()
         // Starts at zero, so fling returns zero when nothing sets it.
         result.d = 0L
@@ -27,10 +27,10 @@ class FlingController constructor(
         // Negated here and reversed again on return.
         val a = if (orientation == x0_2.Horizontal) w5.k_2.e(-velocity, 0.0f) else w5.k_2.e(0.0f, -velocity)
 
-        if (decayAnimation != null && (p.d() || p.a())) {
-            decayAnimation.b(a, FlingAnimationLambda(result, this, b1, k))
+        if (decayAnimation != null && (scrollableState.d() || scrollableState.a())) {
+            decayAnimation.b(a, FlingAnimationLambda(result, this, scrollScope, flingBehavior))
         } else {
-            result.d = flingAndSettle(b1, a, decayProvider, k).a
+            result.d = flingAndSettle(scrollScope, a, decayProvider, flingBehavior).a
         }
 
         val result2 = if (orientation == x0_2.Horizontal) h2.p_2.b(result.d) else h2.p_2.c(result.d)
@@ -38,44 +38,44 @@ class FlingController constructor(
     }
 
     /**
-     * Runs the pre-fling of [g], the fling of [k] and the post-fling of [g].
+     * Runs the pre-fling of [dispatcher], the fling of [flingBehavior] and the post-fling of [dispatcher].
      *
      * @return The velocity consumed in total.
      */
-    suspend fun flingAndSettle(b1: b1_2, velocity: Long, g: f1.d_2?, k: p.k_2?): h2.p_2 {
-        // Without g, the pre-fling consumes nothing.
-        val a2: Long = if (g == null) 0L else g.b(velocity).a
+    suspend fun flingAndSettle(scrollScope: b1_2, velocity: Long, dispatcher: f1.d_2?, flingBehavior: p.k_2?): h2.p_2 {
+        // Without a dispatcher, the pre-fling consumes nothing.
+        val a2: Long = if (dispatcher == null) 0L else dispatcher.b(velocity).a
 
         val a = h2.p_2.d(velocity, a2)
 
         val f: Float
 
-        if (k == null) {
+        if (flingBehavior == null) {
             // Without a fling behaviour nothing is consumed: all of a is left.
             f = if (orientation == x0_2.Horizontal) h2.p_2.b(a) else h2.p_2.c(a)
         } else {
             val f2 = -(if (orientation == x0_2.Horizontal) h2.p_2.b(a) else h2.p_2.c(a))
-            val remaining: Float = f5.y_2.x(k.b, p.j_2(f2, k, b1, null))
+            val remaining: Float = f5.y_2.x(flingBehavior.b, p.j_2(f2, flingBehavior, scrollScope, null))
             f = -remaining
         }
 
         // Puts f back on the orientation axis, with zero on the other one.
         val a3 = if (orientation == x0_2.Horizontal) w5.k_2.e(f, 0.0f) else w5.k_2.e(0.0f, f)
 
-        val a5: Long = if (g == null) 0L else g.a(h2.p_2.d(a, a3), a3).a
+        val a5: Long = if (dispatcher == null) 0L else dispatcher.a(h2.p_2.d(a, a3), a3).a
 
         return h2.p_2(h2.p_2.d(velocity, h2.p_2.d(a3, a5)))
     }
 
     /**
-     * Scrolls [b1] by the part of [offsetFromDrag] along [orientation], with nested pre- and
-     * post-scroll when [k] is set, and returns the consumed offset.
+     * Scrolls [scrollScope] by the part of [offsetFromDrag] along [orientation], with nested pre- and
+     * post-scroll when [nestedScroll] is set, and returns the consumed offset.
      */
-    fun performScroll(b1: b1_2, offsetFromDrag: Long, k: d_2Holder?): Long = performScrollImpl(b1, offsetFromDrag, k?.dispatcher)
+    fun performScroll(scrollScope: b1_2, offsetFromDrag: Long, nestedScroll: d_2Holder?): Long = performScrollImpl(scrollScope, offsetFromDrag, nestedScroll?.dispatcher)
 
-    private fun performScrollImpl(b1: b1_2, offsetFromDrag: Long, k: f1.d_2?): Long {
-        if (k != null) {
-            val parent = k.a
+    private fun performScrollImpl(scrollScope: b1_2, offsetFromDrag: Long, dispatcher: f1.d_2?): Long {
+        if (dispatcher != null) {
+            val parent = dispatcher.a
             // A node is looked up only while parent.q holds; otherwise the pre-scroll consumes
             // nothing.
             val preNode = if (parent != null && parent.q) m1.j_2.i(parent) as f1.g_2? else null
@@ -84,18 +84,18 @@ class FlingController constructor(
 
             val a2 = w0.d_2.d(offsetFromDrag, a4)
             // Offsets pack two float bit patterns: high 32 bits for horizontal, low 32 for
-            // vertical. The axis delta is negated before b1.a and the result negated back.
-            val a1 = toOffset(-b1.a(-java.lang.Float.intBitsToFloat((if (orientation == x0_2.Horizontal) a2 shr 32 else 0xFFFFFFFFL and a2).toInt())))
+            // vertical. The axis delta is negated before scrollScope.a and the result negated back.
+            val a1 = toOffset(-scrollScope.a(-java.lang.Float.intBitsToFloat((if (orientation == x0_2.Horizontal) a2 shr 32 else 0xFFFFFFFFL and a2).toInt())))
             val a6 = w0.d_2.d(a2, a1)
 
-            val parent2 = k.a
+            val parent2 = dispatcher.a
             val postNode = if (parent2 != null && parent2.q) m1.j_2.i(parent2) as f1.g_2? else null
             val a3: Long = if (postNode != null) postNode.N(a1, a6, 1) else 0L
 
             // The total consumed is the pre-scroll, own scroll and post-scroll parts combined.
             return w0.d_2.e(w0.d_2.e(a4, a1), a3)
         } else {
-            return toOffset(b1.a(
+            return toOffset(scrollScope.a(
                 java.lang.Float.intBitsToFloat((if (orientation == x0_2.Horizontal) offsetFromDrag shr 32 else offsetFromDrag and 0xFFFFFFFFL).toInt()))
             )
         }
