@@ -6,7 +6,7 @@ import app.stats.SiteDay
 /**
  * One site of the daily summary as a list item: its label, then a figure. Kinds 14 to 16 are
  * English (bad minutes, requests, failed requests), 17 to 19 Korean with unit suffixes. The same
- * texts as TypeConverterDispatcher's kinds 14 to 19, which name the site day UsageStat.
+ * texts as TypeConverterDispatcher's kinds 14 to 19.
  */
 class SiteDayLabel(@JvmField val kind: Int) : (SiteDay) -> CharSequence {
     override fun invoke(site: SiteDay): CharSequence =

@@ -7,15 +7,15 @@ import app.alarm.y_2
 import g1.a0_2
 import h2.n_2
 import h4.m_2
-import app.assistant.CalEvent as ListItem
+import app.assistant.CalEvent
 import k1.l0_2
 import n1.e1_2
 import n3.p_2
 import app.family.r0_2
 import app.family.s0_2
 import u.v_2
-import app.stats.SiteDay as UsageStat
-import app.stats.CategoryLabels as UsageTimeFormatter
+import app.stats.SiteDay
+import app.stats.CategoryLabels
 import w1.b0_2
 import w1.d0_2
 import w1.h0_2
@@ -104,9 +104,9 @@ class TypeConverterDispatcher(@JvmField val kind: Int) : u4.c_2 {
             }
 
             // True for an event at a clock time, so all-day events sort first.
-            8 -> !(value as ListItem).allDay
+            8 -> !(value as CalEvent).allDay
 
-            9 -> (value as ListItem).startMs
+            9 -> (value as CalEvent).startMs
 
             10 -> {
                 value as l0_2
@@ -133,35 +133,35 @@ class TypeConverterDispatcher(@JvmField val kind: Int) : u4.c_2 {
             }
 
             14 -> {
-                val stat = value as UsageStat
-                UsageTimeFormatter.translate(stat.siteName, false) + " " + stat.badMinutes + " minutes"
+                val stat = value as SiteDay
+                CategoryLabels.translate(stat.siteName, false) + " " + stat.badMinutes + " minutes"
             }
 
             15 -> {
-                val stat = value as UsageStat
-                UsageTimeFormatter.translate(stat.siteName, false) + " " + stat.requests + " requests"
+                val stat = value as SiteDay
+                CategoryLabels.translate(stat.siteName, false) + " " + stat.requests + " requests"
             }
 
             16 -> {
-                val stat = value as UsageStat
-                UsageTimeFormatter.translate(stat.siteName, false) + " " + stat.errors
+                val stat = value as SiteDay
+                CategoryLabels.translate(stat.siteName, false) + " " + stat.errors
             }
 
             // Kinds 17 to 19 repeat 14 to 16 with true passed to formatPeriod and different unit
             // suffixes.
             17 -> {
-                val stat = value as UsageStat
-                UsageTimeFormatter.translate(stat.siteName, true) + " " + stat.badMinutes + "\ubd84"
+                val stat = value as SiteDay
+                CategoryLabels.translate(stat.siteName, true) + " " + stat.badMinutes + "\ubd84"
             }
 
             18 -> {
-                val stat = value as UsageStat
-                UsageTimeFormatter.translate(stat.siteName, true) + " " + stat.requests + "\uac74"
+                val stat = value as SiteDay
+                CategoryLabels.translate(stat.siteName, true) + " " + stat.requests + "\uac74"
             }
 
             19 -> {
-                val stat = value as UsageStat
-                UsageTimeFormatter.translate(stat.siteName, true) + " " + stat.errors + "\uac74"
+                val stat = value as SiteDay
+                CategoryLabels.translate(stat.siteName, true) + " " + stat.errors + "\uac74"
             }
 
             // True for every value that is not an s_2.
