@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.chat.ChatContext
-import app.chat.PhraseKey as MessageKey
-import app.chat.ErrorMessages as Messages
+import app.chat.PhraseKey
+import app.chat.ErrorMessages
 import app.music.MusicPlayer
 import p.a1_2
 import p.o1
@@ -55,7 +55,7 @@ import app.stats.Failure as SummaryUnavailable
 import app.animation.sequence.AvatarMood
 import ui.LaunchedTask
 import app.callbacks.ViewModelCallback
-import app.speech.TtsManager as VoicePlayer
+import app.speech.TtsManager
 
 /**
  * Suspend blocks chosen by [caseIndex]; [input] is the block's receiver (scope, collector or value).
@@ -337,8 +337,8 @@ class StatusSpeechCoroutine(
                         vm.settings.saveSession(result.cookie)
                         vm.uiState.update { it.copy(paired = true, pairingError = null, pairing = false) }
                     }
-                    BadPairingCode.INSTANCE -> vm.failPairing(Messages.text(MessageKey.BadCode))
-                    TooManyAttempts.INSTANCE -> vm.failPairing(Messages.text(MessageKey.TooMany))
+                    BadPairingCode.INSTANCE -> vm.failPairing(ErrorMessages.text(PhraseKey.BadCode))
+                    TooManyAttempts.INSTANCE -> vm.failPairing(ErrorMessages.text(PhraseKey.TooMany))
                     is PairingFailed -> vm.failPairing(result.why)
                 }
                 Unit
@@ -365,7 +365,7 @@ class StatusSpeechCoroutine(
                 Unit
             }
             25 -> {
-                val player = firstArg as VoicePlayer
+                val player = firstArg as TtsManager
                 val text = secondArg as String
                 // The coroutine stays suspended until the player's callback resumes the
                 // continuation, or until it is cancelled.
