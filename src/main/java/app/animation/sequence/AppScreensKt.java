@@ -36,16 +36,16 @@ import java.util.List;
  * arguments plus the original changed value.
  */
 public abstract class AppScreensKt {
-    public static final k0.g_2 languageTitle = new k0.g_2(-797976831, false, new TalkListItems(0));
-    public static final k0.g_2 settingsTitle = new k0.g_2(778850719, false, new TalkListItems(1));
-    public static final k0.g_2 breakModeButton = new k0.g_2(-2112137020, false, new TalkListItems(2));
-    public static final k0.g_2 songsTitle = new k0.g_2(812870088, false, new TalkListItems(3));
-    public static final k0.g_2 stopSongButton = new k0.g_2(-767655180, false, new TalkListItems(4));
-    public static final k0.g_2 sayPlayHint = new k0.g_2(-858143580, false, new TalkListItems(5));
-    public static final k0.g_2 loadingLine = new k0.g_2(1613429712, false, new TalkListItems(6));
-    public static final k0.g_2 loadFailLine = new k0.g_2(-584065849, false, new TalkListItems(7));
-    public static final k0.g_2 historyTitle = new k0.g_2(1938798385, false, new TalkListItems(8));
-    public static final k0.g_2 noHistoryLine = new k0.g_2(903566006, false, new TalkListItems(9));
+    public static final k0.g_2 languageTitle = new k0.g_2(-797976831, false, new FixedListItems(0));
+    public static final k0.g_2 settingsTitle = new k0.g_2(778850719, false, new FixedListItems(1));
+    public static final k0.g_2 breakModeButton = new k0.g_2(-2112137020, false, new FixedListItems(2));
+    public static final k0.g_2 songsTitle = new k0.g_2(812870088, false, new FixedListItems(3));
+    public static final k0.g_2 stopSongButton = new k0.g_2(-767655180, false, new FixedListItems(4));
+    public static final k0.g_2 sayPlayHint = new k0.g_2(-858143580, false, new FixedListItems(5));
+    public static final k0.g_2 loadingLine = new k0.g_2(1613429712, false, new FixedListItems(6));
+    public static final k0.g_2 loadFailLine = new k0.g_2(-584065849, false, new FixedListItems(7));
+    public static final k0.g_2 historyTitle = new k0.g_2(1938798385, false, new FixedListItems(8));
+    public static final k0.g_2 noHistoryLine = new k0.g_2(903566006, false, new FixedListItems(9));
 
     /**
      * Heart button whose colour follows the phase. It is drawn at heartSize inside a clickable

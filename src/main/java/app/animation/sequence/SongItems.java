@@ -35,14 +35,14 @@ public final class SongItems implements u4.c_2 {
     public final Object f(Object obj) {
         l3.w_2 scope = (l3.w_2) obj;
         l3.w_2.a(scope, AppScreensKt.songsTitle);
-        l3.w_2.a(scope, new k0.g_2(-1207355331, true, new ListItemContent(this.songsState, 0)));
-        l3.w_2.a(scope, new k0.g_2(-411230434, true, new ListItemContent(this.filterState, 1)));
-        scope.b(this.filtered.size(), new k0.g_2(1455069534, true, new ItemListContent(this.filtered, this.filtered, this.playerState)));
+        l3.w_2.a(scope, new k0.g_2(-1207355331, true, new SongChipContent(this.songsState, 0)));
+        l3.w_2.a(scope, new k0.g_2(-411230434, true, new SongChipContent(this.filterState, 1)));
+        scope.b(this.filtered.size(), new k0.g_2(1455069534, true, new SongRowContent(this.filtered, this.filtered, this.playerState)));
         if (((Boolean) this.emptyState.getValue()).booleanValue()) {
             l3.w_2.a(scope, AppScreensKt.loadingLine);
         } else if (((Boolean) this.flagState.getValue()).booleanValue()) {
             l3.w_2.a(scope, AppScreensKt.loadFailLine);
-            l3.w_2.a(scope, new k0.g_2(1893458081, true, new ListItemContent(this.refreshState, 2)));
+            l3.w_2.a(scope, new k0.g_2(1893458081, true, new SongChipContent(this.refreshState, 2)));
         }
         l3.w_2.a(scope, AppScreensKt.stopSongButton);
         l3.w_2.a(scope, AppScreensKt.sayPlayHint);

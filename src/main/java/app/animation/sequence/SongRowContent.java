@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lazy-list row content that draws one song and starts playback of selectedItems from it on click.
  */
-public final class ItemListContent implements Function4 {
+public final class SongRowContent implements Function4 {
     public final ArrayList items;
     public final ArrayList selectedItems;
     public final n3_2 selection;
 
-    public ItemListContent(ArrayList items, ArrayList selectedItems, n3_2 selection) {
+    public SongRowContent(ArrayList items, ArrayList selectedItems, n3_2 selection) {
         this.items = items;
         this.selectedItems = selectedItems;
         this.selection = selection;

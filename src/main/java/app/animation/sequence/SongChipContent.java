@@ -11,15 +11,16 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lazy-list item content whose kind picks the chip; all three share filterState.
+ * Lazy-list item content whose kind picks the chip, acting on its state: the songs (Shuffle), the
+ * filter (the filter chip) or the refresh counter (Retry).
  */
-public final class ListItemContent implements Function3 {
+public final class SongChipContent implements Function3 {
     public final int kind;
-    public final i1_2 filterState;
+    public final i1_2 state;
 
-    public ListItemContent(i1_2 filterState, int kind) {
+    public SongChipContent(i1_2 state, int kind) {
         this.kind = kind;
-        this.filterState = filterState;
+        this.state = state;
     }
 
     @Override
@@ -38,8 +39,8 @@ public final class ListItemContent implements Function3 {
                     // c0.p_2.a marks an empty remembered slot; the callback is built once and
                     // reused on later recompositions.
                     if (onClick == c0.p_2.a) {
-                        // Shuffle chip; FilterAction kind 2 acts on filterState.
-                        onClick = new StateUpdate(this.filterState, 2);
+                        // Shuffle chip; StateUpdate kind 2 plays the songs in state shuffled.
+                        onClick = new StateUpdate(this.state, 2);
                         composer.g0(onClick);
                     }
                     ButtonComponents.TextButton(label, (u4.a_2) onClick, null, false, false, composer, 48, 28);
@@ -52,7 +53,7 @@ public final class ListItemContent implements Function3 {
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     Object[] args = new Object[1];
-                    i1_2 filterState = this.filterState;
+                    i1_2 filterState = this.state;
                     // The label embeds the current filter's own label, so it follows filterState.
                     args[0] = ErrorMessages.get(((SongFilter) filterState.getValue()).labelKey);
                     String label = ErrorMessages.get(PhraseKey.FilterLabel, args);
@@ -73,8 +74,8 @@ public final class ListItemContent implements Function3 {
                     String label = ErrorMessages.get(PhraseKey.Retry);
                     Object onClick = composer.L();
                     if (onClick == c0.p_2.a) {
-                        // Retry chip; FilterAction kind 4.
-                        onClick = new StateUpdate(this.filterState, 4);
+                        // Retry chip; StateUpdate kind 4 counts a refresh.
+                        onClick = new StateUpdate(this.state, 4);
                         composer.g0(onClick);
                     }
                     ButtonComponents.TextButton(label, (u4.a_2) onClick, null, false, false, composer, 48, 28);

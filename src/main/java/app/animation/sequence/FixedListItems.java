@@ -17,10 +17,10 @@ import app.alarm.n3_2;
  * Each instance renders one fixed list item chosen by kind; values 0 to 8 have their own branch
  * and every other value, negative ones included, falls to the default branch.
  */
-public final class TalkListItems implements u4.f_2 {
+public final class FixedListItems implements u4.f_2 {
     public final int kind;
 
-    public TalkListItems(int kind) {
+    public FixedListItems(int kind) {
         this.kind = kind;
     }
 
