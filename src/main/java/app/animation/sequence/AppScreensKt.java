@@ -144,7 +144,7 @@ public abstract class AppScreensKt {
 
     /**
      * Language list that opens scrolled to the language currently in state. Each item is built by
-     * LanguageItems.
+     * LanguageListItem.
      */
     public static final void LanguageScreen(AssistantViewModel viewModel, UiState state, u4.a_2 onBack, c0.v_2 composer, int changed) {
         v4.i_2.e(onBack, "onBack");
@@ -192,15 +192,15 @@ public abstract class AppScreensKt {
     }
 
     /**
-     * Draws text through DrawBlock into a square whose side is size. Only text and colour trigger
-     * a rebuild of the draw block.
+     * Draws the control icon named by icon (next, play, prev, pause) into a square whose side is
+     * size. Only the icon and colour trigger a rebuild of the draw block.
      */
-    public static final void SectionLabel(String text, float size, long color, q0.m_2 modifier, c0.v_2 composer, int changed) {
+    public static final void ControlIcon(String icon, float size, long color, q0.m_2 modifier, c0.v_2 composer, int changed) {
         int dirty;
         composer.X(908022172);
         q0.m_2 usedModifier = modifier;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.f(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -216,12 +216,12 @@ public abstract class AppScreensKt {
         if (composer.O(dirty & 1, (dirty & 1171) != 1170)) {
             usedModifier = q0.j_2.a;
             q0.m_2 sized = s.h_2.l(usedModifier, size);
-            // Rebuild when the colour bits read 256 (changed) or the text bits read 4 (changed),
+            // Rebuild when the colour bits read 256 (changed) or the icon bits read 4 (changed),
             // or on the first pass.
             boolean invalid = (dirty & 896) == 256 | (dirty & 14) == 4;
             Object draw = composer.L();
             if (invalid || draw == c0.p_2.a) {
-                draw = new IconDrawer(text, color);
+                draw = new IconDrawer(icon, color);
                 composer.g0(draw);
             }
             o.o_2.a(sized, (u4.c_2) draw, composer, 0);
@@ -230,7 +230,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RestartSectionLabel(text, size, color, usedModifier, changed);
+            scope.d = new RestartControlIcon(icon, size, color, usedModifier, changed);
         }
     }
 
@@ -532,8 +532,8 @@ public abstract class AppScreensKt {
             c0.y_2.s(composer, m1.e_2.g);
             c0.y_2.v(composer, materialized, m1.e_2.c);
             // The label is 0.46 of the button size, e.g. 18.4 for a 40 button. Only the label's
-            // bits (dirty & 14) are forwarded, so SectionLabel checks size and colour itself.
-            SectionLabel(label, 0.46f * size, highlighted ? x0.q_2.c(4279964440L) : x0.m_2.c, null, composer, dirty & 14);
+            // bits (dirty & 14) are forwarded, so ControlIcon checks size and colour itself.
+            ControlIcon(label, 0.46f * size, highlighted ? x0.q_2.c(4279964440L) : x0.m_2.c, null, composer, dirty & 14);
             composer.p(true);
         } else {
             composer.R();
@@ -546,7 +546,7 @@ public abstract class AppScreensKt {
 
     /**
      * Settings list that tracks whether READ_CALENDAR is granted. The rows are built by
-     * SettingsItems with the permission launcher.
+     * SettingsRow with the permission launcher.
      */
     public static final void SettingsScreen(AssistantViewModel viewModel, UiState state, u4.a_2 onBack, u4.a_2 onOpenLang, c0.v_2 composer, int changed) {
         v4.i_2.e(onBack, "onBack");
