@@ -39,11 +39,11 @@ public final class ActionDispatcher implements u4.c_2 {
     public final Object first;
     public final Object third;
 
-    public ActionDispatcher(i1_2 booleanState, ArrayList arrayList, List list, boolean flag) {
+    public ActionDispatcher(i1_2 selectedItemKeys, ArrayList keysInSelectionRange, List extraItems, boolean flag) {
         this.kind = 7;
-        this.second = booleanState;
-        this.first = arrayList;
-        this.third = list;
+        this.second = selectedItemKeys;
+        this.first = keysInSelectionRange;
+        this.third = extraItems;
     }
 
     public ActionDispatcher(Object first, Object second, Object third, int kind) {
