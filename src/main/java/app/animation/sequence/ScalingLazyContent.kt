@@ -95,25 +95,25 @@ class ScalingLazyContent : u4.c_2 {
             else -> {
                 val scope = p as l3.w_2
                 val state = source as UiState
-                val primaryAction = items as u4.a_2
+                val onOpenLang = items as u4.a_2
                 val viewModel = leadingState as AssistantViewModel
-                val activity = trailingState as c.m_2
-                val flagState = bindings as i1_2
-                val secondaryAction = action as u4.a_2
+                val permissionLauncher = trailingState as c.m_2
+                val grantedState = bindings as i1_2
+                val onBack = action as u4.a_2
                 // Entries are added in call order, so moving a call moves that entry relative to
                 // the others.
                 l3.w_2.a(scope, AppScreensKt.settingsTitle)
-                l3.w_2.a(scope, k0.g_2(1748866632, true, e2.SettingsRow(1, state, primaryAction)))
+                l3.w_2.a(scope, k0.g_2(1748866632, true, e2.SettingsRow(1, state, onOpenLang)))
                 l3.w_2.a(scope, k0.g_2(-1363867929, true, e2.SettingsRow(2, state, viewModel)))
-                l3.w_2.a(scope, k0.g_2(-181635194, true, e2.SettingsRow(3, activity, flagState)))
+                l3.w_2.a(scope, k0.g_2(-181635194, true, e2.SettingsRow(3, permissionLauncher, grantedState)))
                 // WatchInfoItem is used twice, with 1 here and 0 in the last entry;
                 // VoiceControlItem likewise appears with 1 and then 0.
                 l3.w_2.a(scope, k0.g_2(1000597541, true, WatchInfoItem(state, 1)))
                 l3.w_2.a(scope, AppScreensKt.breakModeButton)
-                l3.w_2.a(scope, k0.g_2(-929904285, true, e2.SettingsRow(4, viewModel, secondaryAction)))
+                l3.w_2.a(scope, k0.g_2(-929904285, true, e2.SettingsRow(4, viewModel, onBack)))
                 l3.w_2.a(scope, k0.g_2(252328450, true, VoiceControlItem(viewModel, 1)))
                 l3.w_2.a(scope, k0.g_2(1434561185, true, VoiceControlItem(viewModel, 0)))
-                l3.w_2.a(scope, k0.g_2(-1678173376, true, BackButtonContent(secondaryAction, 1)))
+                l3.w_2.a(scope, k0.g_2(-1678173376, true, BackButtonContent(onBack, 1)))
                 l3.w_2.a(scope, k0.g_2(-1011262030, true, WatchInfoItem(state, 0)))
             }
         }
