@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.chat.ChatContext
-import app.chat.PhraseKey as MessageKey
-import app.chat.ErrorMessages as Messages
+import app.chat.PhraseKey
+import app.chat.ErrorMessages
 import app.music.MusicPlayer
 import p.a1_2
 import p.o1
@@ -52,10 +52,10 @@ import app.stats.NoDigestResult as NoSummary
 import app.stats.GrowthIdle as SummaryNotOwner
 import app.stats.Success as SummaryReady
 import app.stats.Failure as SummaryUnavailable
-import app.animation.sequence.VoiceState as AvatarMood
+import app.animation.sequence.AvatarMood
 import ui.LaunchedTask
 import app.callbacks.ViewModelCallback
-import app.speech.TtsManager as VoicePlayer
+import app.speech.TtsManager
 
 /**
  * Suspend blocks chosen by [caseIndex]; [input] is the block's receiver (scope, collector or value).
@@ -248,7 +248,7 @@ class StatusSpeechCoroutine(
                                     if (problems.isEmpty()) {
                                         "모든 사이트가 정상이었어요."
                                     } else {
-                                        "문제가 있던 사이트는 ${problems.joinToString(", ", transform = n0.k_2(17))}이에요."
+                                        "문제가 있던 사이트는 ${problems.joinToString(", ", transform = n0.SiteDayLabel(17))}이에요."
                                     }
                                 )
                                 if (summary.visits) {
@@ -256,13 +256,13 @@ class StatusSpeechCoroutine(
                                     // are named, and the clause is dropped when none qualify.
                                     val busiest = summary.sites.filter { it.requests != null }.sortedWith(SiteComparator(3)).take(3)
                                     if (busiest.isNotEmpty()) {
-                                        parts.add("요청이 많았던 곳은 ${busiest.joinToString(", ", transform = n0.k_2(18))}이에요.")
+                                        parts.add("요청이 많았던 곳은 ${busiest.joinToString(", ", transform = n0.SiteDayLabel(18))}이에요.")
                                     }
                                     // A null error count is treated as 0, so such sites are never
                                     // listed as failed.
                                     val failed = summary.sites.filter { (it.errors ?: 0) > 0 }
                                     if (failed.isNotEmpty()) {
-                                        parts.add("오류가 난 요청은 ${failed.joinToString(", ", transform = n0.k_2(19))}이에요.")
+                                        parts.add("오류가 난 요청은 ${failed.joinToString(", ", transform = n0.SiteDayLabel(19))}이에요.")
                                     }
                                     // This caveat is added whenever traffic is present, even when
                                     // no site was named above it.
@@ -278,17 +278,17 @@ class StatusSpeechCoroutine(
                                     if (problems.isEmpty()) {
                                         "All sites were fine."
                                     } else {
-                                        "Problems: ${problems.joinToString(", ", transform = n0.k_2(14))}."
+                                        "Problems: ${problems.joinToString(", ", transform = n0.SiteDayLabel(14))}."
                                     }
                                 )
                                 if (summary.visits) {
                                     val busiest = summary.sites.filter { it.requests != null }.sortedWith(SiteComparator(2)).take(3)
                                     if (busiest.isNotEmpty()) {
-                                        parts.add("Busiest: ${busiest.joinToString(", ", transform = n0.k_2(15))}.")
+                                        parts.add("Busiest: ${busiest.joinToString(", ", transform = n0.SiteDayLabel(15))}.")
                                     }
                                     val failed = summary.sites.filter { (it.errors ?: 0) > 0 }
                                     if (failed.isNotEmpty()) {
-                                        parts.add("Failed requests: ${failed.joinToString(", ", transform = n0.k_2(16))}.")
+                                        parts.add("Failed requests: ${failed.joinToString(", ", transform = n0.SiteDayLabel(16))}.")
                                     }
                                     parts.add("These are requests the server handled, not people.")
                                 } else {
@@ -337,8 +337,8 @@ class StatusSpeechCoroutine(
                         vm.settings.saveSession(result.cookie)
                         vm.uiState.update { it.copy(paired = true, pairingError = null, pairing = false) }
                     }
-                    BadPairingCode.INSTANCE -> vm.failPairing(Messages.text(MessageKey.BadCode))
-                    TooManyAttempts.INSTANCE -> vm.failPairing(Messages.text(MessageKey.TooMany))
+                    BadPairingCode.INSTANCE -> vm.failPairing(ErrorMessages.text(PhraseKey.BadCode))
+                    TooManyAttempts.INSTANCE -> vm.failPairing(ErrorMessages.text(PhraseKey.TooMany))
                     is PairingFailed -> vm.failPairing(result.why)
                 }
                 Unit
@@ -365,7 +365,7 @@ class StatusSpeechCoroutine(
                 Unit
             }
             25 -> {
-                val player = firstArg as VoicePlayer
+                val player = firstArg as TtsManager
                 val text = secondArg as String
                 // The coroutine stays suspended until the player's callback resumes the
                 // continuation, or until it is cancelled.
@@ -377,7 +377,7 @@ class StatusSpeechCoroutine(
             else -> {
                 // Every caseIndex outside 0–25 falls through to this branch.
                 val playback = MusicPlayer.stateFlow
-                val collector = i5.d_2(3, firstArg as MusicService, secondArg as NotificationManager)
+                val collector = i5.StateCollector(3, firstArg as MusicService, secondArg as NotificationManager)
                 playback.h(collector)
             }
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.milelia.AssistantViewModel;
 import app.milelia.UiState;
 import app.milelia.VoiceState;
-import app.animation.sequence.ResetStateAction;
+import app.animation.sequence.ViewModelAction;
 import app.chat.ChatContext;
 import app.music.MusicPlayer;
 import app.music.Reply;
@@ -146,7 +146,7 @@ public final class ActionTask implements ClickAction, u4.Function0 {
                     do {
                         current = notifier.getValue();
                     } while (!notifier.compareAndSet(current, UiState.copy((UiState) current, false, null, null, null, null, null, null, null, false, true, null, 511)));
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(pairingViewModel), null, new androidx.lifecycle.c0_2(pairingViewModel, code, null, 20), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(pairingViewModel), null, new androidx.lifecycle.StatusSpeechBlock(pairingViewModel, code, null, 20), 3);
                 }
                 return unit;
             case 5:
@@ -192,7 +192,7 @@ public final class ActionTask implements ClickAction, u4.Function0 {
                 return unit;
             case 8:
                 TtsManager ttsManager = (TtsManager) first;
-                ResetStateAction resetStateAction = (ResetStateAction) second;
+                ViewModelAction resetStateAction = (ViewModelAction) second;
                 // The current chat language is applied before the state is reset.
                 ttsManager.setLanguage(ChatContext.currentLanguage());
                 resetStateAction.a();

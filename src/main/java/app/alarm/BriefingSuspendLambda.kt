@@ -26,7 +26,7 @@ import app.chat.ErrorMessages
 import app.chat.ChatContext as Languages
 import app.chat.PhraseKey
 import app.animation.sequence.FlowGuard as EventCollector
-import app.animation.sequence.ResetStateAction as SpeechDoneCallback
+import app.animation.sequence.ViewModelAction as SpeechDoneCallback
 import app.music.Command
 import app.music.MusicCommandHandler
 import app.breaks.PrefStore
@@ -183,7 +183,7 @@ class BriefingSuspendLambda private constructor(
                         fling.d.cancel(null)
                     }
                     fling.d = scope.launch(
-                        block = androidx.lifecycle.d0_2(fling, flingCallback, flingTarget, deviceCallback, null, 7)
+                        block = androidx.lifecycle.SongsLoadEffect(fling, flingCallback, flingTarget, deviceCallback, null, 7)
                             as suspend CoroutineScope.() -> Unit
                     )
                 }
@@ -516,7 +516,7 @@ class BriefingSuspendLambda private constructor(
                 if (context == EmptyCoroutineContext) {
                     flow.collect(y2.a_2(scope, 0) as FlowCollector<Any?>)
                 } else {
-                    withContext(context, androidx.lifecycle.c0_2(flow, scope, null, 23) as suspend CoroutineScope.() -> Any?)
+                    withContext(context, androidx.lifecycle.StatusSpeechBlock(flow, scope, null, 23) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

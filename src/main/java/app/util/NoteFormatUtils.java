@@ -13,7 +13,7 @@ import androidx.lifecycle.p_2;
 import androidx.lifecycle.u_2;
 import androidx.lifecycle.w_2;
 
-import app.backhandler.l_2;
+import app.backhandler.Strings;
 import b6.f_2;
 import app.alarm.e1_2;
 import app.alarm.i1_2;
@@ -312,7 +312,7 @@ public abstract class NoteFormatUtils {
             if (deleted.size() == 1) {
                 done = "«" + deleted.get(0) + "» 메모를 지웠어요.";
             } else {
-                done = l_2.k("메모 ", deleted.size(), "개를 지웠어요.");
+                done = Strings.concat("메모 ", deleted.size(), "개를 지웠어요.");
             }
             return call + ", " + done;
         } else {
@@ -322,7 +322,7 @@ public abstract class NoteFormatUtils {
                 sb.append("”.");
                 done = sb.toString();
             } else {
-                done = l_2.k("I deleted ", deleted.size(), " notes.");
+                done = Strings.concat("I deleted ", deleted.size(), " notes.");
             }
             return call + ", " + done;
         }
@@ -384,7 +384,7 @@ public abstract class NoteFormatUtils {
                 i2 = 12;
             }
             if (minute != 0) {
-                minutes = l_2.k(" ", minute, "분");
+                minutes = Strings.concat(" ", minute, "분");
             }
             StringBuilder sb = new StringBuilder();
             sb.append(dayKo);
@@ -392,7 +392,7 @@ public abstract class NoteFormatUtils {
             sb.append(periodKo);
             sb.append(" ");
             sb.append(i2);
-            return l_2.p(sb, "시", minutes);
+            return Strings.finishParts(sb, "시", minutes);
         }
         int i3 = hour % 12;
         if (i3 != 0) {

@@ -39,11 +39,11 @@ public final class ActionDispatcher implements u4.c_2 {
     public final Object first;
     public final Object third;
 
-    public ActionDispatcher(i1_2 booleanState, ArrayList arrayList, List list, boolean flag) {
+    public ActionDispatcher(i1_2 selectedItemKeys, ArrayList keysInSelectionRange, List extraItems, boolean flag) {
         this.kind = 7;
-        this.second = booleanState;
-        this.first = arrayList;
-        this.third = list;
+        this.second = selectedItemKeys;
+        this.first = keysInSelectionRange;
+        this.third = extraItems;
     }
 
     public ActionDispatcher(Object first, Object second, Object third, int kind) {
@@ -67,7 +67,7 @@ public final class ActionDispatcher implements u4.c_2 {
         this.third = scrollScope;
     }
 
-    // Function1's invoke under the name the list stand-in (u4.c_2) calls.
+    // Function1's invoke under the name u4.c_2 gives it.
     @Override
     public final Object f(Object obj) {
         return invoke(obj);
@@ -107,7 +107,7 @@ public final class ActionDispatcher implements u4.c_2 {
                 Intrinsics.checkNotNullParameter(ScalingLazyColumn, "$this$ScalingLazyColumn");
                 // Leading slot, then one row per entry of ErrorMessages.languages, then a closing
                 // row; the count passed to b must equal the list size.
-                l3.w_2.a(ScalingLazyColumn, AppScreensKt.composableSlot0);
+                l3.w_2.a(ScalingLazyColumn, AppScreensKt.languageTitle);
                 List list = ErrorMessages.languages;
                 int size = list.size();
                 LanguageListItem content = new LanguageListItem(list, current, assistantViewModel, (u4.a_2) clickAction);

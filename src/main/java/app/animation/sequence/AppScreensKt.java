@@ -36,16 +36,16 @@ import java.util.List;
  * arguments plus the original changed value.
  */
 public abstract class AppScreensKt {
-    public static final k0.g_2 composableSlot0 = new k0.g_2(-797976831, false, new TalkListItems(0));
-    public static final k0.g_2 composableSlot1 = new k0.g_2(778850719, false, new TalkListItems(1));
-    public static final k0.g_2 composableSlot2 = new k0.g_2(-2112137020, false, new TalkListItems(2));
-    public static final k0.g_2 composableSlot3 = new k0.g_2(812870088, false, new TalkListItems(3));
-    public static final k0.g_2 composableSlot4 = new k0.g_2(-767655180, false, new TalkListItems(4));
-    public static final k0.g_2 composableSlot5 = new k0.g_2(-858143580, false, new TalkListItems(5));
-    public static final k0.g_2 composableSlot6 = new k0.g_2(1613429712, false, new TalkListItems(6));
-    public static final k0.g_2 composableSlot7 = new k0.g_2(-584065849, false, new TalkListItems(7));
-    public static final k0.g_2 composableSlot8 = new k0.g_2(1938798385, false, new TalkListItems(8));
-    public static final k0.g_2 composableSlot9 = new k0.g_2(903566006, false, new TalkListItems(9));
+    public static final k0.g_2 languageTitle = new k0.g_2(-797976831, false, new FixedListItems(0));
+    public static final k0.g_2 settingsTitle = new k0.g_2(778850719, false, new FixedListItems(1));
+    public static final k0.g_2 breakModeButton = new k0.g_2(-2112137020, false, new FixedListItems(2));
+    public static final k0.g_2 songsTitle = new k0.g_2(812870088, false, new FixedListItems(3));
+    public static final k0.g_2 stopSongButton = new k0.g_2(-767655180, false, new FixedListItems(4));
+    public static final k0.g_2 sayPlayHint = new k0.g_2(-858143580, false, new FixedListItems(5));
+    public static final k0.g_2 loadingLine = new k0.g_2(1613429712, false, new FixedListItems(6));
+    public static final k0.g_2 loadFailLine = new k0.g_2(-584065849, false, new FixedListItems(7));
+    public static final k0.g_2 historyTitle = new k0.g_2(1938798385, false, new FixedListItems(8));
+    public static final k0.g_2 noHistoryLine = new k0.g_2(903566006, false, new FixedListItems(9));
 
     /**
      * Heart button whose colour follows the phase. It is drawn at heartSize inside a clickable
@@ -138,15 +138,15 @@ public abstract class AppScreensKt {
         if (scope != null) {
             // The restart object gets the caller's changed value, not the local dirty mask, so the
             // bits are worked out again on the next run.
-            scope.d = new PlayerControlsLambda(phase, onClick, modifier, heartSize, touchSize, changed);
+            scope.d = new RestartPhaseHeartButton(phase, onClick, modifier, heartSize, touchSize, changed);
         }
     }
 
     /**
      * Language list that opens scrolled to the language currently in state. Each item is built by
-     * LanguageItems.
+     * LanguageListItem.
      */
-    public static final void ScreenHeader(AssistantViewModel viewModel, UiState state, u4.a_2 onBack, c0.v_2 composer, int changed) {
+    public static final void LanguageScreen(AssistantViewModel viewModel, UiState state, u4.a_2 onBack, c0.v_2 composer, int changed) {
         v4.i_2.e(onBack, "onBack");
         composer.X(1964922243);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(state) ? 32 : 16);
@@ -192,15 +192,15 @@ public abstract class AppScreensKt {
     }
 
     /**
-     * Draws text through DrawBlock into a square whose side is size. Only text and colour trigger
-     * a rebuild of the draw block.
+     * Draws the control icon named by icon (next, play, prev, pause) into a square whose side is
+     * size. Only the icon and colour trigger a rebuild of the draw block.
      */
-    public static final void SectionLabel(String text, float size, long color, q0.m_2 modifier, c0.v_2 composer, int changed) {
+    public static final void ControlIcon(String icon, float size, long color, q0.m_2 modifier, c0.v_2 composer, int changed) {
         int dirty;
         composer.X(908022172);
         q0.m_2 usedModifier = modifier;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.f(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -216,12 +216,12 @@ public abstract class AppScreensKt {
         if (composer.O(dirty & 1, (dirty & 1171) != 1170)) {
             usedModifier = q0.j_2.a;
             q0.m_2 sized = s.h_2.l(usedModifier, size);
-            // Rebuild when the colour bits read 256 (changed) or the text bits read 4 (changed),
+            // Rebuild when the colour bits read 256 (changed) or the icon bits read 4 (changed),
             // or on the first pass.
             boolean invalid = (dirty & 896) == 256 | (dirty & 14) == 4;
             Object draw = composer.L();
             if (invalid || draw == c0.p_2.a) {
-                draw = new IconDrawer(text, color);
+                draw = new IconDrawer(icon, color);
                 composer.g0(draw);
             }
             o.o_2.a(sized, (u4.c_2) draw, composer, 0);
@@ -230,7 +230,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RestartSectionLabel(text, size, color, usedModifier, changed);
+            scope.d = new RestartControlIcon(icon, size, color, usedModifier, changed);
         }
     }
 
@@ -481,7 +481,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new c0.x_2(changed, 1, viewModel, state);
+            scope.d = new c0.RestartScreen(changed, 1, viewModel, state);
         }
     }
 
@@ -532,8 +532,8 @@ public abstract class AppScreensKt {
             c0.y_2.s(composer, m1.e_2.g);
             c0.y_2.v(composer, materialized, m1.e_2.c);
             // The label is 0.46 of the button size, e.g. 18.4 for a 40 button. Only the label's
-            // bits (dirty & 14) are forwarded, so SectionLabel checks size and colour itself.
-            SectionLabel(label, 0.46f * size, highlighted ? x0.q_2.c(4279964440L) : x0.m_2.c, null, composer, dirty & 14);
+            // bits (dirty & 14) are forwarded, so ControlIcon checks size and colour itself.
+            ControlIcon(label, 0.46f * size, highlighted ? x0.q_2.c(4279964440L) : x0.m_2.c, null, composer, dirty & 14);
             composer.p(true);
         } else {
             composer.R();
@@ -546,9 +546,9 @@ public abstract class AppScreensKt {
 
     /**
      * Settings list that tracks whether READ_CALENDAR is granted. The rows are built by
-     * SettingsItems with the permission launcher.
+     * SettingsRow with the permission launcher.
      */
-    public static final void CalendarPermissionScreen(AssistantViewModel viewModel, UiState state, u4.a_2 onBack, u4.a_2 onOpenLang, c0.v_2 composer, int changed) {
+    public static final void SettingsScreen(AssistantViewModel viewModel, UiState state, u4.a_2 onBack, u4.a_2 onOpenLang, c0.v_2 composer, int changed) {
         v4.i_2.e(onBack, "onBack");
         v4.i_2.e(onOpenLang, "onOpenLang");
         composer.X(2109216161);
@@ -591,7 +591,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new StartSessionAction(viewModel, state, onBack, onOpenLang, changed);
+            scope.d = new RestartSettingsScreen(viewModel, state, onBack, onOpenLang, changed);
         }
     }
 
@@ -694,7 +694,7 @@ public abstract class AppScreensKt {
             int refreshKey = ((Number) refreshState.getValue()).intValue();
             Object effect = composer.L();
             if (effect == empty) {
-                effect = new androidx.lifecycle.d0_2(emptyState, flagState, refreshState, songsState, null, 2);
+                effect = new androidx.lifecycle.SongsLoadEffect(emptyState, flagState, refreshState, songsState, null, 2);
                 composer.g0(effect);
             }
             c0.y_2.e(composer, Integer.valueOf(refreshKey), (u4.e_2) effect);
@@ -745,7 +745,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new c0.z_2(changed, 6, onBack);
+            scope.d = new c0.RestartSongsScreen(changed, 6, onBack);
         }
     }
 
@@ -940,7 +940,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ControlsLambda(viewModel, state, onOpenTranscript, onOpenSettings, onOpenSongs, changed, 0);
+            scope.d = new RestartMainScreen(viewModel, state, onOpenTranscript, onOpenSettings, onOpenSongs, changed, 0);
         }
     }
 
@@ -948,7 +948,7 @@ public abstract class AppScreensKt {
      * Transcript-style list of messages. Messages whose role is "system" are left out, and the
      * list starts positioned at the count of the remaining ones.
      */
-    public static final void SettingsList(UiState state, u4.a_2 onBack, c0.v_2 composer, int changed) {
+    public static final void TranscriptScreen(UiState state, u4.a_2 onBack, c0.v_2 composer, int changed) {
         v4.i_2.e(onBack, "onBack");
         composer.X(1548750899);
         int dirty = (composer.h(state) ? 4 : 2) | changed;
@@ -983,7 +983,7 @@ public abstract class AppScreensKt {
         }
         g2_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new c0.x_2(changed, 2, state, onBack);
+            scope.d = new c0.RestartScreen(changed, 2, state, onBack);
         }
     }
 }

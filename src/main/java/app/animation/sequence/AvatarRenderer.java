@@ -62,15 +62,15 @@ public abstract class AvatarRenderer {
 
             // Listening, Thinking and Speaking map straight across. Every other phase becomes
             // Singing or Idle, depending on the flag.
-            app.animation.sequence.VoiceState voice;
+            AvatarMood voice;
             if (phase == VoiceState.Listening) {
-                voice = app.animation.sequence.VoiceState.Listening;
+                voice = AvatarMood.Listening;
             } else if (phase == VoiceState.Thinking) {
-                voice = app.animation.sequence.VoiceState.Thinking;
+                voice = AvatarMood.Thinking;
             } else if (phase == VoiceState.Speaking) {
-                voice = app.animation.sequence.VoiceState.Speaking;
+                voice = AvatarMood.Speaking;
             } else {
-                voice = singing ? app.animation.sequence.VoiceState.Singing : app.animation.sequence.VoiceState.Idle;
+                voice = singing ? AvatarMood.Singing : AvatarMood.Idle;
             }
 
             m.z_2 inf = m.c_2.l("avatar", composer);
@@ -123,7 +123,7 @@ public abstract class AvatarRenderer {
             // The mouth effect is rebuilt whenever the mood key changes, so a mood switch restarts
             // it with the new voice.
             if (mouthKeyChanged || rememberedMouthEffect == emptyMarker) {
-                rememberedMouthEffect = new androidx.lifecycle.c0_2(voice, mouthOpen, null, 1);
+                rememberedMouthEffect = new androidx.lifecycle.StatusSpeechBlock(voice, mouthOpen, null, 1);
                 composer.g0(rememberedMouthEffect);
             }
             c0.y_2.e(composer, voice, (u4.e_2) rememberedMouthEffect);
@@ -140,7 +140,7 @@ public abstract class AvatarRenderer {
             boolean chewKeyChanged = composer.d(voice.ordinal());
             Object rememberedChewEffect = composer.L();
             if (chewKeyChanged || rememberedChewEffect == emptyMarker) {
-                rememberedChewEffect = new androidx.lifecycle.c0_2(voice, chewToggle, null, 2);
+                rememberedChewEffect = new androidx.lifecycle.StatusSpeechBlock(voice, chewToggle, null, 2);
                 composer.g0(rememberedChewEffect);
             }
             c0.y_2.e(composer, voice, (u4.e_2) rememberedChewEffect);
@@ -156,10 +156,10 @@ public abstract class AvatarRenderer {
             // This has the same outcome as the two earlier effects: the effect is rebuilt on a
             // mood change, or when nothing has been stored yet.
             if (frameKeyChanged) {
-                rememberedFrameEffect = new androidx.lifecycle.c0_2(voice, chewFrame, null, 3);
+                rememberedFrameEffect = new androidx.lifecycle.StatusSpeechBlock(voice, chewFrame, null, 3);
                 composer.g0(rememberedFrameEffect);
             } else if (rememberedFrameEffect == emptyMarker) {
-                rememberedFrameEffect = new androidx.lifecycle.c0_2(voice, chewFrame, null, 3);
+                rememberedFrameEffect = new androidx.lifecycle.StatusSpeechBlock(voice, chewFrame, null, 3);
                 composer.g0(rememberedFrameEffect);
             }
             c0.y_2.e(composer, voice, (u4.e_2) rememberedFrameEffect);
@@ -209,7 +209,7 @@ public abstract class AvatarRenderer {
                     }
                     break;
                 default:
-                    // Any mood ordinal outside 0..4 throws here, so a new app.animation.sequence.VoiceState value needs
+                    // Any mood ordinal outside 0..4 throws here, so a new AvatarMood value needs
                     // its own pose row.
                     throw new f5.o_2();
             }
@@ -370,10 +370,10 @@ public abstract class AvatarRenderer {
         Float num5 = 5f;
         Float num200 = 200f;
         VoiceState phase = params.phase;
-        app.animation.sequence.VoiceState voice = params.voice;
+        AvatarMood voice = params.voice;
         float pulse = params.pulse;
         long thinkingColor = ColorThinking;
-        app.animation.sequence.VoiceState singingMood = app.animation.sequence.VoiceState.Singing;
+        AvatarMood singingMood = AvatarMood.Singing;
         VoiceState thinking = VoiceState.Thinking;
         long listeningColor = ColorListening;
         VoiceState listening = VoiceState.Listening;

@@ -97,7 +97,7 @@ class PulseSequenceLambda : n4.i_2, u4.e_2 {
                         label = 1
                         val list = j.b0_2()
                         val flow: i5.s_2 = source.a.a
-                        val collector = i5.d_2(2, list, source)
+                        val collector = i5.StateCollector(2, list, source)
                         i5.s_2.j(flow, collector, this)
                         outcome = suspended
                     }
@@ -143,7 +143,7 @@ class PulseSequenceLambda : n4.i_2, u4.e_2 {
                         w5.c_2.V(result)
                         val notifier: i5.c0_2 = (arg as AssistantViewModel).state
                         val flow: i5.f_2 = i5.t_2.f(
-                            c0.j0_2(21, notifier)
+                            c0.UiPhaseFlow(21, notifier)
                         )
                         label = 1
                         if (flow.h(VoiceStateHandler.instance, this) == suspended) {
@@ -282,7 +282,7 @@ class PulseSequenceLambda : n4.i_2, u4.e_2 {
                         w5.c_2.V(result)
                         val channel = (arg as d3.a_2).f as h5.c_2
                         label = 1
-                        f5.y_2.e(androidx.lifecycle.c0_2(channel, null, 13), this)
+                        f5.y_2.e(androidx.lifecycle.StatusSpeechBlock(channel, null, 13), this)
                     }
                     1 -> {
                         w5.c_2.V(result)

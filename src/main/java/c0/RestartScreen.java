@@ -8,13 +8,13 @@ import app.milelia.UiState;
  * Restart lambdas of two screens, chosen by kind: each calls its screen again with the arguments it
  * kept and the caller's changed value marked as forced.
  */
-public final class x_2 implements u4.e_2 {
+public final class RestartScreen implements u4.e_2 {
     public final int changed;
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public x_2(int changed, int kind, Object first, Object second) {
+    public RestartScreen(int changed, int kind, Object first, Object second) {
         this.changed = changed;
         this.kind = kind;
         this.first = first;
@@ -29,7 +29,7 @@ public final class x_2 implements u4.e_2 {
                 AppScreensKt.PinEntryPad((AssistantViewModel) this.first, (UiState) this.second, (v_2) composer, flags);
                 break;
             default:
-                AppScreensKt.SettingsList((UiState) this.first, (u4.a_2) this.second, (v_2) composer, flags);
+                AppScreensKt.TranscriptScreen((UiState) this.first, (u4.a_2) this.second, (v_2) composer, flags);
                 break;
         }
         return h4.m_2.a;

@@ -9,20 +9,20 @@ import u4.a_2;
 import u4.e_2;
 
 /**
- * Two-argument content that shows CalendarPermissionScreen with the captured view model, state and
+ * Two-argument content that shows SettingsScreen with the captured view model, state and
  * actions.
  */
-public final class StartSessionAction implements e_2 {
-    public final a_2 startAction;
-    public final a_2 stopAction;
+public final class RestartSettingsScreen implements e_2 {
+    public final a_2 onBack;
+    public final a_2 onOpenLang;
     public final UiState state;
     public final AssistantViewModel viewModel;
 
-    public StartSessionAction(AssistantViewModel viewModel, UiState state, a_2 startAction, a_2 stopAction, int i) {
+    public RestartSettingsScreen(AssistantViewModel viewModel, UiState state, a_2 onBack, a_2 onOpenLang, int changed) {
         this.viewModel = viewModel;
         this.state = state;
-        this.startAction = startAction;
-        this.stopAction = stopAction;
+        this.onBack = onBack;
+        this.onOpenLang = onOpenLang;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class StartSessionAction implements e_2 {
         int flags = y_2.x(3457);
         AssistantViewModel assistantViewModel = this.viewModel;
         UiState uiState = this.state;
-        a_2 clickAction = this.startAction;
-        a_2 clickAction2 = this.stopAction;
-        // The start action is passed before the stop action, in the same order the constructor
+        a_2 clickAction = this.onBack;
+        a_2 clickAction2 = this.onOpenLang;
+        // The back action is passed before the language action, in the same order the constructor
         // takes them.
-        AppScreensKt.CalendarPermissionScreen(assistantViewModel, uiState, clickAction, clickAction2, composer, flags);
+        AppScreensKt.SettingsScreen(assistantViewModel, uiState, clickAction, clickAction2, composer, flags);
         return m_2.a;
     }
 }
