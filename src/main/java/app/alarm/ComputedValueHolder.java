@@ -1,6 +1,6 @@
 package app.alarm;
 
-import checks.BreakMath;
+import kotlin.jvm.internal.Intrinsics;
 import functions.ActivityLauncher;
 
 /**
@@ -31,7 +31,7 @@ public final class ComputedValueHolder implements ValueSource {
             return false;
         }
         ComputedValueHolder otherHolder = (ComputedValueHolder) other;
-        return BreakMath.areEqual(this.compute, otherHolder.compute);
+        return Intrinsics.areEqual(this.compute, otherHolder.compute);
     }
 
     @Override

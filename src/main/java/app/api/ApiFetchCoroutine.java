@@ -42,7 +42,7 @@ import http.HttpResponse;
 import http.MediaTypes;
 import http.OkHttpClientBuilder;
 import http.ResponseBody;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.CloseableKt;
 import media.MediaTypeUtils;
 import ranges.IntProgressionIterator;

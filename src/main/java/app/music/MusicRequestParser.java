@@ -16,7 +16,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.CategoryLabel;
 import random.RandomSource;
 import text.StringNumbersKt;
