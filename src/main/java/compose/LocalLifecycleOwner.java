@@ -1,7 +1,5 @@
 package compose;
 
-import a0.HttpClient;
-
 import androidx.lifecycle.u_2;
 
 import app.alarm.ProvidableCompositionLocal;
@@ -55,6 +53,8 @@ public abstract class LocalLifecycleOwner {
             t = CoroutineUtils.createFailure(th);
         }
         ProvidableCompositionLocal local = (ProvidableCompositionLocal) (t instanceof Failure ? null : t);
-        localLifecycleOwner = local == null ? new StaticProvidableCompositionLocal(new HttpClient(27)) : local;
+        localLifecycleOwner = local == null ? new StaticProvidableCompositionLocal(() -> {
+            throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+        }) : local;
     }
 }

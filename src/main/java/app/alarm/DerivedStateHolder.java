@@ -1,6 +1,5 @@
 package app.alarm;
 
-import defaults.HttpClient;
 import functions.ActivityLauncher;
 import functions.ClickAction;
 
@@ -34,7 +33,9 @@ public final class DerivedStateHolder extends ProvidableLocal {
     }
 
     public DerivedStateHolder(ActivityLauncher activityLauncher) {
-        super(new HttpClient(3));
+        super(() -> {
+            throw new IllegalStateException("Unexpected call to default provider");
+        });
         this.kind = 0;
         this.source = new ComputedValueHolder(activityLauncher);
     }
