@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 import calls.RealCall;
 import collections.Collections2;
 import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.ComposableContent;
 import helpers.CoroutineUtils;
@@ -177,7 +177,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                         } catch (Throwable e) {
                            parsed = CoroutineUtils.failureOf(e);
                         }
-                        JSONObject json = (JSONObject) (parsed instanceof core.Failure ? null : parsed);
+                        JSONObject json = (JSONObject) (parsed instanceof h4.Failure ? null : parsed);
                         int code = response.code;
                         if (code != 404) {
                            // A 503 with error "no_digest" is its own state and is checked before
@@ -269,7 +269,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                         } catch (Throwable e) {
                            parsed = CoroutineUtils.failureOf(e);
                         }
-                        JSONObject json = (JSONObject) (parsed instanceof core.Failure ? null : parsed);
+                        JSONObject json = (JSONObject) (parsed instanceof h4.Failure ? null : parsed);
                         // A 404 returns DeleteIdle.
                         if (response.code != 404) {
                            if (response.isSuccessful() && json != null && json.optBoolean("ok")) {
@@ -346,7 +346,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                         } catch (Throwable e) {
                            parsed = CoroutineUtils.failureOf(e);
                         }
-                        JSONObject json = (JSONObject) (parsed instanceof core.Failure ? null : parsed);
+                        JSONObject json = (JSONObject) (parsed instanceof h4.Failure ? null : parsed);
                         int code = response.code;
                         if (code != 404) {
                            if (code == 503 && Intrinsics.areEqual(json != null ? json.optString("error") : null,
@@ -473,7 +473,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                         } catch (Throwable e) {
                            parsed = CoroutineUtils.failureOf(e);
                         }
-                        JSONObject json = (JSONObject) (parsed instanceof core.Failure ? null : parsed);
+                        JSONObject json = (JSONObject) (parsed instanceof h4.Failure ? null : parsed);
                         // No special case for 404 or 503 here; any non-success goes to the else
                         // branch.
                         if (response.isSuccessful() && json != null && json.optBoolean("ok")) {
