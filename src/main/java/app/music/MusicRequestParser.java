@@ -17,7 +17,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
-import model.CategoryLabel;
+import kotlin.Pair;
 import random.RandomSource;
 import text.StringNumbersKt;
 import text.StringsUtilKt;
@@ -50,7 +50,7 @@ public final class MusicRequestParser {
         List keywords12 = CoroutineUtils.singletonList("");
         List keywords13 = CoroutineUtils.singletonList("");
         List keywords14 = CoroutineUtils.listOf("", "");
-        moodGenres = CoroutineUtils.listOf(new CategoryLabel("", keywords), new CategoryLabel("", keywords2), new CategoryLabel("", keywords3), new CategoryLabel("", keywords4), new CategoryLabel("", keywords5), new CategoryLabel("", keywords6), new CategoryLabel("", keywords7), new CategoryLabel("", keywords8), new CategoryLabel("", keywords9), new CategoryLabel("", keywords10), new CategoryLabel("", keywords11), new CategoryLabel("", keywords12), new CategoryLabel("", keywords13), new CategoryLabel("", keywords14));
+        moodGenres = CoroutineUtils.listOf(new Pair("", keywords), new Pair("", keywords2), new Pair("", keywords3), new Pair("", keywords4), new Pair("", keywords5), new Pair("", keywords6), new Pair("", keywords7), new Pair("", keywords8), new Pair("", keywords9), new Pair("", keywords10), new Pair("", keywords11), new Pair("", keywords12), new Pair("", keywords13), new Pair("", keywords14));
         List keywords15 = CoroutineUtils.singletonList("");
         List keywords16 = CoroutineUtils.singletonList("");
         List keywords17 = CoroutineUtils.listOf("", "", "", "");
@@ -77,8 +77,8 @@ public final class MusicRequestParser {
         List keywords38 = CoroutineUtils.listOf("", "");
         List keywords39 = CoroutineUtils.singletonList("");
         List keywords40 = CoroutineUtils.singletonList("");
-        genres = CoroutineUtils.listOf(new CategoryLabel("ballad", keywords15), new CategoryLabel("chanson", keywords16), new CategoryLabel("cinematic", keywords17), new CategoryLabel("trot", keywords18), new CategoryLabel("", keywords19), new CategoryLabel("lofi", keywords20), new CategoryLabel("citypop", keywords21), new CategoryLabel("newage", keywords22), new CategoryLabel("blues", keywords23), new CategoryLabel("ambient", keywords24), new CategoryLabel("metal", keywords25), new CategoryLabel("pop", keywords26), new CategoryLabel("jazz", keywords27), new CategoryLabel("reggae", keywords28), new CategoryLabel("enka", keywords29), new CategoryLabel("synthwave", keywords30), new CategoryLabel("", keywords31), new CategoryLabel("jpop", keywords32), new CategoryLabel("", keywords33), new CategoryLabel("bossanova", keywords34), new CategoryLabel("carol", keywords35), new CategoryLabel("classical", keywords36), new CategoryLabel("children", keywords37), new CategoryLabel("funk", keywords38), new CategoryLabel("folk", keywords39), new CategoryLabel("cover", keywords40));
-        compactMoods = CoroutineUtils.listOf(new CategoryLabel(CoroutineUtils.listOf("", "", "", "", "", "", "", "", ""), Sets.setOf("", "", "funk", "trot", "pop", "reggae", "synthwave", "citypop")), new CategoryLabel(CoroutineUtils.listOf("\uc794\uc794", "", "", "", "", "", "", "", "", "", "", "", ""), Sets.setOf("lofi", "newage", "ambient", "classical", "cinematic", "bossanova")), new CategoryLabel(CoroutineUtils.listOf("", "", "", "", "\uc4f8\uc4f8"), Sets.setOf("ballad", "blues", "chanson")), new CategoryLabel(CoroutineUtils.listOf("", "", ""), Sets.setOf("ballad", "chanson", "citypop", "jazz")));
+        genres = CoroutineUtils.listOf(new Pair("ballad", keywords15), new Pair("chanson", keywords16), new Pair("cinematic", keywords17), new Pair("trot", keywords18), new Pair("", keywords19), new Pair("lofi", keywords20), new Pair("citypop", keywords21), new Pair("newage", keywords22), new Pair("blues", keywords23), new Pair("ambient", keywords24), new Pair("metal", keywords25), new Pair("pop", keywords26), new Pair("jazz", keywords27), new Pair("reggae", keywords28), new Pair("enka", keywords29), new Pair("synthwave", keywords30), new Pair("", keywords31), new Pair("jpop", keywords32), new Pair("", keywords33), new Pair("bossanova", keywords34), new Pair("carol", keywords35), new Pair("classical", keywords36), new Pair("children", keywords37), new Pair("funk", keywords38), new Pair("folk", keywords39), new Pair("cover", keywords40));
+        compactMoods = CoroutineUtils.listOf(new Pair(CoroutineUtils.listOf("", "", "", "", "", "", "", "", ""), Sets.setOf("", "", "funk", "trot", "pop", "reggae", "synthwave", "citypop")), new Pair(CoroutineUtils.listOf("\uc794\uc794", "", "", "", "", "", "", "", "", "", "", "", ""), Sets.setOf("lofi", "newage", "ambient", "classical", "cinematic", "bossanova")), new Pair(CoroutineUtils.listOf("", "", "", "", "\uc4f8\uc4f8"), Sets.setOf("ballad", "blues", "chanson")), new Pair(CoroutineUtils.listOf("", "", ""), Sets.setOf("ballad", "chanson", "citypop", "jazz")));
         List keywords41 = CoroutineUtils.singletonList("korean");
         List keywords42 = CoroutineUtils.singletonList("english");
         List keywords43 = CoroutineUtils.singletonList("french");
@@ -93,7 +93,7 @@ public final class MusicRequestParser {
         List keywords52 = CoroutineUtils.singletonList("indonesian");
         List keywords53 = CoroutineUtils.singletonList("arabic");
         List keywords54 = CoroutineUtils.singletonList("hindi");
-        languages = CoroutineUtils.listOf(new CategoryLabel("", keywords41), new CategoryLabel("", keywords42), new CategoryLabel("", keywords43), new CategoryLabel("", keywords44), new CategoryLabel("", keywords45), new CategoryLabel("", keywords46), new CategoryLabel("", keywords47), new CategoryLabel("", keywords48), new CategoryLabel("", keywords49), new CategoryLabel("", keywords50), new CategoryLabel("", keywords51), new CategoryLabel("", keywords52), new CategoryLabel("", keywords53), new CategoryLabel("", keywords54));
+        languages = CoroutineUtils.listOf(new Pair("", keywords41), new Pair("", keywords42), new Pair("", keywords43), new Pair("", keywords44), new Pair("", keywords45), new Pair("", keywords46), new Pair("", keywords47), new Pair("", keywords48), new Pair("", keywords49), new Pair("", keywords50), new Pair("", keywords51), new Pair("", keywords52), new Pair("", keywords53), new Pair("", keywords54));
         List keywords55 = CoroutineUtils.listOf("ballad", "ballads");
         List keywords56 = CoroutineUtils.singletonList("chanson");
         List keywords57 = CoroutineUtils.listOf("soundtrack", "", "cinematic", "movie music", "film music");
@@ -120,9 +120,9 @@ public final class MusicRequestParser {
         List keywords78 = CoroutineUtils.listOf("funk", "funky");
         List keywords79 = CoroutineUtils.singletonList("folk");
         List keywords80 = CoroutineUtils.listOf("cover", "covers");
-        genreAliases = CoroutineUtils.listOf(new CategoryLabel("ballad", keywords55), new CategoryLabel("chanson", keywords56), new CategoryLabel("cinematic", keywords57), new CategoryLabel("trot", keywords58), new CategoryLabel("", keywords59), new CategoryLabel("lofi", keywords60), new CategoryLabel("citypop", keywords61), new CategoryLabel("newage", keywords62), new CategoryLabel("blues", keywords63), new CategoryLabel("ambient", keywords64), new CategoryLabel("metal", keywords65), new CategoryLabel("pop", keywords66), new CategoryLabel("jazz", keywords67), new CategoryLabel("reggae", keywords68), new CategoryLabel("enka", keywords69), new CategoryLabel("synthwave", keywords70), new CategoryLabel("", keywords71), new CategoryLabel("jpop", keywords72), new CategoryLabel("", keywords73), new CategoryLabel("bossanova", keywords74), new CategoryLabel("carol", keywords75), new CategoryLabel("classical", keywords76), new CategoryLabel("children", keywords77), new CategoryLabel("funk", keywords78), new CategoryLabel("folk", keywords79), new CategoryLabel("cover", keywords80));
+        genreAliases = CoroutineUtils.listOf(new Pair("ballad", keywords55), new Pair("chanson", keywords56), new Pair("cinematic", keywords57), new Pair("trot", keywords58), new Pair("", keywords59), new Pair("lofi", keywords60), new Pair("citypop", keywords61), new Pair("newage", keywords62), new Pair("blues", keywords63), new Pair("ambient", keywords64), new Pair("metal", keywords65), new Pair("pop", keywords66), new Pair("jazz", keywords67), new Pair("reggae", keywords68), new Pair("enka", keywords69), new Pair("synthwave", keywords70), new Pair("", keywords71), new Pair("jpop", keywords72), new Pair("", keywords73), new Pair("bossanova", keywords74), new Pair("carol", keywords75), new Pair("classical", keywords76), new Pair("children", keywords77), new Pair("funk", keywords78), new Pair("folk", keywords79), new Pair("cover", keywords80));
         List keywords81 = CoroutineUtils.listOf("upbeat", "energetic", "happy", "cheerful", "", "party", "workout", "lively", "dance");
-        moods = CoroutineUtils.listOf(new CategoryLabel(keywords81, Sets.setOf("", "", "funk", "trot", "pop", "reggae", "synthwave", "citypop")), new CategoryLabel(CoroutineUtils.listOf("calm", "relaxing", "relax", "quiet", "peaceful", "chill", "study", "sleep", "lullaby", "meditation", "soothing"), Sets.setOf("lofi", "newage", "ambient", "classical", "cinematic", "bossanova")), new CategoryLabel(CoroutineUtils.listOf("", "melancholy", "heartbreak", "lonely", "blue"), Sets.setOf("ballad", "blues", "chanson")), new CategoryLabel(CoroutineUtils.listOf("romantic", "love", "sentimental"), Sets.setOf("ballad", "chanson", "citypop", "jazz")));
+        moods = CoroutineUtils.listOf(new Pair(keywords81, Sets.setOf("", "", "funk", "trot", "pop", "reggae", "synthwave", "citypop")), new Pair(CoroutineUtils.listOf("calm", "relaxing", "relax", "quiet", "peaceful", "chill", "study", "sleep", "lullaby", "meditation", "soothing"), Sets.setOf("lofi", "newage", "ambient", "classical", "cinematic", "bossanova")), new Pair(CoroutineUtils.listOf("", "melancholy", "heartbreak", "lonely", "blue"), Sets.setOf("ballad", "blues", "chanson")), new Pair(CoroutineUtils.listOf("romantic", "love", "sentimental"), Sets.setOf("ballad", "chanson", "citypop", "jazz")));
         titleStopWords = Sets.setOf("", "", "", "song", "music", "the", "and", "for", "with", "you", "our", "your", "from", "that", "this", "love", "song", "", "des", "", "", "", "", "", "", "pop", "mix", "");
     }
 
@@ -176,7 +176,7 @@ public final class MusicRequestParser {
         boolean mentionsMusic = matchesAny(normalized, Arrays.copyOf(words, words.length));
         ArrayList languageMatches = new ArrayList<>();
         for (Object entry : moodGenres) {
-            List keywords = (List) ((CategoryLabel) entry).value;
+            List keywords = (List) ((Pair) entry).getSecond();
             if (keywords == null || !keywords.isEmpty()) {
                 Iterator it = keywords.iterator();
                 while (it.hasNext()) {
@@ -189,15 +189,15 @@ public final class MusicRequestParser {
         }
         ArrayList languageNames = new ArrayList<>(Collections2.collectionSizeOrDefault(languageMatches));
         for (Object entry : languageMatches) {
-            languageNames.add((String) ((CategoryLabel) entry).key);
+            languageNames.add((String) ((Pair) entry).getFirst());
         }
         Set languageSet = BreakCollections.toSet(languageNames);
         String withoutPop = StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(normalized, "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "jpop", ""), "citypop", "");
         ArrayList genreMatches = new ArrayList<>();
         for (Object entry : genres) {
-            CategoryLabel label = (CategoryLabel) entry;
-            String genre = (String) label.key;
-            List keywords = (List) label.value;
+            Pair label = (Pair) entry;
+            String genre = (String) label.getFirst();
+            List keywords = (List) label.getSecond();
             if (keywords == null || !keywords.isEmpty()) {
                 Iterator it = keywords.iterator();
                 while (it.hasNext()) {
@@ -210,12 +210,12 @@ public final class MusicRequestParser {
         }
         ArrayList genreNames = new ArrayList<>(Collections2.collectionSizeOrDefault(genreMatches));
         for (Object entry : genreMatches) {
-            genreNames.add((String) ((CategoryLabel) entry).key);
+            genreNames.add((String) ((Pair) entry).getFirst());
         }
         Set genreSet = BreakCollections.toSet(genreNames);
         ArrayList moodMatches = new ArrayList<>();
         for (Object entry : compactMoods) {
-            List keywords = (List) ((CategoryLabel) entry).key;
+            List keywords = (List) ((Pair) entry).getFirst();
             if (keywords == null || !keywords.isEmpty()) {
                 Iterator it = keywords.iterator();
                 while (it.hasNext()) {
@@ -228,7 +228,7 @@ public final class MusicRequestParser {
         }
         ArrayList moodGenreNames = new ArrayList<>();
         for (Object entry : moodMatches) {
-            MutableCollections.addAll((Iterable) ((CategoryLabel) entry).value, moodGenreNames);
+            MutableCollections.addAll((Iterable) ((Pair) entry).getSecond(), moodGenreNames);
         }
         Set moodSet = BreakCollections.toSet(moodGenreNames);
         String[] negatives = (String[]) negativeWords.toArray(new String[0]);
@@ -296,7 +296,7 @@ public final class MusicRequestParser {
         String withoutPop = StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(padded, " k pop ", " "), " j pop ", " "), " city pop ", " "), "", " "), " jpop ", " ");
         ArrayList languageMatches = new ArrayList<>();
         for (Object entry : languages) {
-            List keywords = (List) ((CategoryLabel) entry).value;
+            List keywords = (List) ((Pair) entry).getSecond();
             if (keywords == null || !keywords.isEmpty()) {
                 Iterator it = keywords.iterator();
                 while (it.hasNext()) {
@@ -309,14 +309,14 @@ public final class MusicRequestParser {
         }
         ArrayList languageNames = new ArrayList<>(Collections2.collectionSizeOrDefault(languageMatches));
         for (Object entry : languageMatches) {
-            languageNames.add((String) ((CategoryLabel) entry).key);
+            languageNames.add((String) ((Pair) entry).getFirst());
         }
         Set languageSet = BreakCollections.toSet(languageNames);
         ArrayList genreMatches = new ArrayList<>();
         for (Object entry : genreAliases) {
-            CategoryLabel label = (CategoryLabel) entry;
-            String genre = (String) label.key;
-            List keywords = (List) label.value;
+            Pair label = (Pair) entry;
+            String genre = (String) label.getFirst();
+            List keywords = (List) label.getSecond();
             if (keywords == null || !keywords.isEmpty()) {
                 Iterator it = keywords.iterator();
                 while (it.hasNext()) {
@@ -329,12 +329,12 @@ public final class MusicRequestParser {
         }
         ArrayList genreNames = new ArrayList<>(Collections2.collectionSizeOrDefault(genreMatches));
         for (Object entry : genreMatches) {
-            genreNames.add((String) ((CategoryLabel) entry).key);
+            genreNames.add((String) ((Pair) entry).getFirst());
         }
         Set genreSet = BreakCollections.toSet(genreNames);
         ArrayList moodMatches = new ArrayList<>();
         for (Object entry : moods) {
-            List keywords = (List) ((CategoryLabel) entry).key;
+            List keywords = (List) ((Pair) entry).getFirst();
             if (keywords == null || !keywords.isEmpty()) {
                 Iterator it = keywords.iterator();
                 while (it.hasNext()) {
@@ -347,7 +347,7 @@ public final class MusicRequestParser {
         }
         ArrayList moodGenreNames = new ArrayList<>();
         for (Object entry : moodMatches) {
-            MutableCollections.addAll((Iterable) ((CategoryLabel) entry).value, moodGenreNames);
+            MutableCollections.addAll((Iterable) ((Pair) entry).getSecond(), moodGenreNames);
         }
         Set moodSet = BreakCollections.toSet(moodGenreNames);
         boolean nextPhrase = containsAnyWord(padded, "next song", "next track", "next tune", "another song", "different song", "another track", "skip song", "skip this song", "skip track", "skip this track", "change the song", "change song");
@@ -448,11 +448,11 @@ public final class MusicRequestParser {
                     throw null;
                 }
             }
-            scored.add(new CategoryLabel(song, Integer.valueOf(count)));
+            scored.add(new Pair(song, Integer.valueOf(count)));
         }
         ArrayList matched = new ArrayList<>();
         for (Object entry : scored) {
-            if (((Number) ((CategoryLabel) entry).value).intValue() > 0) {
+            if (((Number) ((Pair) entry).getSecond()).intValue() > 0) {
                 matched.add(entry);
             }
         }
@@ -461,22 +461,22 @@ public final class MusicRequestParser {
             if (!it.hasNext()) {
                 throw new NoSuchElementException();
             }
-            int best = ((Number) ((CategoryLabel) it.next()).value).intValue();
+            int best = ((Number) ((Pair) it.next()).getSecond()).intValue();
             while (it.hasNext()) {
-                int score = ((Number) ((CategoryLabel) it.next()).value).intValue();
+                int score = ((Number) ((Pair) it.next()).getSecond()).intValue();
                 if (best < score) {
                     best = score;
                 }
             }
             ArrayList bestMatches = new ArrayList<>();
             for (Object entry : matched) {
-                if (((Number) ((CategoryLabel) entry).value).intValue() == best) {
+                if (((Number) ((Pair) entry).getSecond()).intValue() == best) {
                     bestMatches.add(entry);
                 }
             }
             ArrayList bestSongs = new ArrayList<>(Collections2.collectionSizeOrDefault(bestMatches));
             for (Object entry : bestMatches) {
-                bestSongs.add((Song) ((CategoryLabel) entry).key);
+                bestSongs.add((Song) ((Pair) entry).getFirst());
             }
             return new Listing(CoroutineUtils.shuffled(bestSongs, random), false, true);
         }
