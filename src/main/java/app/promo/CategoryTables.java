@@ -1,8 +1,8 @@
 package app.promo;
 
-import i4.MapBuilder;
+import kotlin.collections.MapsKt;
 
-import h4.CategoryLabel;
+import kotlin.Pair;
 
 public final class CategoryTables {
 
@@ -12,10 +12,10 @@ public final class CategoryTables {
      * Each pair maps a site id from PromoClassifier's keyword lists to its Korean label. Keep the
      * ids in step with those lists.
      */
-    public static final Object koreanLabels = MapBuilder.O(new CategoryLabel("image", "이미지"), new CategoryLabel("fashion", "패션"), new CategoryLabel("game", "게임"), new CategoryLabel("video", "비디오"), new CategoryLabel("song", "노래"), new CategoryLabel("ai", "루모라"), new CategoryLabel("selsavik", "홈페이지"));
+    public static final Object koreanLabels = MapsKt.mapOf(new Pair("image", "이미지"), new Pair("fashion", "패션"), new Pair("game", "게임"), new Pair("video", "비디오"), new Pair("song", "노래"), new Pair("ai", "루모라"), new Pair("selsavik", "홈페이지"));
     /**
      * Same ids with English labels. Here "ai" reads "Lumora" and "selsavik" reads "home
      * page".
      */
-    public static final Object englishLabels = MapBuilder.O(new CategoryLabel("image", "image"), new CategoryLabel("fashion", "fashion"), new CategoryLabel("game", "game"), new CategoryLabel("video", "video"), new CategoryLabel("song", "song"), new CategoryLabel("ai", "Lumora"), new CategoryLabel("selsavik", "home page"));
+    public static final Object englishLabels = MapsKt.mapOf(new Pair("image", "image"), new Pair("fashion", "fashion"), new Pair("game", "game"), new Pair("video", "video"), new Pair("song", "song"), new Pair("ai", "Lumora"), new Pair("selsavik", "home page"));
 }

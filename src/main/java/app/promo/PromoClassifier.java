@@ -2,7 +2,7 @@ package app.promo;
 
 import d5.StringsUtilKt;
 
-import h4.CategoryLabel;
+import kotlin.Pair;
 
 import i4.BreakCollections;
 import i4.Collections2;
@@ -13,7 +13,7 @@ import app.status.QueryFilter;
 
 import v4.Intrinsics;
 
-import x4.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,10 +34,10 @@ public abstract class PromoClassifier {
     public static final List englishKeywords;
 
     static {
-        koreanKeywords = CoroutineUtils.z(new CategoryLabel("fashion", CoroutineUtils.z("패션", "코디")), new CategoryLabel("image", CoroutineUtils.z("이미지", "그림", "사진")), new CategoryLabel("game", CoroutineUtils.y("게임")), new CategoryLabel("video", CoroutineUtils.z("비디오", "동영상사이트")), new CategoryLabel("song", CoroutineUtils.z("노래", "음악", "송")), new CategoryLabel("ai", CoroutineUtils.z("루모라", "루모", "다온", "ai사이트", "에이아이")), new CategoryLabel("selsavik", CoroutineUtils.z("홈페이지", "노바웍스", "메인")));
+        koreanKeywords = CollectionsKt.listOf(new Pair("fashion", CollectionsKt.listOf("패션", "코디")), new Pair("image", CollectionsKt.listOf("이미지", "그림", "사진")), new Pair("game", CollectionsKt.listOf("게임")), new Pair("video", CollectionsKt.listOf("비디오", "동영상사이트")), new Pair("song", CollectionsKt.listOf("노래", "음악", "송")), new Pair("ai", CollectionsKt.listOf("루모라", "루모", "다온", "ai사이트", "에이아이")), new Pair("selsavik", CollectionsKt.listOf("홈페이지", "노바웍스", "메인")));
         // English keywords are compared with whole words after splitting, not with substrings, so
         // "homepage" must appear as one word.
-        englishKeywords = CoroutineUtils.z(new CategoryLabel("fashion", CoroutineUtils.z("fashion", "outfit")), new CategoryLabel("image", CoroutineUtils.z("image", "photo", "picture")), new CategoryLabel("game", CoroutineUtils.y("game")), new CategoryLabel("video", CoroutineUtils.y("video")), new CategoryLabel("song", CoroutineUtils.z("song", "music")), new CategoryLabel("ai", CoroutineUtils.z("lumora", "daon", "assistant")), new CategoryLabel("selsavik", CoroutineUtils.z("homepage", "home", "main")));
+        englishKeywords = CollectionsKt.listOf(new Pair("fashion", CollectionsKt.listOf("fashion", "outfit")), new Pair("image", CollectionsKt.listOf("image", "photo", "picture")), new Pair("game", CollectionsKt.listOf("game")), new Pair("video", CollectionsKt.listOf("video")), new Pair("song", CollectionsKt.listOf("song", "music")), new Pair("ai", CollectionsKt.listOf("lumora", "daon", "assistant")), new Pair("selsavik", CollectionsKt.listOf("homepage", "home", "main")));
     }
 
     /**
@@ -78,22 +78,22 @@ public abstract class PromoClassifier {
                 if (compact.length() != 0 && compact.length() <= 60 && containsAny(compact, "홍보", "광고", "프로모") && containsAny(compact, "영상", "릴스", "릴", "동영상", "숏츠") && containsAny(compact, "만들", "제작", "뽑아", "해줘", "해줄", "부탁")) {
                     ArrayList matched = new ArrayList();
                     for (Object entry : koreanKeywords) {
-                        CategoryLabel categoryLabel = (CategoryLabel) entry;
-                        List keywords = (List) categoryLabel.e;
+                        Pair siteKeywords = (Pair) entry;
+                        List keywords = (List) siteKeywords.getSecond();
                         if (keywords != null && keywords.isEmpty()) {
                             continue;
                         }
                         Iterator keywordIterator = keywords.iterator();
                         while (keywordIterator.hasNext()) {
                             if (StringsUtilKt.T(compact, (String) keywordIterator.next(), false)) {
-                                matched.add(categoryLabel);
+                                matched.add(siteKeywords);
                                 break;
                             }
                         }
                     }
                     ArrayList sites = new ArrayList(Collections2.W(matched));
                     for (Object entry : matched) {
-                        sites.add((String) ((CategoryLabel) entry).d);
+                        sites.add((String) ((Pair) entry).getFirst());
                     }
                     // A site is named only when exactly one category matched. If both the fashion
                     // and image keywords appear, site is null.
@@ -110,7 +110,7 @@ public abstract class PromoClassifier {
                 List parts;
                 // With no separator the whole lowercased text is a single part.
                 if (!matcher.find()) {
-                    parts = CoroutineUtils.y(lowerCase.toString());
+                    parts = CollectionsKt.listOf(lowerCase.toString());
                 } else {
                     ArrayList split = new ArrayList(10);
                     int start = 0;
@@ -153,9 +153,9 @@ public abstract class PromoClassifier {
                             if (SetBuilders.a0("make", "create", "produce", "generate", "build", "do").contains(word)) {
                                 ArrayList matched = new ArrayList();
                                 for (Object entry : englishKeywords) {
-                                    CategoryLabel categoryLabel = (CategoryLabel) entry;
-                                    String site = (String) categoryLabel.d;
-                                    List keywords = (List) categoryLabel.e;
+                                    Pair siteKeywords = (Pair) entry;
+                                    String site = (String) siteKeywords.getFirst();
+                                    List keywords = (List) siteKeywords.getSecond();
                                     // Every request already needs a video word, so matching
                                     // "video" by keyword would tag the video category almost every
                                     // time. It needs "video site", "video website" or "videosite"
@@ -193,16 +193,16 @@ public abstract class PromoClassifier {
                                             Object previous = wordIterator.next();
                                             while (wordIterator.hasNext()) {
                                                 Object next = wordIterator.next();
-                                                pairs.add(new CategoryLabel(previous, next));
+                                                pairs.add(new Pair(previous, next));
                                                 previous = next;
                                             }
                                             neighbours = pairs;
                                         }
                                         boolean videoSite = false;
                                         for (Object pairEntry : neighbours) {
-                                            CategoryLabel pair = (CategoryLabel) pairEntry;
-                                            String first = (String) pair.d;
-                                            String second = (String) pair.e;
+                                            Pair pair = (Pair) pairEntry;
+                                            String first = (String) pair.getFirst();
+                                            String second = (String) pair.getSecond();
                                             if (Intrinsics.a(first, "video") && SetBuilders.a0("site", "website").contains(second)) {
                                                 videoSite = true;
                                                 break;
@@ -212,11 +212,11 @@ public abstract class PromoClassifier {
                                             continue;
                                         }
                                     }
-                                    matched.add(categoryLabel);
+                                    matched.add(siteKeywords);
                                 }
                                 ArrayList sites = new ArrayList(Collections2.W(matched));
                                 for (Object entry : matched) {
-                                    sites.add((String) ((CategoryLabel) entry).d);
+                                    sites.add((String) ((Pair) entry).getFirst());
                                 }
                                 // The same single-match rule as the Korean branch applies.
                                 return new PromoAsk(sites.size() == 1 ? (String) sites.get(0) : null);
