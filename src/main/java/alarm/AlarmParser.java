@@ -10,9 +10,9 @@ import d5.Regex;
 import d5.StringNumbersKt;
 import d5.StringsUtilKt;
 
-import h4.Pair;
+import kotlin.Pair;
 
-import i4.MapBuilder;
+import kotlin.collections.MapsKt;
 
 import java.io.IOException;
 import java.time.Instant;
@@ -45,7 +45,7 @@ public abstract class AlarmParser {
     /**
      * Hour words for 1 to 12, used when the hour is not written in digits.
      */
-    public static final Object hourNumbers = MapBuilder.mapOf(new Pair[]{new Pair("한", 1), new Pair("두", 2), new Pair("세", 3), new Pair("네", 4), new Pair("다섯", 5), new Pair("여섯", 6), new Pair("일곱", 7), new Pair("여덟", 8), new Pair("아홉", 9), new Pair("열", 10), new Pair("열한", 11), new Pair("열두", 12)});
+    public static final Object hourNumbers = MapsKt.mapOf(new Pair[]{new Pair("한", 1), new Pair("두", 2), new Pair("세", 3), new Pair("네", 4), new Pair("다섯", 5), new Pair("여섯", 6), new Pair("일곱", 7), new Pair("여덟", 8), new Pair("아홉", 9), new Pair("열", 10), new Pair("열한", 11), new Pair("열두", 12)});
     /**
      * Group 1 is hours and group 2 is minutes. Both are optional, so the pattern can match with
      * neither present.

@@ -4,7 +4,7 @@ import app.status.QueryFilter;
 import d5.Regex;
 import d5.RegexOption;
 import d5.StringsKt;
-import h4.Pair;
+import kotlin.Pair;
 import v4.Intrinsics;
 
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package app.music;
 
-import h4.Pair;
+import kotlin.Pair;
 
 /** 장르·언어 태그와 표시 이름 */
 public abstract class MusicTags {
@@ -47,9 +47,9 @@ public abstract class MusicTags {
         categoryLabelArr[24] = new Pair("funk", "펑크");
         categoryLabelArr[25] = new Pair("folk", "포크");
         // Keys are genre tag ids, values their Korean display names.
-        genreTags = i4.v_2.O(categoryLabelArr);
+        genreTags = kotlin.collections.MapsKt.mapOf(categoryLabelArr);
         // Keys are ISO 639-1 two-letter language codes, values the language name in Korean.
-        languageTags = i4.v_2.O(new Pair("ko", "한국어"), new Pair("en", "영어"),
+        languageTags = kotlin.collections.MapsKt.mapOf(new Pair("ko", "한국어"), new Pair("en", "영어"),
                 new Pair("fr", "프랑스어"), new Pair("ja", "일본어"),
                 new Pair("de", "독일어"), new Pair("vi", "베트남어"),
                 new Pair("id", "인도네시아어"), new Pair("es", "스페인어"),
@@ -58,7 +58,7 @@ public abstract class MusicTags {
                 new Pair("it", "이탈리아어"), new Pair("pt", "포르투갈어"));
         // English labels for only some genres; each key also appears in genreTags, and cinematic
         // shows as Soundtrack.
-        subgenreLabels = i4.v_2.O(new Pair("kpop", "K-pop"), new Pair("lofi", "Lo-fi"),
+        subgenreLabels = kotlin.collections.MapsKt.mapOf(new Pair("kpop", "K-pop"), new Pair("lofi", "Lo-fi"),
                 new Pair("citypop", "City pop"), new Pair("newage", "New age"),
                 new Pair("rnb", "R&B"), new Pair("jpop", "J-pop"),
                 new Pair("edm", "EDM"), new Pair("bossanova", "Bossa nova"),

@@ -1,8 +1,8 @@
 package app.stats;
 
-import h4.Pair;
+import kotlin.Pair;
 
-import i4.v_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -45,7 +45,7 @@ public final class CategoryLabels {
         Pair pair6 = new Pair("song", "노래");
         Pair pair7 = new Pair("selsavik", "홈페이지");
         Pair pair8 = new Pair("gemini", "제미나이");
-        koreanLabels = v_2.O(new Pair[] {pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8});
+        koreanLabels = MapsKt.mapOf(new Pair[] {pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8});
 
         Pair pair9 = new Pair("image", "image");
         Pair pair10 = new Pair("fashion", "fashion");
@@ -55,6 +55,6 @@ public final class CategoryLabels {
         Pair pair14 = new Pair("song", "song");
         Pair pair15 = new Pair("selsavik", "home page");
         Pair pair16 = new Pair("gemini", "Gemini");
-        englishLabels = v_2.O(new Pair[] {pair9, pair10, pair11, pair12, pair13, pair14, pair15, pair16});
+        englishLabels = MapsKt.mapOf(new Pair[] {pair9, pair10, pair11, pair12, pair13, pair14, pair15, pair16});
     }
 }
