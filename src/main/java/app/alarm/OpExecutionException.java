@@ -9,7 +9,7 @@ import collections.ValueList;
 import coroutines.CoroutineUtils;
 import lists.BreakCollections;
 import lists.EmptyLists;
-import sequences.MediaTypeUtils;
+import kotlin.sequences.SequencesKt;
 import text.MarginTrimmer;
 
 public final class OpExecutionException extends RuntimeException {
@@ -34,7 +34,7 @@ public final class OpExecutionException extends RuntimeException {
      */
     @Override
     public final String getMessage() {
-        Iterator iterator = MediaTypeUtils.iteratorOf(new WeatherResult(this, null));
+        Iterator iterator = SequencesKt.iterator(new WeatherResult(this, null));
         List lines;
         // No lines gives an empty list, and a single line a one-element list.
         if (!iterator.hasNext()) {

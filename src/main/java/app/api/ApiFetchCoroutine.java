@@ -43,7 +43,7 @@ import http.MediaTypes;
 import http.OkHttpClientBuilder;
 import http.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
-import io.CloseableKt;
+import kotlin.io.CloseableKt;
 import media.MediaTypeUtils;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
