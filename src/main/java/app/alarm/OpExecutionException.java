@@ -7,7 +7,7 @@ import java.util.List;
 import collections.IntValues;
 import collections.ValueList;
 import coroutines.CoroutineUtils;
-import lists.BreakCollections;
+import kotlin.collections.CollectionsKt;
 import lists.EmptyLists;
 import kotlin.sequences.SequencesKt;
 import text.MarginTrimmer;
@@ -52,6 +52,6 @@ public final class OpExecutionException extends RuntimeException {
                 lines = list;
             }
         }
-        return MarginTrimmer.trim("\n            |Failed to execute op number " + this.opIndex + ":\n            |" + BreakCollections.join(BreakCollections.take(50, lines), "\n", null, null, null, 62) + "\n            ");
+        return MarginTrimmer.trim("\n            |Failed to execute op number " + this.opIndex + ":\n            |" + CollectionsKt.joinToString(CollectionsKt.take(lines, 50), "\n", "", "", -1, "...", null) + "\n            ");
     }
 }

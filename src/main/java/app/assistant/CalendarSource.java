@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 
 import app.ui.converter.TypeConverterDispatcher;
-import collections.BreakCollections;
+import kotlin.collections.CollectionsKt;
 import compat.PermissionChecks;
 import comparisons.SelectorComparator;
 import functions.ActivityLauncher;
@@ -95,7 +95,7 @@ public final class CalendarSource {
                 new TypeConverterDispatcher(9)
             };
             // The result is sorted, then capped at 12 events.
-            out = BreakCollections.take(12, BreakCollections.sortedWith(out, new SelectorComparator(0, comparators)));
+            out = CollectionsKt.take(CollectionsKt.sortedWith(out, new SelectorComparator(0, comparators)), 12);
             return new CalendarOk(out);
         } catch (SecurityException se) {
             return NoAccess.INSTANCE;

@@ -2,7 +2,7 @@ package app.music;
 
 import app.backhandler.Strings;
 import app.music.Command.*;
-import collections.BreakCollections;
+import kotlin.collections.CollectionsKt;
 import collections.Collections2;
 import collections.EmptyListValue;
 import collections.MutableCollections;
@@ -191,7 +191,7 @@ public final class MusicRequestParser {
         for (Object entry : languageMatches) {
             languageNames.add((String) ((Pair) entry).getFirst());
         }
-        Set languageSet = BreakCollections.toSet(languageNames);
+        Set languageSet = CollectionsKt.toSet(languageNames);
         String withoutPop = StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(normalized, "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "jpop", ""), "citypop", "");
         ArrayList genreMatches = new ArrayList<>();
         for (Object entry : genres) {
@@ -212,7 +212,7 @@ public final class MusicRequestParser {
         for (Object entry : genreMatches) {
             genreNames.add((String) ((Pair) entry).getFirst());
         }
-        Set genreSet = BreakCollections.toSet(genreNames);
+        Set genreSet = CollectionsKt.toSet(genreNames);
         ArrayList moodMatches = new ArrayList<>();
         for (Object entry : compactMoods) {
             List keywords = (List) ((Pair) entry).getFirst();
@@ -230,7 +230,7 @@ public final class MusicRequestParser {
         for (Object entry : moodMatches) {
             MutableCollections.addAll((Iterable) ((Pair) entry).getSecond(), moodGenreNames);
         }
-        Set moodSet = BreakCollections.toSet(moodGenreNames);
+        Set moodSet = CollectionsKt.toSet(moodGenreNames);
         String[] negatives = (String[]) negativeWords.toArray(new String[0]);
         if (matchesAny(normalized, Arrays.copyOf(negatives, negatives.length)) && (mentionsMusic || !genreSet.isEmpty())) {
             return null;
@@ -311,7 +311,7 @@ public final class MusicRequestParser {
         for (Object entry : languageMatches) {
             languageNames.add((String) ((Pair) entry).getFirst());
         }
-        Set languageSet = BreakCollections.toSet(languageNames);
+        Set languageSet = CollectionsKt.toSet(languageNames);
         ArrayList genreMatches = new ArrayList<>();
         for (Object entry : genreAliases) {
             Pair label = (Pair) entry;
@@ -331,7 +331,7 @@ public final class MusicRequestParser {
         for (Object entry : genreMatches) {
             genreNames.add((String) ((Pair) entry).getFirst());
         }
-        Set genreSet = BreakCollections.toSet(genreNames);
+        Set genreSet = CollectionsKt.toSet(genreNames);
         ArrayList moodMatches = new ArrayList<>();
         for (Object entry : moods) {
             List keywords = (List) ((Pair) entry).getFirst();
@@ -349,7 +349,7 @@ public final class MusicRequestParser {
         for (Object entry : moodMatches) {
             MutableCollections.addAll((Iterable) ((Pair) entry).getSecond(), moodGenreNames);
         }
-        Set moodSet = BreakCollections.toSet(moodGenreNames);
+        Set moodSet = CollectionsKt.toSet(moodGenreNames);
         boolean nextPhrase = containsAnyWord(padded, "next song", "next track", "next tune", "another song", "different song", "another track", "skip song", "skip this song", "skip track", "skip this track", "change the song", "change song");
         boolean shortNext = containsAnyWord(padded, "next", "skip", "next one", "skip it", "skip this") && StringsUtilKt.split(StringsUtilKt.trim(padded).toString(), new char[]{}).size() <= 3;
         if (nextPhrase || (shortNext && active)) {

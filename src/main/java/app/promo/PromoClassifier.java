@@ -4,7 +4,6 @@ import d5.StringsUtilKt;
 
 import kotlin.Pair;
 
-import i4.BreakCollections;
 import i4.Collections2;
 import i4.EmptyCollections;
 import i4.SetBuilders;
@@ -132,7 +131,7 @@ public abstract class PromoClassifier {
                 if (!words.isEmpty() && words.size() <= 14) {
                     // Words are joined with no separator, so the promo needles are matched across
                     // word boundaries; "ad" only as a whole word ("make a dance video" is no ad).
-                    String joined = BreakCollections.j0(words, "", null, null, null, 62);
+                    String joined = CollectionsKt.joinToString(words, "", "", "", -1, "...", null);
                     if ((containsAny(joined, "promo", "promotional", "advert") || words.contains("ad")) && !words.isEmpty()) {
                         boolean hasVideoWord = false;
                         for (Object word : words) {

@@ -5,7 +5,7 @@ import android.speech.RecognitionListener;
 
 import d5.StringsUtilKt;
 
-import i4.BreakCollections;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class SpeechListener implements RecognitionListener {
         // Only the first entry of "results_recognition" is used. A null bundle or a missing list
         // gives no text.
         if (bundle != null && (results = bundle.getStringArrayList("results_recognition")) != null) {
-            text = (String) BreakCollections.f0(results);
+            text = (String) CollectionsKt.firstOrNull(results);
         } else {
             text = null;
         }
@@ -70,7 +70,7 @@ public final class SpeechListener implements RecognitionListener {
         ArrayList<String> results;
         String text;
         if (bundle != null && (results = bundle.getStringArrayList("results_recognition")) != null) {
-            text = (String) BreakCollections.f0(results);
+            text = (String) CollectionsKt.firstOrNull(results);
         } else {
             text = null;
         }

@@ -12,7 +12,7 @@ import app.chat.Language;
 
 import d5.StringsUtilKt;
 
-import i4.BreakCollections;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +65,7 @@ public final class TtsManager {
                 }
                 // Ranking is country match first, then offline, then higher quality. The first
                 // voice wins.
-                best = BreakCollections.f0(BreakCollections.p0((List) installed, new VoiceComparator(2, new VoiceComparator(1, new VoiceComparator(0, locale)))));
+                best = CollectionsKt.firstOrNull(CollectionsKt.sortedWith((List) installed, new VoiceComparator(2, new VoiceComparator(1, new VoiceComparator(0, locale)))));
             }
         } catch (Exception unused) {
         }
