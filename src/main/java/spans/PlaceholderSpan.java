@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import b2.Logger;
+import android.util.Log;
 import v4.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
 
     public final int getHeight() {
         if (!this.laidOut) {
-            Logger.warn("PlaceholderSpan is not laid out yet.");
+            Log.w("ComposeText", "PlaceholderSpan is not laid out yet.");
         }
         return this.height;
     }
@@ -49,7 +49,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
         this.fontMetrics = paint.getFontMetricsInt();
         // Inverted metrics are only logged, and measuring continues.
         if (getFontMetrics().descent <= getFontMetrics().ascent) {
-            Logger.error("Invalid fontMetrics: line height can not be negative.");
+            Log.e("ComposeText", "Invalid fontMetrics: line height can not be negative.");
         }
         this.width = (int) (float) Math.ceil((double) 0.0f);
         this.height = (int) (float) Math.ceil((double) 0.0f);
@@ -68,7 +68,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
             fontMetricsInt.bottom = Math.max(getFontMetrics().bottom, fontMetricsInt.descent);
         }
         if (!this.laidOut) {
-            Logger.warn("PlaceholderSpan is not laid out yet.");
+            Log.w("ComposeText", "PlaceholderSpan is not laid out yet.");
         }
         return this.width;
     }

@@ -3,7 +3,7 @@ package spans;
 import android.graphics.Paint;
 import android.text.style.LineHeightSpan;
 
-import b2.Logger;
+import android.util.Log;
 
 /**
  * Forces every line to lineHeight, splitting the extra or missing space between ascent and descent
@@ -39,7 +39,7 @@ public final class RatioLineHeightSpan implements LineHeightSpan {
         // A ratio of -1 means take the ratio from the font's ascent share of its height. Other
         // out-of-range values are only logged.
         if (!(0.0f <= topRatio && topRatio <= 1.0f) && topRatio != -1.0f) {
-            Logger.warn("topRatio should be in [0..1] range or -1");
+            Log.w("ComposeText", "topRatio should be in [0..1] range or -1");
         }
     }
 

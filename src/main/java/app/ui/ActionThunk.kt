@@ -3,7 +3,7 @@ package app.ui
 import android.os.Trace
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import b2.Logger
+import android.util.Log
 import app.layout.LayoutPass
 import app.measure.ItemState
 import app.measure.OwnerRef
@@ -113,7 +113,7 @@ class ActionThunk(@JvmField val kind: Int, @JvmField val target: Any) : Lambda<A
             if (!state.entered) {
                 // Installed but not entered means a second install.
                 if (state.installed) {
-                    Logger.warn("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                    Log.w("ComposeText", "ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                 }
                 state.enter()
                 state.installed = true
