@@ -1,8 +1,7 @@
-// Stands for kotlin.jvm.functions.Function1 with invoke named f; it is a real Function1 too, and a
-// functions.ActivityLauncher (the readable name).
+// Stands for kotlin.jvm.functions.Function1 with invoke named f; it is a real Function1 too.
 package u4;
 
-public interface c_2 extends functions.ActivityLauncher {
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
     Object f(Object p1);
 
     @Override

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import functions.ActivityLauncher;
+import kotlin.jvm.functions.Function1;
 import functions.ClickAction;
 import text.LinkTarget;
 import text.Match;
@@ -364,7 +364,7 @@ public final class ActionTask implements ClickAction, u4.Function0 {
                         TextBuilder builder = new TextBuilder(styledText.text);
                         int size = transforms.size();
                         for (int index = 0; index < size; index++) {
-                            ((ActivityLauncher) transforms.get(index)).invoke(builder);
+                            ((Function1) transforms.get(index)).invoke(builder);
                         }
                         transformed = builder.text;
                     }

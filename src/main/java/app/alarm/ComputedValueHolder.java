@@ -1,16 +1,16 @@
 package app.alarm;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.ActivityLauncher;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Value source that recomputes its value on every read by calling the launcher with the scope.
+ * Value source that recomputes its value on every read by calling the compute function with the scope.
  */
 public final class ComputedValueHolder implements ValueSource {
-    public final ActivityLauncher compute;
+    public final Function1 compute;
 
-    public ComputedValueHolder(ActivityLauncher activityLauncher) {
-        this.compute = activityLauncher;
+    public ComputedValueHolder(Function1 compute) {
+        this.compute = compute;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class ComputedValueHolder implements ValueSource {
     }
 
     /**
-     * Equality and hash follow the launcher alone, so holders wrapping the same launcher compare
+     * Equality and hash follow the compute function alone, so holders wrapping the same function compare
      * equal.
      */
     @Override

@@ -3,7 +3,7 @@ package app.alarm;
 import arrange.RowLayout;
 import collection.IntValueMap;
 import concurrent.SnapshotFrame;
-import functions.ActivityLauncher;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import layout.PlacedItem;
 import layout.Placer;
@@ -13,7 +13,7 @@ import snapshots.StateObject;
  * Kind 0 records the state reads of a derived state calculation, and kind 1 places row items at
  * given offsets.
  */
-public final class DerivedStateCalculation implements ActivityLauncher {
+public final class DerivedStateCalculation implements Function1 {
     public final int kind;
     public final Object derived;
     public final Object observations;

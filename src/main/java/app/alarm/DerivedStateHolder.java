@@ -1,6 +1,6 @@
 package app.alarm;
 
-import functions.ActivityLauncher;
+import kotlin.jvm.functions.Function1;
 import functions.ClickAction;
 
 /**
@@ -32,12 +32,12 @@ public final class DerivedStateHolder extends ProvidableLocal {
         }
     }
 
-    public DerivedStateHolder(ActivityLauncher activityLauncher) {
+    public DerivedStateHolder(Function1 compute) {
         super(() -> {
             throw new IllegalStateException("Unexpected call to default provider");
         });
         this.kind = 0;
-        this.source = new ComputedValueHolder(activityLauncher);
+        this.source = new ComputedValueHolder(compute);
     }
 
     public DerivedStateHolder(ClickAction clickAction) {

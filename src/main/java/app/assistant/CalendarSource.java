@@ -10,8 +10,8 @@ import android.provider.CalendarContract;
 import app.ui.converter.TypeConverterDispatcher;
 import kotlin.collections.CollectionsKt;
 import compat.PermissionChecks;
-import comparisons.SelectorComparator;
-import functions.ActivityLauncher;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 import text.StringsUtilKt;
 
 import java.time.Instant;
@@ -90,12 +90,12 @@ public final class CalendarSource {
                     }
                 }
             }
-            ActivityLauncher[] comparators = {
+            Function1[] comparators = {
                 new TypeConverterDispatcher(8),
                 new TypeConverterDispatcher(9)
             };
             // The result is sorted, then capped at 12 events.
-            out = CollectionsKt.take(CollectionsKt.sortedWith(out, new SelectorComparator(0, comparators)), 12);
+            out = CollectionsKt.take(CollectionsKt.sortedWith(out, ComparisonsKt.compareBy(comparators)), 12);
             return new CalendarOk(out);
         } catch (SecurityException se) {
             return NoAccess.INSTANCE;

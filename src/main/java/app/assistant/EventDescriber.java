@@ -1,12 +1,12 @@
 package app.assistant;
 
-import functions.ActivityLauncher;
+import kotlin.jvm.functions.Function1;
 import text.StringsUtilKt;
 
 import java.time.ZoneId;
 
 /** Korean/English describe strategies for event lines. */
-public final class EventDescriber implements ActivityLauncher {
+public final class EventDescriber implements Function1 {
 
     public final int kind;
     public final long nowMs;
