@@ -19,7 +19,7 @@ public final class CoroutineUtils {
     }
 
     @SuppressWarnings("unchecked")
-    public static List shuffled(Iterable elements, random.RandomSource random) {
+    public static List shuffled(Iterable elements, kotlin.random.Random random) {
         return kotlin.collections.CollectionsKt.shuffled(elements, random);
     }
 

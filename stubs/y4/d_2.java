@@ -1,9 +1,9 @@
 // Stands for kotlin.random.Random (b = nextInt, c = nextInt(until), f = nextLong(from, until);
-// e = Random.Default, handed on to the real one). A random.RandomSource, so a real
-// kotlin.random.Random too (nextBits and nextInt from b).
+// e = Random.Default, handed on to the real one); a real kotlin.random.Random too (nextBits and
+// nextInt from b).
 package y4;
 
-public abstract class d_2 extends random.RandomSource {
+public abstract class d_2 extends kotlin.random.Random {
     public static final d_2 e = new d_2() {
         @Override
         public int b() {

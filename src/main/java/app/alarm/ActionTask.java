@@ -18,7 +18,7 @@ import app.speech.TtsManager;
 import boxes.ValueBox;
 import channel.ValueChannel;
 import collection.FlatSet;
-import concurrent.AtomicCounter;
+import java.util.concurrent.atomic.AtomicInteger;
 import content.ItemProvider;
 import drawing.DrawingNode;
 import drawing.ShapeBackground;
@@ -76,7 +76,7 @@ public final class ActionTask implements ClickAction, u4.Function0 {
         switch (i) {
             case 0:
                 // The latch is released only once the counter has dropped to zero.
-                if (((AtomicCounter) ((ResourceHolder) first).count).get() == 0) {
+                if (((AtomicInteger) ((ResourceHolder) first).count).get() == 0) {
                     ((Latch) second).release();
                 }
                 return unit;

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import async.AsyncRunner;
-import async.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import async.SchedulerDefaults;
 import callbacks.ClickAction;
 import collections.MapDefaults;
@@ -51,7 +51,7 @@ public final class ResourceHolder {
     public Object primary;
     public Object secondary;
     public Object tertiary;
-    /** The pending counter ActionTask's kind 0 reads (an AtomicCounter). */
+    /** The pending counter ActionTask's kind 0 reads (an AtomicInteger). */
     public Object count;
 
     /**
@@ -110,7 +110,7 @@ public final class ResourceHolder {
                 return;
             } else if (ordinal != 2) {
                 if (ordinal != 3) {
-                    throw new NoMatchingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (item.lookaheadRoot != null) {
                     tertiarySet.add(item);

@@ -18,7 +18,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import random.RandomSource;
+import kotlin.random.Random;
 import text.StringNumbersKt;
 import text.StringsUtilKt;
 import util.CoroutineUtils;
@@ -395,7 +395,7 @@ public final class MusicRequestParser {
         return false;
     }
 
-    public static Listing rankSongs(List songs, Query query, RandomSource random) {
+    public static Listing rankSongs(List songs, Query query, Random random) {
         Intrinsics.checkNotNullParameter(songs, "songs");
         Set moodSet = query.getMoods();
         Set genreSet = query.getGenres();
