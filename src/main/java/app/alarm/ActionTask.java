@@ -36,7 +36,9 @@ import node.NodeDrawScope;
 import node.NodeLocals;
 import permissions.PermissionRequester;
 import platform.UriOpener;
-import scope.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import snapshots.StateList;
 import stdlib.StdlibUtils;
 import store.RegistryEntry;
@@ -147,7 +149,7 @@ public final class ActionTask implements ClickAction, u4.Function0 {
                     do {
                         current = notifier.getValue();
                     } while (!notifier.compareAndSet(current, UiState.copy((UiState) current, false, null, null, null, null, null, null, null, false, true, null, 511)));
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(pairingViewModel), null, new androidx.lifecycle.c0_2(pairingViewModel, code, null, 20), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(pairingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.c0_2(pairingViewModel, code, null, 20));
                 }
                 return unit;
             case 5:
