@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import calls.RealCall;
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 import continuations.Continuation;
 import kotlin.Unit;
 import functions.ClickAction;
@@ -400,7 +400,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                                  held = new JSONArray();
                               }
                               IntRange heldIndices = CoroutineUtils.until(0, held.length());
-                              int capacity = Collections2.sizeOf(heldIndices);
+                              int capacity = CollectionsKt.collectionSizeOrDefault(heldIndices, 10);
                               ArrayList heldNames = new ArrayList<>(capacity);
                               Iterator heldIterator = heldIndices.iterator();
                               while (((IntProgressionIterator) heldIterator).hasNext) {

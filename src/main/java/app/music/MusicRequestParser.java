@@ -3,7 +3,6 @@ package app.music;
 import app.backhandler.Strings;
 import app.music.Command.*;
 import kotlin.collections.CollectionsKt;
-import collections.Collections2;
 import collections.EmptyListValue;
 import collections.MutableCollections;
 import collections.Sets;
@@ -187,7 +186,7 @@ public final class MusicRequestParser {
                 }
             }
         }
-        ArrayList languageNames = new ArrayList<>(Collections2.collectionSizeOrDefault(languageMatches));
+        ArrayList languageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageMatches, 10));
         for (Object entry : languageMatches) {
             languageNames.add((String) ((Pair) entry).getFirst());
         }
@@ -208,7 +207,7 @@ public final class MusicRequestParser {
                 }
             }
         }
-        ArrayList genreNames = new ArrayList<>(Collections2.collectionSizeOrDefault(genreMatches));
+        ArrayList genreNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(genreMatches, 10));
         for (Object entry : genreMatches) {
             genreNames.add((String) ((Pair) entry).getFirst());
         }
@@ -307,7 +306,7 @@ public final class MusicRequestParser {
                 }
             }
         }
-        ArrayList languageNames = new ArrayList<>(Collections2.collectionSizeOrDefault(languageMatches));
+        ArrayList languageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageMatches, 10));
         for (Object entry : languageMatches) {
             languageNames.add((String) ((Pair) entry).getFirst());
         }
@@ -327,7 +326,7 @@ public final class MusicRequestParser {
                 }
             }
         }
-        ArrayList genreNames = new ArrayList<>(Collections2.collectionSizeOrDefault(genreMatches));
+        ArrayList genreNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(genreMatches, 10));
         for (Object entry : genreMatches) {
             genreNames.add((String) ((Pair) entry).getFirst());
         }
@@ -403,7 +402,7 @@ public final class MusicRequestParser {
         if (songs.isEmpty()) {
             return new Listing(EmptyListValue.INSTANCE, false, false);
         }
-        ArrayList scored = new ArrayList<>(Collections2.collectionSizeOrDefault(songs));
+        ArrayList scored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(songs, 10));
         for (Song song : (List<Song>) songs) {
             String lowerCase = song.getTitle().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -474,7 +473,7 @@ public final class MusicRequestParser {
                     bestMatches.add(entry);
                 }
             }
-            ArrayList bestSongs = new ArrayList<>(Collections2.collectionSizeOrDefault(bestMatches));
+            ArrayList bestSongs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bestMatches, 10));
             for (Object entry : bestMatches) {
                 bestSongs.add((Song) ((Pair) entry).getFirst());
             }

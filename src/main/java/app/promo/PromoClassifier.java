@@ -4,7 +4,6 @@ import d5.StringsUtilKt;
 
 import kotlin.Pair;
 
-import i4.Collections2;
 import i4.EmptyCollections;
 import i4.SetBuilders;
 
@@ -90,7 +89,7 @@ public abstract class PromoClassifier {
                             }
                         }
                     }
-                    ArrayList sites = new ArrayList(Collections2.W(matched));
+                    ArrayList sites = new ArrayList(CollectionsKt.collectionSizeOrDefault(matched, 10));
                     for (Object entry : matched) {
                         sites.add((String) ((Pair) entry).getFirst());
                     }
@@ -213,7 +212,7 @@ public abstract class PromoClassifier {
                                     }
                                     matched.add(siteKeywords);
                                 }
-                                ArrayList sites = new ArrayList(Collections2.W(matched));
+                                ArrayList sites = new ArrayList(CollectionsKt.collectionSizeOrDefault(matched, 10));
                                 for (Object entry : matched) {
                                     sites.add((String) ((Pair) entry).getFirst());
                                 }
