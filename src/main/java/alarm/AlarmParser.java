@@ -7,7 +7,7 @@ import c5.MatchIterator;
 import d5.MatchGroupList;
 import d5.MatchResult;
 import d5.Regex;
-import d5.StringNumbersKt;
+import kotlin.text.StringsKt;
 import d5.StringsUtilKt;
 
 import kotlin.Pair;
@@ -87,7 +87,7 @@ public abstract class AlarmParser {
             Intrinsics.checkNotNullExpressionValue(normalizedInput, "toLowerCase(...)");
             // Rewritten while spaces remain, because the phrases contain one. This leaves digit
             // counts that the relative pattern accepts.
-            String koInput = StringNumbersKt.replace(StringNumbersKt.replace(normalizedInput, "한 시간", "1시간"), "반 시간", "30분");
+            String koInput = StringsKt.replace(StringsKt.replace(normalizedInput, "한 시간", "1시간", false), "반 시간", "30분", false);
             // Hour words before 시간 become digits too, and "시간 반" 30 minutes, so "두 시간 뒤" and
             // "1시간 반 뒤" are delays and not the clock times 2:00 and 1:00.
             java.util.regex.Matcher hourWords = Pattern.compile("(열두|열한|열|한|두|세|네|다섯|여섯|일곱|여덟|아홉)\\s*시간").matcher(koInput);
@@ -144,9 +144,9 @@ public abstract class AlarmParser {
             MatchResult matchRelativeTime = Regex.find(koTimePattern, koInput);
             // Requires an hour or minute count, since the pattern also matches the bare suffix.
             if (matchRelativeTime != null && (((CharSequence) ((MatchGroupList) matchRelativeTime.getGroupValues()).get(1)).length() > 0 || ((CharSequence) ((MatchGroupList) matchRelativeTime.getGroupValues()).get(2)).length() > 0)) {
-                Integer s = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchRelativeTime.getGroupValues()).get(1));
+                Integer s = StringsKt.toIntOrNull((String) ((MatchGroupList) matchRelativeTime.getGroupValues()).get(1));
                 int intValue = (s != null ? s.intValue() : 0) * 60;
-                Integer s2 = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchRelativeTime.getGroupValues()).get(2));
+                Integer s2 = StringsKt.toIntOrNull((String) ((MatchGroupList) matchRelativeTime.getGroupValues()).get(2));
                 int mins = intValue + (s2 != null ? s2.intValue() : 0);
                 // Accepts 1 to 1440 minutes. Out of range returns null without trying other forms.
                 if (1 <= mins && mins < 1441) {
@@ -158,7 +158,7 @@ public abstract class AlarmParser {
             if (matchTimeOfDay != null) {
                 String prefix = (String) ((MatchGroupList) matchTimeOfDay.getGroupValues()).get(1);
                 String numStr = (String) ((MatchGroupList) matchTimeOfDay.getGroupValues()).get(2);
-                Integer initialHour = StringNumbersKt.toIntOrNull(numStr);
+                Integer initialHour = StringsKt.toIntOrNull(numStr);
                 if (initialHour == null) {
                     initialHour = (Integer) ((Map) hourNumbers).get(numStr);
                 }
@@ -169,7 +169,7 @@ public abstract class AlarmParser {
                     if (((CharSequence) ((MatchGroupList) matchTimeOfDay.getGroupValues()).get(3)).length() > 0) {
                         minuteValue = 30;
                     } else {
-                        Integer s5 = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchTimeOfDay.getGroupValues()).get(4));
+                        Integer s5 = StringsKt.toIntOrNull((String) ((MatchGroupList) matchTimeOfDay.getGroupValues()).get(4));
                         if (s5 != null) {
                             minuteValue = s5.intValue();
                         } else {
@@ -267,9 +267,9 @@ public abstract class AlarmParser {
             MatchResult matchInDuration = Regex.find(inDurationPattern, trimmedInput);
             // A bare "in" with no count, as in "in the morning", falls through to clock parsing.
             if (matchInDuration != null && (((CharSequence) ((MatchGroupList) matchInDuration.getGroupValues()).get(1)).length() > 0 || ((CharSequence) ((MatchGroupList) matchInDuration.getGroupValues()).get(2)).length() > 0)) {
-                Integer h2 = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchInDuration.getGroupValues()).get(1));
+                Integer h2 = StringsKt.toIntOrNull((String) ((MatchGroupList) matchInDuration.getGroupValues()).get(1));
                 int intValue2 = (h2 != null ? h2.intValue() : 0) * 60;
-                Integer m2 = StringNumbersKt.toIntOrNull((String) ((MatchGroupList) matchInDuration.getGroupValues()).get(2));
+                Integer m2 = StringsKt.toIntOrNull((String) ((MatchGroupList) matchInDuration.getGroupValues()).get(2));
                 int totalMins = intValue2 + (m2 != null ? m2.intValue() : 0);
                 if (1 <= totalMins && totalMins < 1441) {
                     return new AlarmSet(null, 0, totalMins, false);
@@ -284,11 +284,11 @@ public abstract class AlarmParser {
             while (matchIter.hasNext()) {
                 MatchResult matchEnTime = (MatchResult) matchIter.next();
                 String hourStr = (String) ((MatchGroupList) matchEnTime.getGroupValues()).get(1);
-                String periodStr = StringNumbersKt.replace((String) ((MatchGroupList) matchEnTime.getGroupValues()).get(4), ".", "");
+                String periodStr = StringsKt.replace((String) ((MatchGroupList) matchEnTime.getGroupValues()).get(4), ".", "", false);
                 String minuteStr = (String) ((MatchGroupList) matchEnTime.getGroupValues()).get(3);
                 // A bare number with no at/for, minutes or am/pm is skipped. With am/pm the hour
                 // must be 1 to 12, otherwise 0 to 23, and minutes 0 to 59.
-                if ((hourStr.length() != 0 || periodStr.length() != 0 || minuteStr.length() != 0) && (hourInt2 = Integer.parseInt((String) ((MatchGroupList) matchEnTime.getGroupValues()).get(2))) <= 23 && ((minute2 = StringNumbersKt.toIntOrNull(minuteStr) != null ? StringNumbersKt.toIntOrNull(minuteStr).intValue() : 0) <= 59 && ((periodStr.length() <= 0 || (1 <= hourInt2 && hourInt2 < 13)) && !(periodStr.length() == 0 && hourInt2 > 23)))) {
+                if ((hourStr.length() != 0 || periodStr.length() != 0 || minuteStr.length() != 0) && (hourInt2 = Integer.parseInt((String) ((MatchGroupList) matchEnTime.getGroupValues()).get(2))) <= 23 && ((minute2 = StringsKt.toIntOrNull(minuteStr) != null ? StringsKt.toIntOrNull(minuteStr).intValue() : 0) <= 59 && ((periodStr.length() <= 0 || (1 <= hourInt2 && hourInt2 < 13)) && !(periodStr.length() == 0 && hourInt2 > 23)))) {
                     if (periodStr.length() > 0) {
                         // 12 pm stays 12, and 12 am becomes 0.
                         if (periodStr.equals("pm") && hourInt2 < 12) {

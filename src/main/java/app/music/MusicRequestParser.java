@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.random.Random;
-import text.StringNumbersKt;
+import kotlin.text.StringsKt;
 import text.StringsUtilKt;
 import util.CoroutineUtils;
 
@@ -191,7 +191,7 @@ public final class MusicRequestParser {
             languageNames.add((String) ((Pair) entry).getFirst());
         }
         Set languageSet = CollectionsKt.toSet(languageNames);
-        String withoutPop = StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(normalized, "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "jpop", ""), "citypop", "");
+        String withoutPop = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(normalized, "", "", false), "", "", false), "", "", false), "", "", false), "", "", false), "", "", false), "jpop", "", false), "citypop", "", false);
         ArrayList genreMatches = new ArrayList<>();
         for (Object entry : genres) {
             Pair label = (Pair) entry;
@@ -292,7 +292,7 @@ public final class MusicRequestParser {
         if (containsAnyWord(padded, "what song is this", "what is this song", "what song is playing", "what's playing", "whats playing", "what is playing", "what song is that", "which song is this", "name of this song", "what's this song")) {
             return IdentifyCommand.INSTANCE;
         }
-        String withoutPop = StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(padded, " k pop ", " "), " j pop ", " "), " city pop ", " "), "", " "), " jpop ", " ");
+        String withoutPop = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(padded, " k pop ", " ", false), " j pop ", " ", false), " city pop ", " ", false), "", " ", false), " jpop ", " ", false);
         ArrayList languageMatches = new ArrayList<>();
         for (Object entry : languages) {
             List keywords = (List) ((Pair) entry).getSecond();
