@@ -5,10 +5,10 @@ package c0;
 
 import java.util.Objects;
 
-public class v1_2<T> implements app.alarm.v1_2 {
+public class SnapshotMutableStateImpl<T> implements app.alarm.v1_2 {
     private volatile Object value;
 
-    public v1_2(T value) {
+    public SnapshotMutableStateImpl(T value) {
         this.value = value;
     }
 

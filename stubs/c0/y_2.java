@@ -19,8 +19,8 @@ public class y_2 {
     }
 
     /** mutableStateOf */
-    public static final v1_2 q(Object value) {
-        return new v1_2<>(value);
+    public static final SnapshotMutableStateImpl q(Object value) {
+        return new SnapshotMutableStateImpl<>(value);
     }
 
     /**
@@ -33,7 +33,7 @@ public class y_2 {
             state = q(value);
             composer.g0(state);
         }
-        v1_2 holder = (v1_2) state;
+        SnapshotMutableStateImpl holder = (SnapshotMutableStateImpl) state;
         holder.setQuietly(value);
         return holder;
     }

@@ -4,10 +4,10 @@ package o5;
 
 import java.util.List;
 
-public final class l_2 {
+public final class Headers {
     public final okhttp3.Headers real;
 
-    public l_2(okhttp3.Headers real) {
+    public Headers(okhttp3.Headers real) {
         this.real = real;
     }
 

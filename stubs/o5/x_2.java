@@ -5,13 +5,13 @@ package o5;
 public final class x_2 extends http.HttpResponse {
     public final int g;
     public final z_2 j;
-    public final l_2 i;
+    public final Headers i;
 
     public x_2(okhttp3.Response real) {
         super(real);
         this.g = code;
         this.j = (z_2) body;
-        this.i = new l_2(real.headers());
+        this.i = new Headers(real.headers());
     }
 
     public boolean c() {

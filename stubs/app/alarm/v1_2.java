@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.SnapshotMutableState under the app's name (c0.v1_2 is the
+// Stand-in for androidx.compose.runtime.SnapshotMutableState under the app's name (c0.SnapshotMutableStateImpl is the
 // one implementation).
 package app.alarm;
 

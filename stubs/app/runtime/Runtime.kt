@@ -35,7 +35,7 @@ inline fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T {
 }
 
 /** mutableStateOf: the same state class as c0.y_2.q, typed for Kotlin readers. */
-fun <T> mutableStateOf(value: T): c0.v1_2<T> = c0.v1_2(value)
+fun <T> mutableStateOf(value: T): c0.SnapshotMutableStateImpl<T> = c0.SnapshotMutableStateImpl(value)
 
 /** Updater.set: there is no node here. */
 fun setNodeProperty(composer: c0.v_2, value: Any?, setter: Any?) = c0.y_2.v(composer, value, setter)
