@@ -1,4 +1,4 @@
-// Stands for helpers that R8 merged into one class; here those of the Kotlin standard library:
+// Stands for helpers kept in one class; here those of the Kotlin standard library:
 // z = Char.isWhitespace. Other libraries' members of the same merged class sit below.
 package a;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/lifecycle default-value lambda R8 merged by kind: each kind is the default
+// Stand-in for a Compose/lifecycle default-value lambda shared by kind: each kind is the default
 // of a composition local that nothing provides by default (null).
 package a0;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.viewmodel.CreationExtras under its obfuscated name; it is the
+// Stand-in for androidx.lifecycle.viewmodel.CreationExtras under its short name; it is the
 // app's app.extras.CreationExtras.
 package a3;
 

@@ -1,4 +1,4 @@
-// Stands for R8's string-concatenation outlines (A and l join two values, m joins three).
+// Stands for the string-concatenation helpers (A and l join two values, m joins three).
 package b;
 
 public final class l_2 {

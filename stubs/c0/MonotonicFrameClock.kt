@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.runtime.MonotonicFrameClock (what c0.y_2.n returns): a is
 // withFrameNanos, the next frame comes a frame time (16 ms) later, and onFrame gets its time in
-// nanoseconds. The two-argument form is the one decompiled code calls with its own continuation.
+// nanoseconds. The two-argument form is the one Java callers use with its own continuation.
 package c0
 
 import kotlin.coroutines.Continuation

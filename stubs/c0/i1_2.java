@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.MutableState (obfuscated name).
+// Stand-in for androidx.compose.runtime.MutableState (short name).
 package c0;
 
 public interface i1_2 {

@@ -1,5 +1,5 @@
 // Stands for kotlin.text.Regex (a = find, b = findAll, c = replace with ""; nativePattern, toPattern), holding the real
-// Regex. R8 merged a plain holder into the same class: the no-argument form with its field e.
+// Regex. A plain holder shares the same class: the no-argument form with its field e.
 package d5;
 
 import java.util.regex.Pattern;

@@ -12,7 +12,7 @@ public class h_2 {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
-    /** indexOf with R8's default mask: bit 2 leaves startIndex 0, bit 4 leaves ignoreCase false. */
+    /** indexOf with Kotlin's default-argument mask: bit 2 leaves startIndex 0, bit 4 leaves ignoreCase false. */
     public static int Z(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(text, string, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
     }

@@ -1,7 +1,7 @@
 // Stands for the kotlinx.coroutines top-level functions the code calls through one merged class
 // (a = Job(), e = coroutineScope, f = delay, p = isActive, x = withContext, m = handleCoroutineException,
 // j = hexAddress, s = recoverResult), each handed on to the
-// real function. The forms taking an l4.c_2 are the ones decompiled code calls with its own
+// real function. The forms taking an l4.c_2 are the ones Java callers use with its own
 // continuation; they return the real COROUTINE_SUSPENDED marker when they suspend. A block that
 // is a Java suspend lambda stand-in (n4.SuspendLambda, whose invoke the code writes itself) is
 // called with the scope and continuation adapted, whichever way the real machinery starts it.

@@ -1,5 +1,5 @@
 // Stands for kotlinx.coroutines.flow.FlowCollector under its readable name (emit taking the
-// continuation, as decompiled code writes it); also an i5.g_2.
+// continuation, as Java callers write it); also an i5.g_2.
 package i5
 
 interface FlowCollector : g_2 {

@@ -1,6 +1,6 @@
 // Stands for kotlinx.coroutines.flow.FlowCollector (g = emit); a real FlowCollector too. A
 // collector writes either form of g: the suspend one, or the one taking its continuation as
-// decompiled code does; each form hands on to the other.
+// Java callers do; each form hands on to the other.
 package i5
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

@@ -1,4 +1,4 @@
-// Helper of the kotlin.coroutines stand-ins: a Result as decompiled code reads it (the value, or an
+// Helper of the kotlin.coroutines stand-ins: a Result as the Java callers read it (the value, or an
 // h4.Failure for a failure).
 package n4
 

@@ -1,4 +1,4 @@
-// Stands for the kotlin.sequences classes R8 merged into one, picked by kind: 2 = map
+// Stands for the kotlin.sequences classes kept in one, picked by kind: 2 = map
 // (TransformingSequence), 0 = filterNot (FilteringSequence keeping the elements the predicate
 // rejects); each handed on to the real one.
 package sequences;

@@ -12,7 +12,7 @@ public final class StringsUtilKt extends d5.StringsUtilKt {
         return b0(text);
     }
 
-    /** indexOf with R8's default mask: bit 2 leaves startIndex 0, bit 4 leaves ignoreCase false. */
+    /** indexOf with Kotlin's default-argument mask: bit 2 leaves startIndex 0, bit 4 leaves ignoreCase false. */
     public static int indexOf(CharSequence text, char c, int startIndex, int mask) {
         return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, false);
     }

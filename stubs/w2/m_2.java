@@ -1,4 +1,4 @@
-// Stand-in for a font loader R8 merged by kind (kind 1: Compose's AndroidFontLoader, which loads
+// Stand-in for a font loader shared by kind (kind 1: Compose's AndroidFontLoader, which loads
 // fonts through the application context).
 package w2;
 

@@ -1,4 +1,4 @@
-// Stands for helpers of the Kotlin standard library that R8 merged into one class, each handed on
+// Stands for helpers of the Kotlin standard library kept in one class, each handed on
 // to the real one: V = Result.throwOnFailure, t / createFailure = createFailure (an h4.Failure),
 // X / until = until, q / r / coerceIn = coerceIn, T = setOf(one), d = the next match of a Regex.
 // Other libraries' members of the same merged class sit below the standard library's.

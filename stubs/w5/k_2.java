@@ -1,4 +1,4 @@
-// Stands for helpers of the Kotlin standard library and kotlin.coroutines that R8 merged into one
+// Stands for helpers of the Kotlin standard library and kotlin.coroutines kept in one
 // class, each handed on to the real one: I = to (an h4.g_2 pair), A = intercepted,
 // t = createCoroutineUnintercepted, w = KClass.java, q = compareValues, o = trim.
 // Other libraries' members of the same merged class sit below the standard library's.

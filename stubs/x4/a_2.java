@@ -1,4 +1,4 @@
-// Stands for helpers of the Kotlin standard library that R8 merged into one class, each handed on
+// Stands for helpers of the Kotlin standard library kept in one class, each handed on
 // to the real one: z = listOf(array), y = listOf(one), B = mutableListOf(array), m = closeFinally
 // (Closeable.use), Q / R = throwCountOverflow / throwIndexOverflow.
 // Other libraries' members of the same merged class sit below the standard library's.

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.HasDefaultViewModelProviderFactory under its obfuscated name.
+// Stand-in for androidx.lifecycle.HasDefaultViewModelProviderFactory under its short name.
 package androidx.lifecycle;
 
 public interface k_2 {

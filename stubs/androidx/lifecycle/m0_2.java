@@ -1,4 +1,4 @@
-// Stand-in for the lifecycle-viewmodel class R8 merged with a small holder: b is
+// Stand-in for the lifecycle-viewmodel class that shares its name with a small holder: b is
 // ViewModelProvider.create(owner) with the default factory (a view model made through its no-argument
 // constructor, as app.scope.ScopeFactory does) and empty extras; made with a kind it only keeps it.
 package androidx.lifecycle;

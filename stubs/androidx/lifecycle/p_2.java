@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.Lifecycle.State under its obfuscated name (ordered as the real one).
+// Stand-in for androidx.lifecycle.Lifecycle.State under its short name (ordered as the real one).
 package androidx.lifecycle;
 
 public enum p_2 {

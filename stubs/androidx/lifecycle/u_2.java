@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LifecycleOwner under its obfuscated name (f = getLifecycle).
+// Stand-in for androidx.lifecycle.LifecycleOwner under its short name (f = getLifecycle).
 package androidx.lifecycle;
 
 public interface u_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ViewModelProvider.Factory under its obfuscated name
+// Stand-in for androidx.lifecycle.ViewModelProvider.Factory under its short name
 // (c = create(modelClass, extras)); the view models are the real androidx ones.
 package androidx.lifecycle;
 

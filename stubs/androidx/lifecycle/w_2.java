@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.Lifecycle under its obfuscated name: a current state that owners
+// Stand-in for androidx.lifecycle.Lifecycle under its short name: a current state that owners
 // move, and observers told of each move.
 package androidx.lifecycle;
 

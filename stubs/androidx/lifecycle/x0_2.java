@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.ViewModelStore and ViewModelProvider, which the code calls under
-// one obfuscated name: made empty it is a store (the real ViewModelStore underneath, which clears its
+// one short name: made empty it is a store (the real ViewModelStore underneath, which clears its
 // view models); made from a store, a factory and extras it is a provider (a = get(modelClass): the
 // stored view model, else a new one from the factory, kept in the store).
 package androidx.lifecycle;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ViewModelStoreOwner under its obfuscated name (d = the store).
+// Stand-in for androidx.lifecycle.ViewModelStoreOwner under its short name (d = the store).
 package androidx.lifecycle;
 
 public interface y0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin standard library lambda that R8 merged under this odd name: kind 5 is
+// Stand-in for a Kotlin standard library lambda kept under this odd name: kind 5 is
 // split's "next delimiter" step (findAnyOf over the delimiters from an index, as (index, length)).
 package app.alarm;
 

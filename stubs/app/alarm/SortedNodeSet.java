@@ -1,4 +1,4 @@
-// Stand-in for a Compose class R8 merged under this name: DepthSortedSet's owner, holding the
+// Stand-in for a Compose class kept under this name: DepthSortedSet's owner, holding the
 // depth-sorted nodes (kind 14 in the merged class).
 package app.alarm;
 

@@ -1,4 +1,4 @@
-// Stand-in for two small classes R8 merged into one: made from a block it is a cold flow
+// Stand-in for two small classes sharing one: made from a block it is a cold flow
 // (kotlinx's SafeFlow: h = collect runs the block with the collector); made from a size and a flag
 // it is the holder of a fling's velocity tracker (e).
 package app.alarm

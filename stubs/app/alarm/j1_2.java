@@ -1,4 +1,4 @@
-// Stand-in for a two-value holder R8 merged by kind: a TwoWayConverter (e converts to the animation
+// Stand-in for a two-value holder shared by kind: a TwoWayConverter (e converts to the animation
 // vector, f back), an animation pair (f the Animatable), or kind 18, a content-capture session (e)
 // with its view (f).
 package app.alarm;

@@ -1,4 +1,4 @@
-// Stand-in: the obfuscated name of androidx.compose.runtime.StaticProvidableCompositionLocal
+// Stand-in: the short name of androidx.compose.runtime.StaticProvidableCompositionLocal
 // (the type of LocalContext and the other Android composition locals).
 package app.alarm;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.ComponentActivity (with activity-compose's setContent) under the
-// obfuscated name the code gives it: an Activity that is a LifecycleOwner (its Lifecycle follows the
+// short name the code gives it: an Activity that is a LifecycleOwner (its Lifecycle follows the
 // activity's callbacks), a ViewModelStoreOwner (d = the store, c = the default creation extras, t =
 // the default factory, which makes AndroidViewModels with the application and other view models
 // through their no-argument constructor), and the owner of the back dispatcher. setContent composes
