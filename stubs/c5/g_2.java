@@ -1,10 +1,10 @@
 // Stands for kotlin.sequences.GeneratorSequence: holds a real Sequence and hands iteration on to it;
-// also a sequences.Sequence (the readable name).
+// a c5.a_2, so a real Sequence too.
 package c5;
 
 import java.util.Iterator;
 
-public final class g_2 implements sequences.Sequence {
+public final class g_2 implements a_2 {
     private final kotlin.sequences.Sequence<?> real;
 
     public g_2(kotlin.sequences.Sequence<?> real) {

@@ -48,9 +48,9 @@ import media.MediaTypeUtils;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
 import requests.RequestBuilder;
-import sequences.MatchSequence;
-import sequences.Sequence;
-import sequences.Sequences;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function1;
 import suspending.ContinuationImpl;
 
 import org.json.JSONArray;
@@ -194,11 +194,11 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                               }
                               Iterator<String> keys = sites.keys();
                               Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
-                              Sequence keySequence = Sequences.asSequence(keys);
+                              Sequence keySequence = SequencesKt.asSequence(keys);
                               SwitchHandler siteMapper = new SwitchHandler(13, sites);
-                              MatchSequence mappedSites = new MatchSequence(keySequence, siteMapper, 2);
+                              Sequence mappedSites = SequencesKt.map(keySequence, siteMapper);
                               ValueConverter converter = new ValueConverter(4);
-                              List siteList = Sequences.toList(new MatchSequence(mappedSites, converter, 0));
+                              List siteList = SequencesKt.toList(SequencesKt.filterNot(mappedSites, (Function1) converter));
                               // No sites left after mapping counts as a failure even when ok is
                               // true.
                               if (siteList.isEmpty()) {
