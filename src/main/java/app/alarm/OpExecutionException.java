@@ -10,7 +10,7 @@ import coroutines.CoroutineUtils;
 import kotlin.collections.CollectionsKt;
 import lists.EmptyLists;
 import kotlin.sequences.SequencesKt;
-import text.MarginTrimmer;
+import kotlin.text.StringsKt;
 
 public final class OpExecutionException extends RuntimeException {
 
@@ -52,6 +52,6 @@ public final class OpExecutionException extends RuntimeException {
                 lines = list;
             }
         }
-        return MarginTrimmer.trim("\n            |Failed to execute op number " + this.opIndex + ":\n            |" + CollectionsKt.joinToString(CollectionsKt.take(lines, 50), "\n", "", "", -1, "...", null) + "\n            ");
+        return StringsKt.trimMargin("\n            |Failed to execute op number " + this.opIndex + ":\n            |" + CollectionsKt.joinToString(CollectionsKt.take(lines, 50), "\n", "", "", -1, "...", null) + "\n            ", "|");
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.coroutines.ExceptionHandler;
 
 import l4.ContextElement;
@@ -10,7 +10,7 @@ public final class ExceptionHandlerElement extends ContextElement implements Exc
     private volatile Object _preHandler;
 
     public ExceptionHandlerElement() {
-        super(AppDispatchers.d);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
