@@ -9,9 +9,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import async.AsyncRunner;
 import kotlin.NoWhenBranchMatchedException;
-import async.SchedulerDefaults;
 import callbacks.ClickAction;
 import collections.MapDefaults;
 import collections.ObjectMap;
@@ -30,8 +28,6 @@ import layout.InvalidationKind;
 import layout.NodeSet;
 import layout.SortableItem;
 import metadata.EmojiRepository;
-import scheduling.Scheduler;
-import scheduling.SharedScheduler;
 import state.StateValue;
 import tasks.TaskContinuation;
 import threading.MainThread;
@@ -41,6 +37,8 @@ import timing.TimeoutValues;
 import units.DensityInfo;
 import units.Direction;
 import app.milelia.ReplyCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds three untyped slots whose meaning depends on the constructor used; every method casts them
@@ -224,8 +222,7 @@ public final class ResourceHolder {
     }
 
     public Object runWithList(List list, TaskContinuation continuation) {
-        Scheduler scheduler = SchedulerDefaults.standard;
-        return AsyncRunner.runWith(SharedScheduler.instance, new ReplyCoroutine(this, list, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ReplyCoroutine(this, list, null), continuation);
     }
 
     /**
