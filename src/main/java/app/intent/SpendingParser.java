@@ -11,7 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import maps.MapBuilder;
+import kotlin.collections.MapsKt;
 import ranges.TextRange;
 import text.MatchGroupList;
 import text.RegexMatch;
@@ -76,7 +76,7 @@ public final class SpendingParser {
                                     numerals[6] = new Pair('칠', 7);
                                     numerals[7] = new Pair('팔', 8);
                                     numerals[8] = new Pair('구', 9);
-                                    Map digits = MapBuilder.mapOf(numerals);
+                                    Map digits = MapsKt.mapOf(numerals);
                                     int count = numberText.length();
                                     int hasNumber = 0;
                                     double largeTotal = 0.0;
@@ -132,7 +132,7 @@ public final class SpendingParser {
                                                         hasNumber = 0;
                                                         continue;
                                                     }
-                                                    whole = ((Number) MapBuilder.getValue((char) ch, digits)).intValue();
+                                                    whole = ((Number) MapsKt.getValue(digits, (char) ch)).intValue();
                                                 }
                                                 hasNumber = 1;
                                             }
