@@ -18,7 +18,7 @@ import app.speech.TtsManager;
 import boxes.ValueBox;
 import channel.ValueChannel;
 import collection.FlatSet;
-import concurrent.AtomicCounter;
+import java.util.concurrent.atomic.AtomicInteger;
 import content.ItemProvider;
 import drawing.DrawingNode;
 import drawing.ShapeBackground;
@@ -36,7 +36,9 @@ import node.NodeDrawScope;
 import node.NodeLocals;
 import permissions.PermissionRequester;
 import platform.UriOpener;
-import scope.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import snapshots.StateList;
 import stdlib.StdlibUtils;
 import store.RegistryEntry;
@@ -50,7 +52,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import functions.ActivityLauncher;
+import kotlin.jvm.functions.Function1;
 import functions.ClickAction;
 import text.LinkTarget;
 import text.Match;
@@ -75,7 +77,7 @@ public final class ActionTask implements ClickAction, u4.Function0 {
         switch (this.kind) {
             case 0:
                 // The latch is released only once the counter has dropped to zero.
-                if (((AtomicCounter) ((ResourceHolder) first).count).get() == 0) {
+                if (((AtomicInteger) ((ResourceHolder) first).count).get() == 0) {
                     ((Latch) second).release();
                 }
                 return unit;
@@ -146,7 +148,7 @@ public final class ActionTask implements ClickAction, u4.Function0 {
                     do {
                         current = notifier.getValue();
                     } while (!notifier.compareAndSet(current, UiState.copy((UiState) current, false, null, null, null, null, null, null, null, false, true, null, 511)));
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(pairingViewModel), null, new androidx.lifecycle.StatusSpeechBlock(pairingViewModel, code, null, 20), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(pairingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.StatusSpeechBlock(pairingViewModel, code, null, 20));
                 }
                 return unit;
             case 5:
@@ -362,7 +364,7 @@ public final class ActionTask implements ClickAction, u4.Function0 {
                         TextBuilder builder = new TextBuilder(styledText.text);
                         int size = transforms.size();
                         for (int index = 0; index < size; index++) {
-                            ((ActivityLauncher) transforms.get(index)).invoke(builder);
+                            ((Function1) transforms.get(index)).invoke(builder);
                         }
                         transformed = builder.text;
                     }

@@ -7,10 +7,10 @@ import java.util.List;
 import collections.IntValues;
 import collections.ValueList;
 import coroutines.CoroutineUtils;
-import lists.BreakCollections;
+import kotlin.collections.CollectionsKt;
 import lists.EmptyLists;
-import sequences.MediaTypeUtils;
-import text.MarginTrimmer;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public final class OpExecutionException extends RuntimeException {
 
@@ -34,7 +34,7 @@ public final class OpExecutionException extends RuntimeException {
      */
     @Override
     public final String getMessage() {
-        Iterator iterator = MediaTypeUtils.iteratorOf(new WeatherResult(this, null));
+        Iterator iterator = SequencesKt.iterator(new WeatherResult(this, null));
         List lines;
         // No lines gives an empty list, and a single line a one-element list.
         if (!iterator.hasNext()) {
@@ -52,6 +52,6 @@ public final class OpExecutionException extends RuntimeException {
                 lines = list;
             }
         }
-        return MarginTrimmer.trim("\n            |Failed to execute op number " + this.opIndex + ":\n            |" + BreakCollections.join(BreakCollections.take(50, lines), "\n", null, null, null, 62) + "\n            ");
+        return StringsKt.trimMargin("\n            |Failed to execute op number " + this.opIndex + ":\n            |" + CollectionsKt.joinToString(CollectionsKt.take(lines, 50), "\n", "", "", -1, "...", null) + "\n            ", "|");
     }
 }

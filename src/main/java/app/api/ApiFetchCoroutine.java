@@ -28,9 +28,9 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import calls.RealCall;
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.ComposableContent;
 import helpers.CoroutineUtils;
@@ -41,15 +41,15 @@ import http.HttpResponse;
 import http.MediaTypes;
 import http.OkHttpClientBuilder;
 import http.ResponseBody;
-import intrinsics.Intrinsics;
-import io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 import media.MediaTypeUtils;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
 import requests.RequestBuilder;
-import sequences.MatchSequence;
-import sequences.Sequence;
-import sequences.Sequences;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function1;
 import suspending.ContinuationImpl;
 
 import org.json.JSONArray;
@@ -175,7 +175,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                         } catch (Throwable e) {
                            parsed = CoroutineUtils.failureOf(e);
                         }
-                        JSONObject json = (JSONObject) (parsed instanceof core.Failure ? null : parsed);
+                        JSONObject json = (JSONObject) (parsed instanceof h4.Failure ? null : parsed);
                         int code = response.code;
                         if (code != 404) {
                            // A 503 with error "no_digest" is its own state and is checked before
@@ -192,11 +192,11 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                               }
                               Iterator<String> keys = sites.keys();
                               Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
-                              Sequence keySequence = Sequences.asSequence(keys);
+                              Sequence keySequence = SequencesKt.asSequence(keys);
                               SwitchHandler siteMapper = new SwitchHandler(13, sites);
-                              MatchSequence mappedSites = new MatchSequence(keySequence, siteMapper, 2);
+                              Sequence mappedSites = SequencesKt.map(keySequence, siteMapper);
                               ValueConverter converter = new ValueConverter(4);
-                              List siteList = Sequences.toList(new MatchSequence(mappedSites, converter, 0));
+                              List siteList = SequencesKt.toList(SequencesKt.filterNot(mappedSites, (Function1) converter));
                               // No sites left after mapping counts as a failure even when ok is
                               // true.
                               if (siteList.isEmpty()) {
@@ -266,7 +266,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                         } catch (Throwable e) {
                            parsed = CoroutineUtils.failureOf(e);
                         }
-                        JSONObject json = (JSONObject) (parsed instanceof core.Failure ? null : parsed);
+                        JSONObject json = (JSONObject) (parsed instanceof h4.Failure ? null : parsed);
                         // A 404 returns DeleteIdle.
                         if (response.code != 404) {
                            if (response.isSuccessful() && json != null && json.optBoolean("ok")) {
@@ -342,7 +342,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                         } catch (Throwable e) {
                            parsed = CoroutineUtils.failureOf(e);
                         }
-                        JSONObject json = (JSONObject) (parsed instanceof core.Failure ? null : parsed);
+                        JSONObject json = (JSONObject) (parsed instanceof h4.Failure ? null : parsed);
                         int code = response.code;
                         if (code != 404) {
                            if (code == 503 && Intrinsics.areEqual(json != null ? json.optString("error") : null,
@@ -396,7 +396,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                                  held = new JSONArray();
                               }
                               IntRange heldIndices = CoroutineUtils.until(0, held.length());
-                              int capacity = Collections2.sizeOf(heldIndices);
+                              int capacity = CollectionsKt.collectionSizeOrDefault(heldIndices, 10);
                               ArrayList heldNames = new ArrayList<>(capacity);
                               Iterator heldIterator = heldIndices.iterator();
                               while (((IntProgressionIterator) heldIterator).hasNext) {
@@ -468,7 +468,7 @@ public final class ApiFetchCoroutine extends ContinuationImpl implements Composa
                         } catch (Throwable e) {
                            parsed = CoroutineUtils.failureOf(e);
                         }
-                        JSONObject json = (JSONObject) (parsed instanceof core.Failure ? null : parsed);
+                        JSONObject json = (JSONObject) (parsed instanceof h4.Failure ? null : parsed);
                         // No special case for 404 or 503 here; any non-success goes to the else
                         // branch.
                         if (response.isSuccessful() && json != null && json.optBoolean("ok")) {

@@ -2,8 +2,7 @@ package app.music;
 
 import app.backhandler.Strings;
 import app.music.Command.*;
-import collections.BreakCollections;
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyListValue;
 import collections.MutableCollections;
 import collections.Sets;
@@ -16,10 +15,10 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import jvm.Intrinsics;
-import model.CategoryLabel;
-import random.RandomSource;
-import text.StringNumbersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 import text.StringsUtilKt;
 import util.CoroutineUtils;
 
@@ -37,91 +36,91 @@ public final class MusicRequestParser {
 
     static {
         compactLanguages = CoroutineUtils.listOf(
-                new CategoryLabel("", CoroutineUtils.listOf("", "", "", "", "")),
-                new CategoryLabel("", CoroutineUtils.listOf("", "", "", "")),
-                new CategoryLabel("", CoroutineUtils.listOf("", "")),
-                new CategoryLabel("", CoroutineUtils.listOf("", "", "", "")),
-                new CategoryLabel("", CoroutineUtils.singletonList("")),
-                new CategoryLabel("", CoroutineUtils.listOf("", "")),
-                new CategoryLabel("", CoroutineUtils.singletonList("")),
-                new CategoryLabel("", CoroutineUtils.singletonList("")),
-                new CategoryLabel("", CoroutineUtils.singletonList("")),
-                new CategoryLabel("", CoroutineUtils.singletonList("")),
-                new CategoryLabel("", CoroutineUtils.singletonList("")),
-                new CategoryLabel("", CoroutineUtils.singletonList("")),
-                new CategoryLabel("", CoroutineUtils.singletonList("")),
-                new CategoryLabel("", CoroutineUtils.listOf("", "")));
+                new Pair("", CoroutineUtils.listOf("", "", "", "", "")),
+                new Pair("", CoroutineUtils.listOf("", "", "", "")),
+                new Pair("", CoroutineUtils.listOf("", "")),
+                new Pair("", CoroutineUtils.listOf("", "", "", "")),
+                new Pair("", CoroutineUtils.singletonList("")),
+                new Pair("", CoroutineUtils.listOf("", "")),
+                new Pair("", CoroutineUtils.singletonList("")),
+                new Pair("", CoroutineUtils.singletonList("")),
+                new Pair("", CoroutineUtils.singletonList("")),
+                new Pair("", CoroutineUtils.singletonList("")),
+                new Pair("", CoroutineUtils.singletonList("")),
+                new Pair("", CoroutineUtils.singletonList("")),
+                new Pair("", CoroutineUtils.singletonList("")),
+                new Pair("", CoroutineUtils.listOf("", "")));
         genres = CoroutineUtils.listOf(
-                new CategoryLabel("ballad", CoroutineUtils.singletonList("")),
-                new CategoryLabel("chanson", CoroutineUtils.singletonList("")),
-                new CategoryLabel("cinematic", CoroutineUtils.listOf("", "", "", "")),
-                new CategoryLabel("trot", CoroutineUtils.listOf("", "")),
-                new CategoryLabel("", CoroutineUtils.listOf("", "", "")),
-                new CategoryLabel("lofi", CoroutineUtils.listOf("", "lofi")),
-                new CategoryLabel("citypop", CoroutineUtils.listOf("", "citypop")),
-                new CategoryLabel("newage", CoroutineUtils.singletonList("")),
-                new CategoryLabel("blues", CoroutineUtils.singletonList("")),
-                new CategoryLabel("ambient", CoroutineUtils.singletonList("")),
-                new CategoryLabel("metal", CoroutineUtils.listOf("", "")),
-                new CategoryLabel("pop", CoroutineUtils.singletonList("")),
-                new CategoryLabel("jazz", CoroutineUtils.singletonList("")),
-                new CategoryLabel("reggae", CoroutineUtils.singletonList("")),
-                new CategoryLabel("enka", CoroutineUtils.singletonList("")),
-                new CategoryLabel("synthwave", CoroutineUtils.singletonList("")),
-                new CategoryLabel("", CoroutineUtils.listOf("", "", "")),
-                new CategoryLabel("jpop", CoroutineUtils.listOf("", "jpop")),
-                new CategoryLabel("", CoroutineUtils.listOf("", "", "", "")),
-                new CategoryLabel("bossanova", CoroutineUtils.singletonList("")),
-                new CategoryLabel("carol", CoroutineUtils.listOf("", "", "")),
-                new CategoryLabel("classical", CoroutineUtils.singletonList("")),
-                new CategoryLabel("children", CoroutineUtils.listOf("", "")),
-                new CategoryLabel("funk", CoroutineUtils.listOf("", "")),
-                new CategoryLabel("folk", CoroutineUtils.singletonList("")),
-                new CategoryLabel("cover", CoroutineUtils.singletonList("")));
-        compactMoods = CoroutineUtils.listOf(new CategoryLabel(CoroutineUtils.listOf("", "", "", "", "", "", "", "", ""), Sets.setOf("", "", "funk", "trot", "pop", "reggae", "synthwave", "citypop")), new CategoryLabel(CoroutineUtils.listOf("\uc794\uc794", "", "", "", "", "", "", "", "", "", "", "", ""), Sets.setOf("lofi", "newage", "ambient", "classical", "cinematic", "bossanova")), new CategoryLabel(CoroutineUtils.listOf("", "", "", "", "\uc4f8\uc4f8"), Sets.setOf("ballad", "blues", "chanson")), new CategoryLabel(CoroutineUtils.listOf("", "", ""), Sets.setOf("ballad", "chanson", "citypop", "jazz")));
+                new Pair("ballad", CoroutineUtils.singletonList("")),
+                new Pair("chanson", CoroutineUtils.singletonList("")),
+                new Pair("cinematic", CoroutineUtils.listOf("", "", "", "")),
+                new Pair("trot", CoroutineUtils.listOf("", "")),
+                new Pair("", CoroutineUtils.listOf("", "", "")),
+                new Pair("lofi", CoroutineUtils.listOf("", "lofi")),
+                new Pair("citypop", CoroutineUtils.listOf("", "citypop")),
+                new Pair("newage", CoroutineUtils.singletonList("")),
+                new Pair("blues", CoroutineUtils.singletonList("")),
+                new Pair("ambient", CoroutineUtils.singletonList("")),
+                new Pair("metal", CoroutineUtils.listOf("", "")),
+                new Pair("pop", CoroutineUtils.singletonList("")),
+                new Pair("jazz", CoroutineUtils.singletonList("")),
+                new Pair("reggae", CoroutineUtils.singletonList("")),
+                new Pair("enka", CoroutineUtils.singletonList("")),
+                new Pair("synthwave", CoroutineUtils.singletonList("")),
+                new Pair("", CoroutineUtils.listOf("", "", "")),
+                new Pair("jpop", CoroutineUtils.listOf("", "jpop")),
+                new Pair("", CoroutineUtils.listOf("", "", "", "")),
+                new Pair("bossanova", CoroutineUtils.singletonList("")),
+                new Pair("carol", CoroutineUtils.listOf("", "", "")),
+                new Pair("classical", CoroutineUtils.singletonList("")),
+                new Pair("children", CoroutineUtils.listOf("", "")),
+                new Pair("funk", CoroutineUtils.listOf("", "")),
+                new Pair("folk", CoroutineUtils.singletonList("")),
+                new Pair("cover", CoroutineUtils.singletonList("")));
+        compactMoods = CoroutineUtils.listOf(new Pair(CoroutineUtils.listOf("", "", "", "", "", "", "", "", ""), Sets.setOf("", "", "funk", "trot", "pop", "reggae", "synthwave", "citypop")), new Pair(CoroutineUtils.listOf("\uc794\uc794", "", "", "", "", "", "", "", "", "", "", "", ""), Sets.setOf("lofi", "newage", "ambient", "classical", "cinematic", "bossanova")), new Pair(CoroutineUtils.listOf("", "", "", "", "\uc4f8\uc4f8"), Sets.setOf("ballad", "blues", "chanson")), new Pair(CoroutineUtils.listOf("", "", ""), Sets.setOf("ballad", "chanson", "citypop", "jazz")));
         languages = CoroutineUtils.listOf(
-                new CategoryLabel("", CoroutineUtils.singletonList("korean")),
-                new CategoryLabel("", CoroutineUtils.singletonList("english")),
-                new CategoryLabel("", CoroutineUtils.singletonList("french")),
-                new CategoryLabel("", CoroutineUtils.singletonList("japanese")),
-                new CategoryLabel("", CoroutineUtils.singletonList("german")),
-                new CategoryLabel("", CoroutineUtils.singletonList("chinese")),
-                new CategoryLabel("", CoroutineUtils.singletonList("spanish")),
-                new CategoryLabel("", CoroutineUtils.singletonList("italian")),
-                new CategoryLabel("", CoroutineUtils.singletonList("russian")),
-                new CategoryLabel("", CoroutineUtils.singletonList("portuguese")),
-                new CategoryLabel("", CoroutineUtils.singletonList("vietnamese")),
-                new CategoryLabel("", CoroutineUtils.singletonList("indonesian")),
-                new CategoryLabel("", CoroutineUtils.singletonList("arabic")),
-                new CategoryLabel("", CoroutineUtils.singletonList("hindi")));
+                new Pair("", CoroutineUtils.singletonList("korean")),
+                new Pair("", CoroutineUtils.singletonList("english")),
+                new Pair("", CoroutineUtils.singletonList("french")),
+                new Pair("", CoroutineUtils.singletonList("japanese")),
+                new Pair("", CoroutineUtils.singletonList("german")),
+                new Pair("", CoroutineUtils.singletonList("chinese")),
+                new Pair("", CoroutineUtils.singletonList("spanish")),
+                new Pair("", CoroutineUtils.singletonList("italian")),
+                new Pair("", CoroutineUtils.singletonList("russian")),
+                new Pair("", CoroutineUtils.singletonList("portuguese")),
+                new Pair("", CoroutineUtils.singletonList("vietnamese")),
+                new Pair("", CoroutineUtils.singletonList("indonesian")),
+                new Pair("", CoroutineUtils.singletonList("arabic")),
+                new Pair("", CoroutineUtils.singletonList("hindi")));
         genreAliases = CoroutineUtils.listOf(
-                new CategoryLabel("ballad", CoroutineUtils.listOf("ballad", "ballads")),
-                new CategoryLabel("chanson", CoroutineUtils.singletonList("chanson")),
-                new CategoryLabel("cinematic", CoroutineUtils.listOf("soundtrack", "", "cinematic", "movie music", "film music")),
-                new CategoryLabel("trot", CoroutineUtils.singletonList("trot")),
-                new CategoryLabel("", CoroutineUtils.listOf("k pop", "")),
-                new CategoryLabel("lofi", CoroutineUtils.listOf("", "lofi")),
-                new CategoryLabel("citypop", CoroutineUtils.listOf("city pop", "citypop")),
-                new CategoryLabel("newage", CoroutineUtils.listOf("new age", "newage")),
-                new CategoryLabel("blues", CoroutineUtils.singletonList("blues")),
-                new CategoryLabel("ambient", CoroutineUtils.singletonList("ambient")),
-                new CategoryLabel("metal", CoroutineUtils.listOf("metal", "heavy metal")),
-                new CategoryLabel("pop", CoroutineUtils.singletonList("pop")),
-                new CategoryLabel("jazz", CoroutineUtils.singletonList("jazz")),
-                new CategoryLabel("reggae", CoroutineUtils.singletonList("reggae")),
-                new CategoryLabel("enka", CoroutineUtils.singletonList("enka")),
-                new CategoryLabel("synthwave", CoroutineUtils.listOf("synthwave", "synth wave")),
-                new CategoryLabel("", CoroutineUtils.listOf("", "", "")),
-                new CategoryLabel("jpop", CoroutineUtils.listOf("j pop", "jpop")),
-                new CategoryLabel("", CoroutineUtils.listOf("", "electronic", "club")),
-                new CategoryLabel("bossanova", CoroutineUtils.listOf("bossa nova", "bossanova")),
-                new CategoryLabel("carol", CoroutineUtils.listOf("christmas", "carol", "carols")),
-                new CategoryLabel("classical", CoroutineUtils.listOf("classical", "classic")),
-                new CategoryLabel("children", CoroutineUtils.listOf("children", "children's", "kids", "nursery")),
-                new CategoryLabel("funk", CoroutineUtils.listOf("funk", "funky")),
-                new CategoryLabel("folk", CoroutineUtils.singletonList("folk")),
-                new CategoryLabel("cover", CoroutineUtils.listOf("cover", "covers")));
-        moods = CoroutineUtils.listOf(new CategoryLabel(CoroutineUtils.listOf("upbeat", "energetic", "happy", "cheerful", "", "party", "workout", "lively", "dance"), Sets.setOf("", "", "funk", "trot", "pop", "reggae", "synthwave", "citypop")), new CategoryLabel(CoroutineUtils.listOf("calm", "relaxing", "relax", "quiet", "peaceful", "chill", "study", "sleep", "lullaby", "meditation", "soothing"), Sets.setOf("lofi", "newage", "ambient", "classical", "cinematic", "bossanova")), new CategoryLabel(CoroutineUtils.listOf("", "melancholy", "heartbreak", "lonely", "blue"), Sets.setOf("ballad", "blues", "chanson")), new CategoryLabel(CoroutineUtils.listOf("romantic", "love", "sentimental"), Sets.setOf("ballad", "chanson", "citypop", "jazz")));
+                new Pair("ballad", CoroutineUtils.listOf("ballad", "ballads")),
+                new Pair("chanson", CoroutineUtils.singletonList("chanson")),
+                new Pair("cinematic", CoroutineUtils.listOf("soundtrack", "", "cinematic", "movie music", "film music")),
+                new Pair("trot", CoroutineUtils.singletonList("trot")),
+                new Pair("", CoroutineUtils.listOf("k pop", "")),
+                new Pair("lofi", CoroutineUtils.listOf("", "lofi")),
+                new Pair("citypop", CoroutineUtils.listOf("city pop", "citypop")),
+                new Pair("newage", CoroutineUtils.listOf("new age", "newage")),
+                new Pair("blues", CoroutineUtils.singletonList("blues")),
+                new Pair("ambient", CoroutineUtils.singletonList("ambient")),
+                new Pair("metal", CoroutineUtils.listOf("metal", "heavy metal")),
+                new Pair("pop", CoroutineUtils.singletonList("pop")),
+                new Pair("jazz", CoroutineUtils.singletonList("jazz")),
+                new Pair("reggae", CoroutineUtils.singletonList("reggae")),
+                new Pair("enka", CoroutineUtils.singletonList("enka")),
+                new Pair("synthwave", CoroutineUtils.listOf("synthwave", "synth wave")),
+                new Pair("", CoroutineUtils.listOf("", "", "")),
+                new Pair("jpop", CoroutineUtils.listOf("j pop", "jpop")),
+                new Pair("", CoroutineUtils.listOf("", "electronic", "club")),
+                new Pair("bossanova", CoroutineUtils.listOf("bossa nova", "bossanova")),
+                new Pair("carol", CoroutineUtils.listOf("christmas", "carol", "carols")),
+                new Pair("classical", CoroutineUtils.listOf("classical", "classic")),
+                new Pair("children", CoroutineUtils.listOf("children", "children's", "kids", "nursery")),
+                new Pair("funk", CoroutineUtils.listOf("funk", "funky")),
+                new Pair("folk", CoroutineUtils.singletonList("folk")),
+                new Pair("cover", CoroutineUtils.listOf("cover", "covers")));
+        moods = CoroutineUtils.listOf(new Pair(CoroutineUtils.listOf("upbeat", "energetic", "happy", "cheerful", "", "party", "workout", "lively", "dance"), Sets.setOf("", "", "funk", "trot", "pop", "reggae", "synthwave", "citypop")), new Pair(CoroutineUtils.listOf("calm", "relaxing", "relax", "quiet", "peaceful", "chill", "study", "sleep", "lullaby", "meditation", "soothing"), Sets.setOf("lofi", "newage", "ambient", "classical", "cinematic", "bossanova")), new Pair(CoroutineUtils.listOf("", "melancholy", "heartbreak", "lonely", "blue"), Sets.setOf("ballad", "blues", "chanson")), new Pair(CoroutineUtils.listOf("romantic", "love", "sentimental"), Sets.setOf("ballad", "chanson", "citypop", "jazz")));
         titleStopWords = Sets.setOf("", "", "", "song", "music", "the", "and", "for", "with", "you", "our", "your", "from", "that", "this", "love", "song", "", "des", "", "", "", "", "", "", "pop", "mix", "");
     }
 
@@ -175,7 +174,7 @@ public final class MusicRequestParser {
         boolean mentionsMusic = matchesAny(normalized, Arrays.copyOf(words, words.length));
         ArrayList languageMatches = new ArrayList<>();
         for (Object entry : compactLanguages) {
-            List keywords = (List) ((CategoryLabel) entry).value;
+            List keywords = (List) ((Pair) entry).getSecond();
             if (keywords == null || !keywords.isEmpty()) {
                 Iterator it = keywords.iterator();
                 while (it.hasNext()) {
@@ -186,17 +185,17 @@ public final class MusicRequestParser {
                 }
             }
         }
-        ArrayList languageNames = new ArrayList<>(Collections2.collectionSizeOrDefault(languageMatches));
+        ArrayList languageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageMatches, 10));
         for (Object entry : languageMatches) {
-            languageNames.add((String) ((CategoryLabel) entry).key);
+            languageNames.add((String) ((Pair) entry).getFirst());
         }
-        Set languageSet = BreakCollections.toSet(languageNames);
-        String withoutPop = StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(normalized, "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "jpop", ""), "citypop", "");
+        Set languageSet = CollectionsKt.toSet(languageNames);
+        String withoutPop = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(normalized, "", "", false), "", "", false), "", "", false), "", "", false), "", "", false), "", "", false), "jpop", "", false), "citypop", "", false);
         ArrayList genreMatches = new ArrayList<>();
         for (Object entry : genres) {
-            CategoryLabel label = (CategoryLabel) entry;
-            String genre = (String) label.key;
-            List keywords = (List) label.value;
+            Pair label = (Pair) entry;
+            String genre = (String) label.getFirst();
+            List keywords = (List) label.getSecond();
             if (keywords == null || !keywords.isEmpty()) {
                 Iterator it = keywords.iterator();
                 while (it.hasNext()) {
@@ -207,14 +206,14 @@ public final class MusicRequestParser {
                 }
             }
         }
-        ArrayList genreNames = new ArrayList<>(Collections2.collectionSizeOrDefault(genreMatches));
+        ArrayList genreNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(genreMatches, 10));
         for (Object entry : genreMatches) {
-            genreNames.add((String) ((CategoryLabel) entry).key);
+            genreNames.add((String) ((Pair) entry).getFirst());
         }
-        Set genreSet = BreakCollections.toSet(genreNames);
+        Set genreSet = CollectionsKt.toSet(genreNames);
         ArrayList moodMatches = new ArrayList<>();
         for (Object entry : compactMoods) {
-            List keywords = (List) ((CategoryLabel) entry).key;
+            List keywords = (List) ((Pair) entry).getFirst();
             if (keywords == null || !keywords.isEmpty()) {
                 Iterator it = keywords.iterator();
                 while (it.hasNext()) {
@@ -227,9 +226,9 @@ public final class MusicRequestParser {
         }
         ArrayList moodGenreNames = new ArrayList<>();
         for (Object entry : moodMatches) {
-            MutableCollections.addAll((Iterable) ((CategoryLabel) entry).value, moodGenreNames);
+            MutableCollections.addAll((Iterable) ((Pair) entry).getSecond(), moodGenreNames);
         }
-        Set moodSet = BreakCollections.toSet(moodGenreNames);
+        Set moodSet = CollectionsKt.toSet(moodGenreNames);
         String[] negatives = (String[]) negativeWords.toArray(new String[0]);
         if (matchesAny(normalized, Arrays.copyOf(negatives, negatives.length)) && (mentionsMusic || !genreSet.isEmpty())) {
             return null;
@@ -292,10 +291,10 @@ public final class MusicRequestParser {
         if (containsAnyWord(padded, "what song is this", "what is this song", "what song is playing", "what's playing", "whats playing", "what is playing", "what song is that", "which song is this", "name of this song", "what's this song")) {
             return IdentifyCommand.INSTANCE;
         }
-        String withoutPop = StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(StringNumbersKt.replace(padded, " k pop ", " "), " j pop ", " "), " city pop ", " "), "", " "), " jpop ", " ");
+        String withoutPop = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(padded, " k pop ", " ", false), " j pop ", " ", false), " city pop ", " ", false), "", " ", false), " jpop ", " ", false);
         ArrayList languageMatches = new ArrayList<>();
         for (Object entry : languages) {
-            List keywords = (List) ((CategoryLabel) entry).value;
+            List keywords = (List) ((Pair) entry).getSecond();
             if (keywords == null || !keywords.isEmpty()) {
                 Iterator it = keywords.iterator();
                 while (it.hasNext()) {
@@ -306,16 +305,16 @@ public final class MusicRequestParser {
                 }
             }
         }
-        ArrayList languageNames = new ArrayList<>(Collections2.collectionSizeOrDefault(languageMatches));
+        ArrayList languageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageMatches, 10));
         for (Object entry : languageMatches) {
-            languageNames.add((String) ((CategoryLabel) entry).key);
+            languageNames.add((String) ((Pair) entry).getFirst());
         }
-        Set languageSet = BreakCollections.toSet(languageNames);
+        Set languageSet = CollectionsKt.toSet(languageNames);
         ArrayList genreMatches = new ArrayList<>();
         for (Object entry : genreAliases) {
-            CategoryLabel label = (CategoryLabel) entry;
-            String genre = (String) label.key;
-            List keywords = (List) label.value;
+            Pair label = (Pair) entry;
+            String genre = (String) label.getFirst();
+            List keywords = (List) label.getSecond();
             if (keywords == null || !keywords.isEmpty()) {
                 Iterator it = keywords.iterator();
                 while (it.hasNext()) {
@@ -326,14 +325,14 @@ public final class MusicRequestParser {
                 }
             }
         }
-        ArrayList genreNames = new ArrayList<>(Collections2.collectionSizeOrDefault(genreMatches));
+        ArrayList genreNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(genreMatches, 10));
         for (Object entry : genreMatches) {
-            genreNames.add((String) ((CategoryLabel) entry).key);
+            genreNames.add((String) ((Pair) entry).getFirst());
         }
-        Set genreSet = BreakCollections.toSet(genreNames);
+        Set genreSet = CollectionsKt.toSet(genreNames);
         ArrayList moodMatches = new ArrayList<>();
         for (Object entry : moods) {
-            List keywords = (List) ((CategoryLabel) entry).key;
+            List keywords = (List) ((Pair) entry).getFirst();
             if (keywords == null || !keywords.isEmpty()) {
                 Iterator it = keywords.iterator();
                 while (it.hasNext()) {
@@ -346,9 +345,9 @@ public final class MusicRequestParser {
         }
         ArrayList moodGenreNames = new ArrayList<>();
         for (Object entry : moodMatches) {
-            MutableCollections.addAll((Iterable) ((CategoryLabel) entry).value, moodGenreNames);
+            MutableCollections.addAll((Iterable) ((Pair) entry).getSecond(), moodGenreNames);
         }
-        Set moodSet = BreakCollections.toSet(moodGenreNames);
+        Set moodSet = CollectionsKt.toSet(moodGenreNames);
         boolean nextPhrase = containsAnyWord(padded, "next song", "next track", "next tune", "another song", "different song", "another track", "skip song", "skip this song", "skip track", "skip this track", "change the song", "change song");
         boolean shortNext = containsAnyWord(padded, "next", "skip", "next one", "skip it", "skip this") && StringsUtilKt.split(StringsUtilKt.trim(padded).toString(), new char[]{}).size() <= 3;
         if (nextPhrase || (shortNext && active)) {
@@ -394,7 +393,7 @@ public final class MusicRequestParser {
         return false;
     }
 
-    public static Listing rankSongs(List songs, Query query, RandomSource random) {
+    public static Listing rankSongs(List songs, Query query, Random random) {
         Intrinsics.checkNotNullParameter(songs, "songs");
         Set moodSet = query.getMoods();
         Set genreSet = query.getGenres();
@@ -402,7 +401,7 @@ public final class MusicRequestParser {
         if (songs.isEmpty()) {
             return new Listing(EmptyListValue.INSTANCE, false, false);
         }
-        ArrayList scored = new ArrayList<>(Collections2.collectionSizeOrDefault(songs));
+        ArrayList scored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(songs, 10));
         for (Song song : (List<Song>) songs) {
             String lowerCase = song.getTitle().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -447,11 +446,11 @@ public final class MusicRequestParser {
                     throw null;
                 }
             }
-            scored.add(new CategoryLabel(song, Integer.valueOf(count)));
+            scored.add(new Pair(song, Integer.valueOf(count)));
         }
         ArrayList matched = new ArrayList<>();
         for (Object entry : scored) {
-            if (((Number) ((CategoryLabel) entry).value).intValue() > 0) {
+            if (((Number) ((Pair) entry).getSecond()).intValue() > 0) {
                 matched.add(entry);
             }
         }
@@ -460,22 +459,22 @@ public final class MusicRequestParser {
             if (!it.hasNext()) {
                 throw new NoSuchElementException();
             }
-            int best = ((Number) ((CategoryLabel) it.next()).value).intValue();
+            int best = ((Number) ((Pair) it.next()).getSecond()).intValue();
             while (it.hasNext()) {
-                int score = ((Number) ((CategoryLabel) it.next()).value).intValue();
+                int score = ((Number) ((Pair) it.next()).getSecond()).intValue();
                 if (best < score) {
                     best = score;
                 }
             }
             ArrayList bestMatches = new ArrayList<>();
             for (Object entry : matched) {
-                if (((Number) ((CategoryLabel) entry).value).intValue() == best) {
+                if (((Number) ((Pair) entry).getSecond()).intValue() == best) {
                     bestMatches.add(entry);
                 }
             }
-            ArrayList bestSongs = new ArrayList<>(Collections2.collectionSizeOrDefault(bestMatches));
+            ArrayList bestSongs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bestMatches, 10));
             for (Object entry : bestMatches) {
-                bestSongs.add((Song) ((CategoryLabel) entry).key);
+                bestSongs.add((Song) ((Pair) entry).getFirst());
             }
             return new Listing(CoroutineUtils.shuffled(bestSongs, random), false, true);
         }

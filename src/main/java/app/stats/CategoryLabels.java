@@ -1,8 +1,8 @@
 package app.stats;
 
-import h4.Pair;
+import kotlin.Pair;
 
-import i4.v_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public final class CategoryLabels {
     static {
         // Keep the Korean and English key sets identical so every category has a label in both
         // languages.
-        koreanLabels = v_2.O(new Pair[] {
+        koreanLabels = MapsKt.mapOf(new Pair[] {
                 new Pair("image", "이미지"),
                 new Pair("fashion", "패션"),
                 new Pair("game", "게임"),
@@ -48,7 +48,7 @@ public final class CategoryLabels {
                 new Pair("gemini", "제미나이")
         });
 
-        englishLabels = v_2.O(new Pair[] {
+        englishLabels = MapsKt.mapOf(new Pair[] {
                 new Pair("image", "image"),
                 new Pair("fashion", "fashion"),
                 new Pair("game", "game"),
